@@ -1,0 +1,26 @@
+package com.drarono.ycysj.mvp.contract;
+
+import com.google.gson.JsonElement;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.drarono.ycysj.app.http.ResponseResult;
+import com.drarono.ycysj.mvp.model.entity.ImageResultBean;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+
+public interface CarDetailMessageContract {
+    /**
+     * Paged material request with string size and page number, same shape as AllImageListContract.
+     */
+    interface Model extends IModel {
+        Observable<ResponseResult<JsonElement>> getMaterialindex(String pagesize, String pageNum);
+    }
+
+    interface View extends IView {
+        void getMaterialindexSuccess(ArrayList<ImageResultBean> data);
+
+        void getMaterialindexFailed(String msg);
+    }
+}

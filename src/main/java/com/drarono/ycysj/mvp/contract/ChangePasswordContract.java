@@ -1,0 +1,28 @@
+package com.drarono.ycysj.mvp.contract;
+
+import com.google.gson.JsonElement;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.drarono.ycysj.app.http.ResponseResult;
+
+import io.reactivex.Observable;
+
+/**
+ * Change password contract; the view has only a success callback, so any failure reaches it
+ * through IView.
+ */
+public interface ChangePasswordContract {
+  //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+  interface View extends IView {
+
+    void changeSuccess();
+  }
+  //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+  interface Model extends IModel {
+      /**
+       * Sends the old password with the new one, so the server can check the current password
+       * before changing it.
+       */
+      Observable<ResponseResult<JsonElement>> changePassword(String oldPassword, String password);
+  }
+}

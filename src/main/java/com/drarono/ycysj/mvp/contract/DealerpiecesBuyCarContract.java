@@ -1,0 +1,30 @@
+package com.drarono.ycysj.mvp.contract;
+
+import com.google.gson.JsonElement;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.drarono.ycysj.app.http.ResponseResult;
+import com.drarono.ycysj.mvp.model.entity.CarDealerData;
+
+import io.reactivex.Observable;
+
+/**
+ * Loads the dealer types used when buying a car.
+ */
+public interface DealerpiecesBuyCarContract {
+  //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+  interface View extends IView {
+
+      void getDealterTypeSuccess(CarDealerData data);
+
+      void getDealterTypeFailed(String msg);
+  }
+  //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+  interface Model extends IModel {
+
+      /**
+       * Takes no arguments; the response is parsed into CarDealerData.
+       */
+      Observable<ResponseResult<JsonElement>> getDealterType();
+  }
+}

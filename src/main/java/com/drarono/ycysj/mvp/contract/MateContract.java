@@ -1,0 +1,17 @@
+package com.drarono.ycysj.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+public interface MateContract {
+    /**
+     * Declares no methods; only the base MVP members apply.
+     */
+    interface View extends IView {
+
+    }
+
+    interface Model extends IModel {
+
+    }
+}

@@ -1,0 +1,104 @@
+package com.drarono.ycysj.mvp.model.entity.collection;
+
+import java.io.Serializable;
+
+/**
+ * Phone collection record in its submitted form. It identifies the order and recipient by id, not
+ * by name.
+ */
+public class CollectionSetPhoneBean implements Serializable {
+
+    private String order_id;
+    private String recipient_id;
+    private String collection_mark;
+    private String collection_result;
+    private String intentional_repayment_date;
+    /**
+     * Kept as text, like the date beside it, so its format is whatever the caller puts in.
+     */
+    private String intentional_repayment_amount;
+    private String collection_date;
+    private String collection_post;
+    private String collection_people;
+    private String remark;
+
+    public String getOrder_id() {
+        return order_id;
+    }
+
+    public void setOrder_id(String order_id) {
+        this.order_id = order_id;
+    }
+
+    public String getRecipient_id() {
+        return recipient_id;
+    }
+
+    public void setRecipient_id(String recipient_id) {
+        this.recipient_id = recipient_id;
+    }
+
+    public String getCollection_mark() {
+        return collection_mark;
+    }
+
+    public void setCollection_mark(String collection_mark) {
+        this.collection_mark = collection_mark;
+    }
+
+    public String getCollection_result() {
+        return collection_result;
+    }
+
+    public void setCollection_result(String collection_result) {
+        this.collection_result = collection_result;
+    }
+
+    public String getIntentional_repayment_date() {
+        return intentional_repayment_date;
+    }
+
+    public void setIntentional_repayment_date(String intentional_repayment_date) {
+        this.intentional_repayment_date = intentional_repayment_date;
+    }
+
+    public String getIntentional_repayment_amount() {
+        return intentional_repayment_amount;
+    }
+
+    public void setIntentional_repayment_amount(String intentional_repayment_amount) {
+        this.intentional_repayment_amount = intentional_repayment_amount;
+    }
+
+    public String getCollection_date() {
+        return collection_date;
+    }
+
+    public void setCollection_date(String collection_date) {
+        this.collection_date = collection_date;
+    }
+
+    public String getCollection_post() {
+        return collection_post;
+    }
+
+    public void setCollection_post(String collection_post) {
+        this.collection_post = collection_post;
+    }
+
+    public String getCollection_people() {
+        return collection_people;
+    }
+
+    public void setCollection_people(String collection_people) {
+        this.collection_people = collection_people;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+}

@@ -1,0 +1,90 @@
+package com.drarono.ycysj.mvp.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.drarono.ycysj.R;
+
+public class RemitApplyActivityActivity_ViewBinding implements Unbinder {
+    private RemitApplyActivityActivity target;
+
+    @UiThread
+    public RemitApplyActivityActivity_ViewBinding(RemitApplyActivityActivity target) {
+        // Binding against the decor view means the layout must already be set, so this runs after
+        // setContentView.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public RemitApplyActivityActivity_ViewBinding(RemitApplyActivityActivity target, View source) {
+        this.target = target;
+
+        // findRequiredViewAsType throws if an id is absent or of another type, so every id listed
+        // must exist in activity_remit_apply with the matching view class.
+        target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'", RelativeLayout.class);
+        target.toolbarMytitle = Utils.findRequiredViewAsType(source, R.id.toolbar_mytitle, "field 'toolbarMytitle'", TextView.class);
+        target.toolbarRight = Utils.findRequiredViewAsType(source, R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.ivSearch = Utils.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+        target.tvSearchContent = Utils.findRequiredViewAsType(source, R.id.tvSearchContent, "field 'tvSearchContent'", TextView.class);
+        target.llytSearch = Utils.findRequiredViewAsType(source, R.id.llytSearch, "field 'llytSearch'", LinearLayout.class);
+        target.ivClear = Utils.findRequiredViewAsType(source, R.id.ivClear, "field 'ivClear'", ImageView.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+        target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
+        target.ivNoData = Utils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
+        target.vNoData = Utils.findRequiredViewAsType(source, R.id.vNoData, "field 'vNoData'", ConstraintLayout.class);
+        target.ivLoadError = Utils.findRequiredViewAsType(source, R.id.ivLoadError, "field 'ivLoadError'", ImageView.class);
+        target.tvLoadErrorTitle = Utils.findRequiredViewAsType(source, R.id.tvLoadErrorTitle, "field 'tvLoadErrorTitle'", TextView.class);
+        target.tvLoadError = Utils.findRequiredViewAsType(source, R.id.tvLoadError, "field 'tvLoadError'", TextView.class);
+        target.vLoadError = Utils.findRequiredViewAsType(source, R.id.vLoadError, "field 'vLoadError'", ConstraintLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        RemitApplyActivityActivity target = this.target;
+        // A second unbind is treated as an error rather than ignored.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target reference is dropped first so later binding calls fail fast instead of
+        // touching a destroyed activity.
+        this.target = null;
+
+        // Field references are nulled so the binding no longer keeps views alive; the activity
+        // must not touch these views after unbind.
+        target.toolbarBack = null;
+        target.toolbarMytitle = null;
+        target.toolbarRight = null;
+        target.toolbar = null;
+        target.ivSearch = null;
+        target.tvSearchContent = null;
+        target.llytSearch = null;
+        target.ivClear = null;
+        target.cardView = null;
+        target.rlSearch = null;
+        target.ivNoData = null;
+        target.tvNoData = null;
+        target.vNoData = null;
+        target.ivLoadError = null;
+        target.tvLoadErrorTitle = null;
+        target.tvLoadError = null;
+        target.vLoadError = null;
+        target.recyclerView = null;
+        target.smartRefreshLayout = null;
+    }
+}

@@ -1,0 +1,93 @@
+package com.drarono.ycysj.mvp.ui.activity.carfinancing;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.drarono.ycysj.R;
+
+/**
+ * Binds the layout views of an OwnerChooseActivity to its fields; each lookup is required, so a
+ * missing id or wrong view type fails binding at once.
+ */
+public class OwnerChooseActivity_ViewBinding implements Unbinder {
+  private OwnerChooseActivity target;
+
+  @UiThread
+  public OwnerChooseActivity_ViewBinding(OwnerChooseActivity target) {
+    // Uses the window's decor view as the lookup root, so the activity's content view must already
+    // be set when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public OwnerChooseActivity_ViewBinding(OwnerChooseActivity target, View source) {
+    // Kept so unbind() can clear the same activity's fields and detect a second unbind.
+    this.target = target;
+
+    // Each field name string is only used in the error raised when the id is absent or the view
+    // has another type.
+    target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'", RelativeLayout.class);
+    target.toolbarMytitle = Utils.findRequiredViewAsType(source, R.id.toolbar_mytitle, "field 'toolbarMytitle'", TextView.class);
+    target.toolbarRight = Utils.findRequiredViewAsType(source, R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+    target.tvSearchContent = Utils.findRequiredViewAsType(source, R.id.tvSearchContent, "field 'tvSearchContent'", TextView.class);
+    target.llytSearch = Utils.findRequiredViewAsType(source, R.id.llytSearch, "field 'llytSearch'", LinearLayout.class);
+    target.ivClear = Utils.findRequiredViewAsType(source, R.id.ivClear, "field 'ivClear'", ImageView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
+    target.vNoData = Utils.findRequiredViewAsType(source, R.id.vNoData, "field 'vNoData'", ConstraintLayout.class);
+    target.ivLoadError = Utils.findRequiredViewAsType(source, R.id.ivLoadError, "field 'ivLoadError'", ImageView.class);
+    target.tvLoadErrorTitle = Utils.findRequiredViewAsType(source, R.id.tvLoadErrorTitle, "field 'tvLoadErrorTitle'", TextView.class);
+    target.tvLoadError = Utils.findRequiredViewAsType(source, R.id.tvLoadError, "field 'tvLoadError'", TextView.class);
+    target.vLoadError = Utils.findRequiredViewAsType(source, R.id.vLoadError, "field 'vLoadError'", ConstraintLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OwnerChooseActivity target = this.target;
+    // A second unbind() throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so this binding no longer holds the activity.
+    this.target = null;
+
+    // Nulls every bound field so the activity stops referencing its views after unbind.
+    target.toolbarBack = null;
+    target.toolbarMytitle = null;
+    target.toolbarRight = null;
+    target.toolbar = null;
+    target.ivSearch = null;
+    target.tvSearchContent = null;
+    target.llytSearch = null;
+    target.ivClear = null;
+    target.cardView = null;
+    target.rlSearch = null;
+    target.ivNoData = null;
+    target.tvNoData = null;
+    target.vNoData = null;
+    target.ivLoadError = null;
+    target.tvLoadErrorTitle = null;
+    target.tvLoadError = null;
+    target.vLoadError = null;
+    target.rvList = null;
+    target.smartRefreshLayout = null;
+  }
+}

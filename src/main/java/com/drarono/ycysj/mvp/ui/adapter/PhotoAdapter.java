@@ -1,0 +1,20 @@
+package com.drarono.ycysj.mvp.ui.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.drarono.ycysj.R;
+import com.drarono.ycysj.mvp.model.entity.ImageResultBean;
+
+public class PhotoAdapter extends BaseQuickAdapter<ImageResultBean.ListBeanX, BaseViewHolder> {
+
+    public PhotoAdapter() {
+        // Starts with no data; rows appear once the host supplies data later.
+        super(R.layout.item_photolist, null);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, ImageResultBean.ListBeanX photoTypeBean) {
+        // Renders the label as name(size/max), for example "X(2/5)".
+        baseViewHolder.setText(R.id.tvType, photoTypeBean.getName() +"(" +photoTypeBean.getSize() + "/" +photoTypeBean.getMax()+")");
+    }
+}

@@ -1,0 +1,76 @@
+package com.drarono.ycysj.mvp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.drarono.ycysj.R;
+
+/**
+ * Binds the fragment's view fields to views found in the inflated layout, and clears them again on
+ * unbind.
+ */
+public class CarFinancingListFragment_ViewBinding implements Unbinder {
+  private CarFinancingListFragment target;
+
+  @UiThread
+  public CarFinancingListFragment_ViewBinding(CarFinancingListFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view is not of the given type, so every field
+    // here must exist in the layout.
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+    target.tvSearchContent = Utils.findRequiredViewAsType(source, R.id.tvSearchContent, "field 'tvSearchContent'", TextView.class);
+    target.llytSearch = Utils.findRequiredViewAsType(source, R.id.llytSearch, "field 'llytSearch'", LinearLayout.class);
+    target.ivClear = Utils.findRequiredViewAsType(source, R.id.ivClear, "field 'ivClear'", ImageView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
+    target.vNoData = Utils.findRequiredViewAsType(source, R.id.vNoData, "field 'vNoData'", ConstraintLayout.class);
+    target.ivLoadError = Utils.findRequiredViewAsType(source, R.id.ivLoadError, "field 'ivLoadError'", ImageView.class);
+    target.tvLoadErrorTitle = Utils.findRequiredViewAsType(source, R.id.tvLoadErrorTitle, "field 'tvLoadErrorTitle'", TextView.class);
+    target.tvLoadError = Utils.findRequiredViewAsType(source, R.id.tvLoadError, "field 'tvLoadError'", TextView.class);
+    target.vLoadError = Utils.findRequiredViewAsType(source, R.id.vLoadError, "field 'vLoadError'", ConstraintLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CarFinancingListFragment target = this.target;
+    // Unbinding twice is an error; the target reference is dropped first so a second call always
+    // reaches this throw.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Fields are nulled so the fragment stops holding views after its view is destroyed.
+    target.ivSearch = null;
+    target.tvSearchContent = null;
+    target.llytSearch = null;
+    target.ivClear = null;
+    target.cardView = null;
+    target.rlSearch = null;
+    target.ivNoData = null;
+    target.tvNoData = null;
+    target.vNoData = null;
+    target.ivLoadError = null;
+    target.tvLoadErrorTitle = null;
+    target.tvLoadError = null;
+    target.vLoadError = null;
+    target.rvList = null;
+    target.smartRefreshLayout = null;
+  }
+}

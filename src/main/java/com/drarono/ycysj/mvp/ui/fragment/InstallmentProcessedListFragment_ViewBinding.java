@@ -1,0 +1,76 @@
+package com.drarono.ycysj.mvp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.drarono.ycysj.R;
+
+/**
+ * Binds the fifteen views of InstallmentProcessedListFragment and clears them on unbind.
+ */
+public class InstallmentProcessedListFragment_ViewBinding implements Unbinder {
+  private InstallmentProcessedListFragment target;
+
+  @UiThread
+  public InstallmentProcessedListFragment_ViewBinding(InstallmentProcessedListFragment target,
+      View source) {
+    this.target = target;
+
+    // Every id here is required, so the inflated layout must contain each one with the matching
+    // view type or binding throws at once.
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
+    target.vNoData = Utils.findRequiredViewAsType(source, R.id.vNoData, "field 'vNoData'", ConstraintLayout.class);
+    target.ivLoadError = Utils.findRequiredViewAsType(source, R.id.ivLoadError, "field 'ivLoadError'", ImageView.class);
+    target.tvLoadErrorTitle = Utils.findRequiredViewAsType(source, R.id.tvLoadErrorTitle, "field 'tvLoadErrorTitle'", TextView.class);
+    target.tvLoadError = Utils.findRequiredViewAsType(source, R.id.tvLoadError, "field 'tvLoadError'", TextView.class);
+    target.vLoadError = Utils.findRequiredViewAsType(source, R.id.vLoadError, "field 'vLoadError'", ConstraintLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+    target.tvSearchContent = Utils.findRequiredViewAsType(source, R.id.tvSearchContent, "field 'tvSearchContent'", TextView.class);
+    target.llytSearch = Utils.findRequiredViewAsType(source, R.id.llytSearch, "field 'llytSearch'", LinearLayout.class);
+    target.ivClear = Utils.findRequiredViewAsType(source, R.id.ivClear, "field 'ivClear'", ImageView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InstallmentProcessedListFragment target = this.target;
+    // A second unbind throws, so onDestroyView must run only once per bind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this, listeners that read these fields, such as getKeyword, see null; getKeyword's
+    // catch turns that into "".
+    target.ivNoData = null;
+    target.tvNoData = null;
+    target.vNoData = null;
+    target.ivLoadError = null;
+    target.tvLoadErrorTitle = null;
+    target.tvLoadError = null;
+    target.vLoadError = null;
+    target.rvList = null;
+    target.smartRefreshLayout = null;
+    target.ivSearch = null;
+    target.tvSearchContent = null;
+    target.llytSearch = null;
+    target.ivClear = null;
+    target.cardView = null;
+    target.rlSearch = null;
+  }
+}

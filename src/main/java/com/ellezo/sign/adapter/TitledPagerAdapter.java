@@ -1,0 +1,58 @@
+package com.ellezo.sign.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Pages are fixed View objects held for the adapter's life; page i's title comes from the same
+ * index in pageTitles, so both lists must be at least as long as the view list.
+ */
+public final class TitledPagerAdapter extends PagerAdapter
+{
+    private List<View> pageViews;
+    List<String> pageTitles;
+
+    public TitledPagerAdapter(List<View> paramList, List<String> paramList1)
+    {
+        this.pageViews = paramList;
+        this.pageTitles = paramList1;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
+    {
+        // Removes the view stored at this position rather than the object passed in, which works
+        // only because instantiateItem returns that same view.
+        paramViewGroup.removeView((View)this.pageViews.get(paramInt));
+    }
+
+    @Override
+    public final int getCount()
+    {
+        return this.pageViews.size();
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int paramInt)
+    {
+        // Throws if pageTitles is shorter than pageViews.
+        return (CharSequence)this.pageTitles.get(paramInt);
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
+    {
+        paramViewGroup.addView((View)this.pageViews.get(paramInt));
+        // The view itself is the page key, which is what lets isViewFromObject use identity.
+        return this.pageViews.get(paramInt);
+    }
+
+    @Override
+    public final boolean isViewFromObject(View paramView, Object paramObject)
+    {
+        return paramView == paramObject;
+    }
+}
