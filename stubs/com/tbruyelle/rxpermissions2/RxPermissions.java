@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ public class RxPermissions {
         List<Observable<Permission>> answers = new ArrayList<>();
         List<String> ask = new ArrayList<>();
         for (String name : permissions) {
-            if (activity.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) {
                 answers.add(Observable.just(new Permission(name, true, false)));
             } else {
                 ask.add(name);
