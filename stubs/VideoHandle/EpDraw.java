@@ -1,0 +1,7 @@
+// Stand-in for EpMedia's EpDraw: a picture drawn onto a video.
+package VideoHandle;
+
+public class EpDraw {
+    public EpDraw(String picPath, int picX, int picY, float picWidth, float picHeight, boolean isAnimation) {
+    }
+}
