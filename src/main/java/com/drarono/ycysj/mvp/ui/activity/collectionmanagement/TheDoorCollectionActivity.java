@@ -83,6 +83,8 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
     TextView tvback;
     @BindView(R.id.llback)
     LinearLayout llback;
+    @BindView(R.id.tvArea)
+    TextView tvArea;
     @BindView(R.id.ceArea)
     ClearEditText ceArea;
     @BindView(R.id.rlSource)
@@ -109,6 +111,8 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
     TextView tvperson;
     @BindView(R.id.ceperson)
     ClearEditText ceperson;
+    @BindView(R.id.tvtime)
+    TextView tvtime;
     @BindView(R.id.lltime)
     LinearLayout lltime;
     @BindView(R.id.tvmoreimage)
