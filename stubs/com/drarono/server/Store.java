@@ -1,0 +1,84 @@
+// Stands in for the app server's database: named collections of JSON rows, seeded from seed.json
+// beside this file, changed by the calls the stand-in answers.
+package com.drarono.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+
+public class Store {
+
+    /** The seed file, read from the classpath or from stubs/ under the working directory. */
+    static final String SEED = "com/drarono/server/seed.json";
+
+    private final JsonObject data;
+    /** Uploaded files by their key (path under the stand-in's root, no leading slash). */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private int serial = 100000;
+
+    Store() {
+        try (InputStream in = open()) {
+            data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("seed " + SEED, e);
+        }
+    }
+
+    private static InputStream open() throws Exception {
+        InputStream in = Store.class.getClassLoader().getResourceAsStream(SEED);
+        return in != null ? in : Files.newInputStream(new File("stubs/" + SEED).toPath());
+    }
+
+    /** The rows of a collection; created empty when the seed has none. */
+    public synchronized JsonArray rows(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    /** A seeded document that is not a list of rows (menu, dictionaries, trees). */
+    public synchronized JsonElement doc(String name) {
+        return data.get(name);
+    }
+
+    public synchronized List<JsonObject> find(String name, Predicate<JsonObject> p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : rows(name)) if (p.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    public synchronized JsonObject one(String name, String key, String value) {
+        for (JsonObject o : find(name, o -> value != null && value.equals(str(o, key)))) return o;
+        return null;
+    }
+
+    public synchronized JsonObject insert(String name, JsonObject row) {
+        rows(name).add(row);
+        return row;
+    }
+
+    public synchronized void remove(String name, JsonObject row) {
+        rows(name).remove(row);
+    }
+
+    /** A new id, unique in this run. */
+    public synchronized String newId(String prefix) {
+        return prefix + (++serial);
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+}
