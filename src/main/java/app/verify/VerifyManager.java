@@ -24,8 +24,8 @@ public class VerifyManager {
     public String appId;
     public TokenStore tokenStore;
 
-    public static class SingletonHolder {
-        public static VerifyManager instance = new VerifyManager();
+    public static class Holder {
+        public static final VerifyManager INSTANCE = new VerifyManager();
     }
 
     private VerifyManager() {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.verify.VerifyManager;
 import com.netease.transcoding.image.ImageEditer;
-import com.netease.transcoding.image.mosaic.MosaicUtil$MosaicMode;
+import com.netease.transcoding.image.mosaic.MosaicUtil;
 import com.netease.transcoding.image.mosaic.MosaicView;
 import com.netease.transcoding.util.LogUtil;
 import com.netease.vcloud.video.AbstractLog;
@@ -121,11 +121,11 @@ public class ImageEditorImpl extends ImageEditer {
         }
         // The verifier is initialised before verify runs. Only the application context is kept, so
         // an activity passed in is not held.
-        VerifyManager.instance.init(context);
+        VerifyManager.Holder.INSTANCE.init(context);
         this.context = context.getApplicationContext();
         // Init succeeds only when verification of the app key passes. All verified operations
         // depend on this result.
-        return VerifyManager.instance.verify(appKey);
+        return VerifyManager.Holder.INSTANCE.verify(appKey);
     }
 
     @Override public int getLastErrorCode() {
@@ -249,7 +249,7 @@ public class ImageEditorImpl extends ImageEditer {
     @Override public void setMosaicMode(boolean useMosaic) {
         LogUtil.instance().i("ImageEditerImpl", "setMosaicMode: "+useMosaic, true);
         if (mosaic != null) {
-            mosaic.setMosaicMode(useMosaic ? MosaicUtil$MosaicMode.MOSAIC : MosaicUtil$MosaicMode.ERASER);
+            mosaic.setMosaicMode(useMosaic ? MosaicUtil.MosaicMode.MOSAIC : MosaicUtil.MosaicMode.ERASER);
         }
     }
 
@@ -282,7 +282,7 @@ public class ImageEditorImpl extends ImageEditer {
      * Sets error code 1 as a side effect whenever verification has not passed.
      */
     public final boolean isVerified(){
-        if (!VerifyManager.instance.mVerified){
+        if (!VerifyManager.Holder.INSTANCE.verified){
             LogUtil.instance().e("ImageEditerImpl", "verify failed !");
             lastErrorCode = 1;
             return false;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
 import com.netease.transcoding.image.ImageEditer;
-import com.netease.transcoding.image.mosaic.MosaicUtil$MosaicMode;
+import com.netease.transcoding.image.mosaic.MosaicUtil;
 import com.netease.transcoding.image.mosaic.MosaicView;
 import com.netease.transcoding.util.LogUtil;
 
@@ -55,7 +55,7 @@ public class MosaicController {
         }
     }
 
-    public void setMosaicMode(final MosaicUtil$MosaicMode mode) {
+    public void setMosaicMode(final MosaicUtil.MosaicMode mode) {
         LogUtil.instance().i("ImageMosaic", "setMode: "+mode);
         if (mosaicView != null) {
             mosaicView.setMosaicMode(mode);
