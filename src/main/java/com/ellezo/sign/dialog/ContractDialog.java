@@ -83,6 +83,10 @@ public final class ContractDialog {
         CallServer.getInstance().add(activity, 1, request, httpListener, true, false,true, Config.LoadWiat);
     }
 
+    public void show(String copyContent, String submitContent) {
+        showContractDialog(copyContent, submitContent);
+    }
+
     public void showContractDialog(String copyContent,String submitContent) {
          // The field is replaced on each call; the HTTP listener dismisses whichever dialog is
          // current.

@@ -23,6 +23,10 @@ public final class SignCompleteDialog {
 
     Dialog dialog;
 
+    public void show(String name, String num) {
+        showCompleteDialog(name, num);
+    }
+
     public void showCompleteDialog(String name,String num) {
         dialog = new Dialog(activity, R.style.Dialog_ellezo_back);
         View view = View.inflate(dialog.getContext(), R.layout.ellezo_estage_popwindow_sign_complete, null);
