@@ -372,4 +372,68 @@ public class GuarantorBean implements Serializable {
     public void setId(String id) {
         this.id = id;
     }
+
+    public int getStatus_one() {
+        return status_one;
+    }
+
+    public int getStatus_two() {
+        return status_two;
+    }
+
+    public void setStatus_one(int status_one) {
+        this.status_one = status_one;
+    }
+
+    public void setStatus_two(int status_two) {
+        this.status_two = status_two;
+    }
+
+    public void setStatus_three(int status_three) {
+        this.status_three = status_three;
+    }
+
+    public void setStatus_four(int status_four) {
+        this.status_four = status_four;
+    }
+
+    public void setProgress_one(int progress_one) {
+        this.progress_one = progress_one;
+    }
+
+    public void setProgress_two(int progress_two) {
+        this.progress_two = progress_two;
+    }
+
+    public void setProgress_three(int progress_three) {
+        this.progress_three = progress_three;
+    }
+
+    public void setProgress_four(int progress_four) {
+        this.progress_four = progress_four;
+    }
+
+    public String getPhotoOneUrl() {
+        return photoOneUrl;
+    }
+
+    public String getPhotoTwoUrl() {
+        return photoTwoUrl;
+    }
+
+    public void setPhotoOneUrl(String photoOneUrl) {
+        this.photoOneUrl = photoOneUrl;
+    }
+
+    public void setPhotoTwoUrl(String photoTwoUrl) {
+        this.photoTwoUrl = photoTwoUrl;
+    }
+
+    public void setPhotoThreeUrl(String photoThreeUrl) {
+        this.photoThreeUrl = photoThreeUrl;
+    }
+
+    public void setPhotoFourUrl(String photoFourUrl) {
+        this.photoFourUrl = photoFourUrl;
+    }
 }

@@ -322,4 +322,236 @@ public class NewGuarantorBean implements Serializable {
     public void setId(String id) {
         this.id = id;
     }
+
+    public int getStatus_one() {
+        return status_one;
+    }
+
+    public int getStatus_two() {
+        return status_two;
+    }
+
+    public void setStatus_one(int status_one) {
+        this.status_one = status_one;
+    }
+
+    public void setStatus_two(int status_two) {
+        this.status_two = status_two;
+    }
+
+    public void setStatus_three(int status_three) {
+        this.status_three = status_three;
+    }
+
+    public void setStatus_four(int status_four) {
+        this.status_four = status_four;
+    }
+
+    public void setStatus_five(int status_five) {
+        this.status_five = status_five;
+    }
+
+    public void setStatus_six(int status_six) {
+        this.status_six = status_six;
+    }
+
+    public void setStatus_seven(int status_seven) {
+        this.status_seven = status_seven;
+    }
+
+    public void setStatus_eight(int status_eight) {
+        this.status_eight = status_eight;
+    }
+
+    public void setStatus_nine(int status_nine) {
+        this.status_nine = status_nine;
+    }
+
+    public void setStatus_ten(int status_ten) {
+        this.status_ten = status_ten;
+    }
+
+    public void setStatus_eleven(int status_eleven) {
+        this.status_eleven = status_eleven;
+    }
+
+    public void setStatus_twelve(int status_twelve) {
+        this.status_twelve = status_twelve;
+    }
+
+    public void setStatus_thirteen(int status_thirteen) {
+        this.status_thirteen = status_thirteen;
+    }
+
+    public void setStatus_fourteen(int status_fourteen) {
+        this.status_fourteen = status_fourteen;
+    }
+
+    public void setStatus_fiveteen(int status_fiveteen) {
+        this.status_fiveteen = status_fiveteen;
+    }
+
+    public void setStatus_sixteen(int status_sixteen) {
+        this.status_sixteen = status_sixteen;
+    }
+
+    public void setStatus_seventeen(int status_seventeen) {
+        this.status_seventeen = status_seventeen;
+    }
+
+    public void setStatus_eightteen(int status_eightteen) {
+        this.status_eightteen = status_eightteen;
+    }
+
+    public void setProgress_one(int progress_one) {
+        this.progress_one = progress_one;
+    }
+
+    public void setProgress_two(int progress_two) {
+        this.progress_two = progress_two;
+    }
+
+    public void setProgress_three(int progress_three) {
+        this.progress_three = progress_three;
+    }
+
+    public void setProgress_four(int progress_four) {
+        this.progress_four = progress_four;
+    }
+
+    public void setProgress_five(int progress_five) {
+        this.progress_five = progress_five;
+    }
+
+    public void setProgress_six(int progress_six) {
+        this.progress_six = progress_six;
+    }
+
+    public void setProgress_seven(int progress_seven) {
+        this.progress_seven = progress_seven;
+    }
+
+    public void setProgress_eight(int progress_eight) {
+        this.progress_eight = progress_eight;
+    }
+
+    public void setProgress_nine(int progress_nine) {
+        this.progress_nine = progress_nine;
+    }
+
+    public void setProgress_ten(int progress_ten) {
+        this.progress_ten = progress_ten;
+    }
+
+    public void setProgress_eleven(int progress_eleven) {
+        this.progress_eleven = progress_eleven;
+    }
+
+    public void setProgress_twelve(int progress_twelve) {
+        this.progress_twelve = progress_twelve;
+    }
+
+    public void setProgress_thirteen(int progress_thirteen) {
+        this.progress_thirteen = progress_thirteen;
+    }
+
+    public void setProgress_fourteen(int progress_fourteen) {
+        this.progress_fourteen = progress_fourteen;
+    }
+
+    public void setProgress_fiveteen(int progress_fiveteen) {
+        this.progress_fiveteen = progress_fiveteen;
+    }
+
+    public void setProgress_sixteen(int progress_sixteen) {
+        this.progress_sixteen = progress_sixteen;
+    }
+
+    public void setProgress_seventeen(int progress_seventeen) {
+        this.progress_seventeen = progress_seventeen;
+    }
+
+    public void setProgress_eightteen(int progress_eightteen) {
+        this.progress_eightteen = progress_eightteen;
+    }
+
+    public String getPhotoOneUrl() {
+        return photoOneUrl;
+    }
+
+    public String getPhotoTwoUrl() {
+        return photoTwoUrl;
+    }
+
+    public void setPhotoOneUrl(String photoOneUrl) {
+        this.photoOneUrl = photoOneUrl;
+    }
+
+    public void setPhotoTwoUrl(String photoTwoUrl) {
+        this.photoTwoUrl = photoTwoUrl;
+    }
+
+    public void setPhotoThreeUrl(String photoThreeUrl) {
+        this.photoThreeUrl = photoThreeUrl;
+    }
+
+    public void setPhotoFourUrl(String photoFourUrl) {
+        this.photoFourUrl = photoFourUrl;
+    }
+
+    public void setPhotoFiveUrl(String photoFiveUrl) {
+        this.photoFiveUrl = photoFiveUrl;
+    }
+
+    public void setPhotoSixUrl(String photoSixUrl) {
+        this.photoSixUrl = photoSixUrl;
+    }
+
+    public void setPhotoSevenUrl(String photoSevenUrl) {
+        this.photoSevenUrl = photoSevenUrl;
+    }
+
+    public void setPhotoEightUrl(String photoEightUrl) {
+        this.photoEightUrl = photoEightUrl;
+    }
+
+    public void setPhotoNineUrl(String photoNineUrl) {
+        this.photoNineUrl = photoNineUrl;
+    }
+
+    public void setPhotoTenUrl(String photoTenUrl) {
+        this.photoTenUrl = photoTenUrl;
+    }
+
+    public void setPhotoElevenUrl(String photoElevenUrl) {
+        this.photoElevenUrl = photoElevenUrl;
+    }
+
+    public void setPhotoTweleveUrl(String photoTweleveUrl) {
+        this.photoTweleveUrl = photoTweleveUrl;
+    }
+
+    public void setPhotoThirteenUrl(String photoThirteenUrl) {
+        this.photoThirteenUrl = photoThirteenUrl;
+    }
+
+    public void setPhotoFourteenUrl(String photoFourteenUrl) {
+        this.photoFourteenUrl = photoFourteenUrl;
+    }
+
+    public void setPhotoFiveteenUrl(String photoFiveteenUrl) {
+        this.photoFiveteenUrl = photoFiveteenUrl;
+    }
+
+    public void setPhotoSixTeenUrl(String photoSixTeenUrl) {
+        this.photoSixTeenUrl = photoSixTeenUrl;
+    }
+
+    public void setPhotoSevenTeenUrl(String photoSevenTeenUrl) {
+        this.photoSevenTeenUrl = photoSevenTeenUrl;
+    }
+
+    public void setPhotoEightteenUrl(String photoEightteenUrl) {
+        this.photoEightteenUrl = photoEightteenUrl;
+    }
 }

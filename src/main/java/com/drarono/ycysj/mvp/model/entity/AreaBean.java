@@ -1,0 +1,46 @@
+package com.drarono.ycysj.mvp.model.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AreaBean implements Serializable {
+    private List<ChildrenBean> children;
+    private String label;
+
+    public List<ChildrenBean> getChildren() {
+        return children;
+    }
+
+    public void setChildren(List<ChildrenBean> children) {
+        this.children = children;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public static class ChildrenBean implements Serializable {
+        private String label;
+        private String value;
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+    }
+}

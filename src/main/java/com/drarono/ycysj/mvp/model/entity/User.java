@@ -1,0 +1,4 @@
+package com.drarono.ycysj.mvp.model.entity;
+
+public class User {
+}

@@ -1,0 +1,83 @@
+package com.drarono.ycysj.mvp.presenter;
+
+import android.app.Application;
+
+import com.google.gson.JsonElement;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.drarono.ycysj.app.http.MyErrorHandleSubscriber;
+import com.drarono.ycysj.mvp.contract.TongDunContract;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import org.json.JSONObject;
+
+@ActivityScope
+public class TongDunPresenter extends BasePresenter<TongDunContract.Model, TongDunContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public TongDunPresenter(TongDunContract.Model model, TongDunContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void getTongDun(String applicant_id, String type, final int position) {
+        mModel.getTongDun(applicant_id, type)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 1))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new MyErrorHandleSubscriber<JsonElement>(mErrorHandler) {
+                    @Override
+                    protected void onSuccess(JsonElement value) {
+                        try {
+                            JSONObject jsonObject = new JSONObject(value.toString());
+                            String code = jsonObject.getString("code");
+                            String message = jsonObject.getString("message");
+                            mRootView.showTongDunSuccess(position, code, message);
+                        } catch (Exception e) {
+                            mRootView.showTongDunFailed(e.toString(), position);
+                        }
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String msg) {
+                        mRootView.showTongDunFailed(msg, position);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showTongDunFailed(t.getMessage(), position);
+                    }
+                });
+    }
+}
