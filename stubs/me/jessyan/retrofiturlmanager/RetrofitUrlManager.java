@@ -1,4 +1,4 @@
-// Stand-in for RetrofitUrlManager (me.jessyan.retrofiturlmanager): the app switches no domains, so the client is left as it is.
+// Stand-in for RetrofitUrlManager: no request names a Domain-Name header, so the client builder passes through.
 package me.jessyan.retrofiturlmanager;
 
 import okhttp3.OkHttpClient;
