@@ -25,11 +25,11 @@ public class UserManager {
         return getPreferences().getString("token", "");
     }
 
-    /** 未保存用户信息时返回空的 UserBean */
+    /** 未保存用户信息时为 null */
     public UserBean getUser() {
         String user = getPreferences().getString("user", "");
         if (TextUtils.isEmpty(user)) {
-            return new UserBean();
+            return null;
         }
         return new Gson().fromJson(user, UserBean.class);
     }

@@ -12,9 +12,9 @@ public class PatternUtils {
         return phone != null && Pattern.matches("^1\\d{10}$", phone);
     }
 
-    /** 密码 6-20 位，不含空白 */
+    /** 密码 6-18 位，不含空白 */
     public static boolean isPwdLegal(String pwd) {
-        return pwd != null && Pattern.matches("^\\S{6,20}$", pwd);
+        return pwd != null && Pattern.matches("^\\S{6,18}$", pwd);
     }
 
     /** 6位数字验证码 */
@@ -22,8 +22,8 @@ public class PatternUtils {
         return code != null && Pattern.matches("^\\d{6}$", code);
     }
 
-    /** 复杂密码：8-20 位，同时含字母和数字 */
+    /** 密码6-18位,字母数字结合,不能含有特殊字符 */
     public static boolean iscomplex(String pwd) {
-        return pwd != null && Pattern.matches("^(?=.*[A-Za-z])(?=.*\\d)\\S{8,20}$", pwd);
+        return pwd != null && Pattern.matches("^(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{6,18}$", pwd);
     }
 }
