@@ -6,4 +6,5 @@ import java.io.Serializable;
 public class ImageItem implements Serializable {
     public String name;
     public String path;
+    public String url;
 }
