@@ -368,7 +368,12 @@ class AppApi {
             return null;
         });
         srv.get("/app/facesign/list", c -> page(c, rows(c, "facesigns")));
-        srv.get("/app/facesign/config", c -> order(c, "facesigns").get("config"));
+        srv.get("/app/facesign/config", c -> {
+            JsonObject k = order(c, "facesigns").getAsJsonObject("config").deepCopy();
+            // the remote-sign module reaches its ESB at the address this answer gives
+            k.addProperty("esbUrl", srv.base());
+            return k;
+        });
         srv.post("/app/facesign/start", c -> {
             order(c, "facesigns").addProperty("start_time", now());
             return null;

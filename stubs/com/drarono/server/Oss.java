@@ -37,7 +37,10 @@ class Oss {
         srv.route(Kind.RAW, "POST", "/oss/callback", c -> AppServer.json(callback(srv, c.q("object"))));
     }
 
-    /** The upload parameters OSSRepository reads: result.{accessid, AccessKeySecret, token, dir, expire, host, fid, callback}. */
+    /**
+     * The upload parameters OSSRepository reads; host names the loopback as "localhost" because the OSS
+     * SDK sends a bucket endpoint given as an IP address without a Host header.
+     * The upload parameters OSSRepository reads: result.{accessid, AccessKeySecret, token, dir, expire, host, fid, callback}. */
     private static Reply policy(AppServer srv, String kind) {
         String token = UUID.randomUUID().toString().replace("-", "");
         long expire = System.currentTimeMillis() / 1000 + LIFE_SECONDS;
@@ -46,7 +49,7 @@ class Oss {
                 "callbackBody", "object=${object}&size=${size}&mimeType=${mimeType}",
                 "callbackBodyType", "application/x-www-form-urlencoded");
         JsonObject r = AppApi.kv("accessid", "STS." + token.substring(0, 12), "AccessKeySecret", token.substring(12),
-                "token", token, "dir", "app/" + kind + "/", "host", srv.base().replace("://", "://" + BUCKET + "."),
+                "token", token, "dir", "app/" + kind + "/", "host", srv.base().replace("://127.0.0.1", "://" + BUCKET + ".localhost"),
                 "fid", srv.store.newId("F"), "callback", Base64.getEncoder().encodeToString(cb.toString().getBytes(StandardCharsets.UTF_8)));
         r.addProperty("expire", expire);
         return AppServer.json(AppApi.kv("result", r));
