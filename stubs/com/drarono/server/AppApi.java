@@ -68,6 +68,8 @@ class AppApi {
     List<JsonObject> rows(Call c, String name, String... filters) {
         String kw = c.q("keyword");
         List<JsonObject> out = db.find(name, o -> kw == null || kw.isEmpty() || o.toString().contains(kw));
+        // newest first
+        java.util.Collections.reverse(out);
         for (int i = 0; i < filters.length; i += 2) {
             String want = c.q(filters[i]);
             String field = filters[i + 1];
@@ -123,9 +125,9 @@ class AppApi {
         return kv("order_id", db.newId(prefix));
     }
 
-    void log(JsonObject order, String title, String msg) {
+    void log(JsonObject order, Call c, String title, String msg) {
         if (!order.has("work_flow")) order.add("work_flow", new JsonArray());
-        order.getAsJsonArray("work_flow").add(kv("title", title, "name", "", "create_time", now(), "msg", msg));
+        order.getAsJsonArray("work_flow").add(kv("title", title, "name", str(c.user, "name"), "create_time", now(), "msg", msg));
     }
 
     // ---- account, home, dictionaries, messages, versions ----
@@ -293,7 +295,7 @@ class AppApi {
             for (JsonElement e : list) all &= "1".equals(str(e.getAsJsonObject(), "status"));
             o.add("sign_tasks", list);
             o.addProperty("electronic_sign_status", all ? "2" : "1");
-            log(o, "电子签", all ? "电子签已完成" : "电子签进行中");
+            log(o, c, "电子签", all ? "电子签已完成" : "电子签进行中");
             return null;
         });
         srv.get("/app/electronicSign/eSignList", c -> page(c, rows(c, "orders", "electronic_sign_status", "electronic_sign_status"))
@@ -355,7 +357,7 @@ class AppApi {
                     "salesman_mobile", str(c.user, "mobile"), "salesman_name", str(c.user, "name"),
                     "order_status", "1", "order_status_des", "信审中", "returned", "0", "order_type", "1");
             o.add("picc", b);
-            log(o, "人保征信进件", "提交");
+            log(o, c, "人保征信进件", "提交");
             db.insert("orders", o);
             applicant(str(o, "order_id"), id, "1");
             return null;
@@ -405,7 +407,7 @@ class AppApi {
                 "order_status", "1", "order_status_des", "信审中", "returned", "0", "order_type", shop.equals("2") ? "5" : "1"));
         b.addProperty("order_id", str(o, "order_id"));
         o.add("credit", b);
-        log(o, "征信进件", "提交授信");
+        log(o, c, "征信进件", "提交授信");
         String oid = str(o, "order_id");
         db.find("applicants", a -> oid.equals(str(a, "order_id"))).forEach(a -> db.remove("applicants", a));
         applicant(oid, p, "1");
@@ -421,7 +423,7 @@ class AppApi {
         merge(o, kv("name", field(p, "name"), "idcard", field(p, "idcard"), "mobile", field(p, "mobile"),
                 "returned", "0", "order_status", "1", "order_status_des", "信审中", "denial_reason", ""));
         o.add("credit", b);
-        log(o, "征信进件", "再次提交");
+        log(o, c, "征信进件", "再次提交");
         return o;
     }
 
