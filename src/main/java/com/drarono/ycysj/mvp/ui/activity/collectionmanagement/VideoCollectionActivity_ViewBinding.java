@@ -15,17 +15,14 @@ import butterknife.internal.Utils;
 
 import com.drarono.ycysj.R;
 
-/**
- * Binds the views of VideoCollectionActivity and routes tvFanSelect, tvAllSelect, tvDelete clicks to onViewClicked.
- */
 public class VideoCollectionActivity_ViewBinding implements Unbinder {
   private VideoCollectionActivity target;
 
-  private View tvFanSelectView;
+  private View view_tvFanSelect;
 
-  private View tvAllSelectView;
+  private View view_tvAllSelect;
 
-  private View tvDeleteView;
+  private View view_tvDelete;
 
   @UiThread
   public VideoCollectionActivity_ViewBinding(VideoCollectionActivity target) {
@@ -45,7 +42,7 @@ public class VideoCollectionActivity_ViewBinding implements Unbinder {
     target.rlDelet = Utils.findRequiredViewAsType(source, R.id.rlDelet, "field 'rlDelet'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tvFanSelect, "field 'tvFanSelect' and method 'onViewClicked'");
     target.tvFanSelect = Utils.castView(view, R.id.tvFanSelect, "field 'tvFanSelect'", TextView.class);
-    tvFanSelectView = view;
+    view_tvFanSelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +51,7 @@ public class VideoCollectionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvAllSelect, "field 'tvAllSelect' and method 'onViewClicked'");
     target.tvAllSelect = Utils.castView(view, R.id.tvAllSelect, "field 'tvAllSelect'", TextView.class);
-    tvAllSelectView = view;
+    view_tvAllSelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +60,7 @@ public class VideoCollectionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onViewClicked'");
     target.tvDelete = Utils.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
-    tvDeleteView = view;
+    view_tvDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,13 +88,11 @@ public class VideoCollectionActivity_ViewBinding implements Unbinder {
     target.tvDelete = null;
     target.pbLine = null;
 
-    tvFanSelectView.setOnClickListener(null);
-    tvFanSelectView = null;
-
-    tvAllSelectView.setOnClickListener(null);
-    tvAllSelectView = null;
-
-    tvDeleteView.setOnClickListener(null);
-    tvDeleteView = null;
+    view_tvFanSelect.setOnClickListener(null);
+    view_tvFanSelect = null;
+    view_tvAllSelect.setOnClickListener(null);
+    view_tvAllSelect = null;
+    view_tvDelete.setOnClickListener(null);
+    view_tvDelete = null;
   }
 }

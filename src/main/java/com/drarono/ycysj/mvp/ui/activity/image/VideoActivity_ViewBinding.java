@@ -15,17 +15,14 @@ import butterknife.internal.Utils;
 
 import com.drarono.ycysj.R;
 
-/**
- * Binds the views of VideoActivity and routes tvDelete, tvAllSelect, tvFanSelect clicks to onViewClicked.
- */
 public class VideoActivity_ViewBinding implements Unbinder {
   private VideoActivity target;
 
-  private View tvDeleteView;
+  private View viewtvDelete;
 
-  private View tvAllSelectView;
+  private View viewtvAllSelect;
 
-  private View tvFanSelectView;
+  private View viewtvFanSelect;
 
   @UiThread
   public VideoActivity_ViewBinding(VideoActivity target) {
@@ -46,7 +43,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
     target.pbLine = Utils.findRequiredViewAsType(source, R.id.pbLine, "field 'pbLine'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.tvAllSelect, "field 'tvAllSelect' and method 'onViewClicked'");
     target.tvAllSelect = Utils.castView(view, R.id.tvAllSelect, "field 'tvAllSelect'", TextView.class);
-    tvAllSelectView = view;
+    viewtvAllSelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +52,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onViewClicked'");
     target.tvDelete = Utils.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
-    tvDeleteView = view;
+    viewtvDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +61,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvFanSelect, "field 'tvFanSelect' and method 'onViewClicked'");
     target.tvFanSelect = Utils.castView(view, R.id.tvFanSelect, "field 'tvFanSelect'", TextView.class);
-    tvFanSelectView = view;
+    viewtvFanSelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,13 +88,11 @@ public class VideoActivity_ViewBinding implements Unbinder {
     target.tvDelete = null;
     target.tvFanSelect = null;
 
-    tvDeleteView.setOnClickListener(null);
-    tvDeleteView = null;
-
-    tvAllSelectView.setOnClickListener(null);
-    tvAllSelectView = null;
-
-    tvFanSelectView.setOnClickListener(null);
-    tvFanSelectView = null;
+    viewtvDelete.setOnClickListener(null);
+    viewtvDelete = null;
+    viewtvAllSelect.setOnClickListener(null);
+    viewtvAllSelect = null;
+    viewtvFanSelect.setOnClickListener(null);
+    viewtvFanSelect = null;
   }
 }

@@ -13,22 +13,19 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.utils.photoline.CameraView;
+import com.drarono.ycysj.R;
 
-/**
- * Binds the views of VideoRecordingActivity and routes ivClose, ivChange, ivPhoto, ivDeng clicks to onViewClicked.
- */
 public class VideoRecordingActivity_ViewBinding implements Unbinder {
   private VideoRecordingActivity target;
 
-  private View ivCloseView;
+  private View viewivClose;
 
-  private View ivChangeView;
+  private View viewivChange;
 
-  private View ivPhotoView;
+  private View viewivPhoto;
 
-  private View ivDengView;
+  private View viewivDeng;
 
   @UiThread
   public VideoRecordingActivity_ViewBinding(VideoRecordingActivity target) {
@@ -44,7 +41,7 @@ public class VideoRecordingActivity_ViewBinding implements Unbinder {
     target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
     target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
-    ivCloseView = view;
+    viewivClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +52,7 @@ public class VideoRecordingActivity_ViewBinding implements Unbinder {
     target.cameraView = Utils.findRequiredViewAsType(source, R.id.cameraView, "field 'cameraView'", CameraView.class);
     view = Utils.findRequiredView(source, R.id.ivChange, "field 'ivChange' and method 'onViewClicked'");
     target.ivChange = Utils.castView(view, R.id.ivChange, "field 'ivChange'", ImageView.class);
-    ivChangeView = view;
+    viewivChange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +61,7 @@ public class VideoRecordingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ivPhoto, "field 'ivPhoto' and method 'onViewClicked'");
     target.ivPhoto = Utils.castView(view, R.id.ivPhoto, "field 'ivPhoto'", ImageView.class);
-    ivPhotoView = view;
+    viewivPhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +72,7 @@ public class VideoRecordingActivity_ViewBinding implements Unbinder {
     target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rlBottom, "field 'rlBottom'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ivDeng, "field 'ivDeng' and method 'onViewClicked'");
     target.ivDeng = Utils.castView(view, R.id.ivDeng, "field 'ivDeng'", ImageView.class);
-    ivDengView = view;
+    viewivDeng = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,16 +99,13 @@ public class VideoRecordingActivity_ViewBinding implements Unbinder {
     target.rlBottom = null;
     target.ivDeng = null;
 
-    ivCloseView.setOnClickListener(null);
-    ivCloseView = null;
-
-    ivChangeView.setOnClickListener(null);
-    ivChangeView = null;
-
-    ivPhotoView.setOnClickListener(null);
-    ivPhotoView = null;
-
-    ivDengView.setOnClickListener(null);
-    ivDengView = null;
+    viewivClose.setOnClickListener(null);
+    viewivClose = null;
+    viewivChange.setOnClickListener(null);
+    viewivChange = null;
+    viewivPhoto.setOnClickListener(null);
+    viewivPhoto = null;
+    viewivDeng.setOnClickListener(null);
+    viewivDeng = null;
   }
 }
