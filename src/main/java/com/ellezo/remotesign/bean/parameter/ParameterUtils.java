@@ -38,7 +38,7 @@ public class ParameterUtils {
         put(map, "regFrom", parameter.getRegFrom());
         put(map, "bankNo", bankNo);
         put(map, "userName", userName);
-        put(map, "data", data);
+        put(map, "base64", data);
         put(map, "token", token);
         return map;
     }
