@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ellezo.sign.R;
 import com.ellezo.sign.http.CallServer;
@@ -18,7 +19,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Toolbar mToolbar;
 
     protected void onCreateView(int layoutRes) {
-        setContentView(layoutRes);
+        setContentView(R.layout.ellezo_activity_base);
+        getLayoutInflater().inflate(layoutRes, (ViewGroup) findViewById(R.id.ellezo_content), true);
         findWidgets();
         initComponent();
         initListener();
@@ -38,7 +40,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void initToolbar(String title) {
-        mToolbar = findView(R.id.toolbar);
+        mToolbar = findView(R.id.ellezo_toolbar);
         mToolbar.setTitle(title);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
