@@ -4,9 +4,8 @@ import java.io.Serializable;
 
 public class ShareWebBean implements Serializable {
     private String title;
-    private String content;
+    private String desc;
     private String url;
-    private String image_url;
 
     public String getTitle() {
         return title;
@@ -16,12 +15,12 @@ public class ShareWebBean implements Serializable {
         this.title = title;
     }
 
-    public String getContent() {
-        return content;
+    public String getDesc() {
+        return desc;
     }
 
-    public void setContent(String content) {
-        this.content = content;
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 
     public String getUrl() {
@@ -30,13 +29,5 @@ public class ShareWebBean implements Serializable {
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public String getImage_url() {
-        return image_url;
-    }
-
-    public void setImage_url(String image_url) {
-        this.image_url = image_url;
     }
 }
