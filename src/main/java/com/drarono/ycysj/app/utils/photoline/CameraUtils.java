@@ -6,22 +6,32 @@ import android.hardware.Camera;
 import android.view.Surface;
 import android.view.WindowManager;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
- * CameraView 用到的相机工具
+ * 相机工具: 打开相机、预览方向、按比例挑选尺寸
  */
 public class CameraUtils {
+
+    /** 比例相差在此以内视为同一比例 */
     private static final float RATIO_TOLERANCE = 0.01f;
 
-    public static int getBackCamera() {
-        return findCamera(Camera.CameraInfo.CAMERA_FACING_BACK);
+    public static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public static int getFrontCamera() {
         return findCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
     }
 
+    public static int getBackCamera() {
+        return findCamera(Camera.CameraInfo.CAMERA_FACING_BACK);
+    }
+
+    /** 没有该朝向的相机时返回 -1 */
     private static int findCamera(int facing) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
@@ -33,62 +43,19 @@ public class CameraUtils {
         return -1;
     }
 
-    /** 打开失败时为 null */
-    public static Camera getCamera(int id) {
+    /** 打开失败 (无此相机、被占用、无权限) 时返回 null */
+    public static Camera getCamera(int cameraId) {
+        if (cameraId < 0) {
+            return null;
+        }
         try {
-            return Camera.open(id);
+            return Camera.open(cameraId);
         } catch (RuntimeException e) {
             return null;
         }
     }
 
-    private static boolean sameRatio(Camera.Size size, float ratio) {
-        return Math.abs((float) size.width / size.height - ratio) < RATIO_TOLERANCE;
-    }
-
-    public static boolean hasThisRatio(List<Camera.Size> sizes, float ratio) {
-        for (Camera.Size size : sizes) {
-            if (sameRatio(size, ratio)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** 该比例下最大的尺寸 */
-    public static Camera.Size getBiggestSize(List<Camera.Size> sizes, float ratio) {
-        Camera.Size best = null;
-        for (Camera.Size size : sizes) {
-            if (sameRatio(size, ratio) && (best == null || size.width * size.height > best.width * best.height)) {
-                best = size;
-            }
-        }
-        return best != null ? best : sizes.get(0);
-    }
-
-    /** 该比例下短边不小于 minWidth 的最小尺寸，没有时取该比例下最大的 */
-    public static Camera.Size getOptimalSize(List<Camera.Size> sizes, float ratio, int minWidth) {
-        Camera.Size best = null;
-        for (Camera.Size size : sizes) {
-            if (sameRatio(size, ratio) && Math.min(size.width, size.height) >= minWidth
-                    && (best == null || size.width * size.height < best.width * best.height)) {
-                best = size;
-            }
-        }
-        return best != null ? best : getBiggestSize(sizes, ratio);
-    }
-
-    public static List<Camera.Size> getSupportedVideoSizes(Camera camera) {
-        Camera.Parameters params = camera.getParameters();
-        List<Camera.Size> sizes = params.getSupportedVideoSizes();
-        return sizes != null ? sizes : params.getSupportedPreviewSizes();
-    }
-
-    public static boolean isLandscape(Context context) {
-        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-    }
-
-    /** 按屏幕方向设置预览方向，返回设置的角度 */
+    /** 让预览方向与屏幕一致, 返回设置的角度 */
     public static int setCameraDisplayOrientation(Context context, int cameraId, Camera camera) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, info);
@@ -104,14 +71,73 @@ public class CameraUtils {
             case Surface.ROTATION_270:
                 degrees = 270;
                 break;
+            default:
+                break;
         }
         int result;
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-            result = (360 - (info.orientation + degrees) % 360) % 360;
+            result = (info.orientation + degrees) % 360;
+            result = (360 - result) % 360; // 前置镜像
         } else {
             result = (info.orientation - degrees + 360) % 360;
         }
         camera.setDisplayOrientation(result);
         return result;
+    }
+
+    private static boolean isRatio(Camera.Size size, float ratio) {
+        return Math.abs(size.width * 1f / size.height - ratio) < RATIO_TOLERANCE;
+    }
+
+    public static boolean hasThisRatio(List<Camera.Size> sizes, float ratio) {
+        for (Camera.Size size : sizes) {
+            if (isRatio(size, ratio)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 该比例的尺寸 (没有则全部), 按面积从小到大 */
+    private static List<Camera.Size> sortedWithRatio(List<Camera.Size> sizes, float ratio) {
+        List<Camera.Size> result = new ArrayList<>();
+        for (Camera.Size size : sizes) {
+            if (isRatio(size, ratio)) {
+                result.add(size);
+            }
+        }
+        if (result.isEmpty()) {
+            result.addAll(sizes);
+        }
+        Collections.sort(result, new Comparator<Camera.Size>() {
+            @Override
+            public int compare(Camera.Size a, Camera.Size b) {
+                return Integer.compare(a.width * a.height, b.width * b.height);
+            }
+        });
+        return result;
+    }
+
+    /** 该比例下短边不小于 minSide 的最小尺寸; 都不够时取最大的 */
+    public static Camera.Size getOptimalSize(List<Camera.Size> sizes, float ratio, int minSide) {
+        List<Camera.Size> sorted = sortedWithRatio(sizes, ratio);
+        for (Camera.Size size : sorted) {
+            if (Math.min(size.width, size.height) >= minSide) {
+                return size;
+            }
+        }
+        return sorted.get(sorted.size() - 1);
+    }
+
+    public static Camera.Size getBiggestSize(List<Camera.Size> sizes, float ratio) {
+        List<Camera.Size> sorted = sortedWithRatio(sizes, ratio);
+        return sorted.get(sorted.size() - 1);
+    }
+
+    /** 设备不单独列出录像尺寸时, 录像尺寸即预览尺寸 */
+    public static List<Camera.Size> getSupportedVideoSizes(Camera camera) {
+        Camera.Parameters params = camera.getParameters();
+        List<Camera.Size> sizes = params.getSupportedVideoSizes();
+        return sizes != null ? sizes : params.getSupportedPreviewSizes();
     }
 }
