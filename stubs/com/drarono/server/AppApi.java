@@ -332,8 +332,10 @@ class AppApi {
             JsonObject a = need("applicants", "applicant_id", c.need("applicant_id"));
             String type = c.need("type");
             if (!type.equals("1") && !type.equals("2")) throw new Refused(400, "type 不正确");
-            a.addProperty(type.equals("1") ? "bairong_status" : "tongdun_status", "1");
-            return kv("code", "0", "message", "查询已提交");
+            // "0" = the query ran; the screen then marks the applicant as queried
+            if (str(a, "idcard") == null || str(a, "idcard").isEmpty()) return kv("code", "1", "message", "申请人身份信息不完整");
+            a.addProperty(type.equals("1") ? "bairong_status" : "tongdun_status", "2");
+            return kv("code", "0", "message", "查询成功");
         });
         srv.get("/app/tradeApplicant/index", c -> page(c, rows(c, "check_persons")));
         srv.post("/app/tradeApplicant/create", c -> {
