@@ -57,10 +57,10 @@ class AppApi {
         return o;
     }
 
-    /** A row as a list shows it: its plain values and small arrays, without the stored documents. */
+    /** A row as a list shows it: its plain values, without the stored documents and lists. */
     static JsonObject flat(JsonObject row) {
         JsonObject o = new JsonObject();
-        for (String k : row.keySet()) if (!row.get(k).isJsonObject()) o.add(k, row.get(k));
+        for (String k : row.keySet()) if (row.get(k).isJsonPrimitive()) o.add(k, row.get(k));
         return o;
     }
 
@@ -298,8 +298,11 @@ class AppApi {
             log(o, c, "电子签", all ? "电子签已完成" : "电子签进行中");
             return null;
         });
-        srv.get("/app/electronicSign/eSignList", c -> page(c, rows(c, "orders", "electronic_sign_status", "electronic_sign_status"))
-                );
+        srv.get("/app/electronicSign/eSignList", c -> {
+            List<JsonObject> rows = rows(c, "orders");
+            rows.removeIf(o -> !"1".equals(str(o, "is_electronic_sign")));
+            return page(c, rows);
+        });
         srv.get("/app/financial/product", c -> db.doc("financial_product"));
         srv.get("/app/credit/businessTypeBankPeriods", c -> listOf(db.doc("business_types")));
         srv.get("/app/carShop/salesmanCarShopList", c -> db.doc("car_shop_list"));
@@ -700,7 +703,9 @@ class AppApi {
         srv.post("/app/overdue/submitVisitCollection", c -> record(c, "2", "上门催收"));
         srv.get("/app/overdue/collectionRecord", c -> {
             String id = c.need("order_id");
-            return page(c, db.find("collection_records", r -> id.equals(str(r, "order_id"))));
+            List<JsonObject> rows = db.find("collection_records", r -> id.equals(str(r, "order_id")));
+            java.util.Collections.reverse(rows);
+            return page(c, rows);
         });
         srv.get("/app/overdue/otherRecord", c -> {
             String id = c.need("order_id");

@@ -203,7 +203,10 @@ public class AppServer {
                 c.user = userOf(c.token());
                 if (c.user == null) throw new Refused(RELOGIN, "登录已失效，请重新登录");
             }
-            data = h.handle(c);
+            // one call at a time changes the store
+            synchronized (store) {
+                data = h.handle(c);
+            }
         } catch (Refused r) {
             if (kind == Kind.RAW) return new Reply(Integer.parseInt(r.code), "text/plain", r.getMessage().getBytes(StandardCharsets.UTF_8));
             return envelope(kind, r.code, r.getMessage(), new JsonObject());
