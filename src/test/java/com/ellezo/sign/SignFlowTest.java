@@ -1,0 +1,268 @@
+package com.ellezo.sign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.drarono.server.AppServer;
+import com.drarono.server.PointApp;
+import com.ellezo.sign.activity.AuthenticationSignActivity;
+import com.ellezo.sign.activity.EnterActivity;
+import com.ellezo.sign.activity.MakeSignActivity;
+import com.ellezo.sign.activity.SignICBCRecordActivity;
+import com.ellezo.sign.entity.SignNameBean;
+import com.ellezo.sign.tools.EllezoEnter;
+import com.ellezo.sign.view.DrawingView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The e-signing jobs against the server stand-in: a borrower's task from authentication to the
+ * signed contract, the borrower-first rule, and a re-sign from the records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignFlowTest {
+
+    private AppServer server;
+    private Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = PointApp.start();
+        Application app = RuntimeEnvironment.getApplication();
+        EllezoSdk.Init(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the picture the face capture hands back
+        Bitmap face = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(app.getExternalCacheDir(), "face.jpg"))) {
+            face.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Ignore("server stand-in: a sign task's \"name\" must be the signer's name (S072 compares it)")
+    @Test
+    public void borrowerAuthenticatesChecksSmsDrawsAndSigns() {
+        EnterActivity enter = enter("T1001");
+        TextView status = task(enter, 0, 0).findViewById(R.id.tv_status);
+        assertEquals("未签署", status.getText().toString());
+        task(enter, 0, 0).performClick();
+
+        // real-name auth: face capture, upload, S072
+        finish(enter, start(enter));
+        AuthenticationSignActivity auth = (AuthenticationSignActivity) start(enter);
+
+        // agreement, SMS code, then the hand copy the first contract needs
+        await(() -> ((TextView) auth.findViewById(R.id.tv_read_contract)).getText().length() > 0);
+        auth.findViewById(R.id.cb_contract).performClick();
+        auth.findViewById(R.id.tv_note_code).performClick();
+        await(() -> server.smsCode("13900000002") != null);
+        ((EditText) auth.findViewById(R.id.et_code)).setText(server.smsCode("13900000002"));
+        auth.findViewById(R.id.tv_submit).performClick();
+        await(() -> dialogView(R.id.tv_confrim) != null);
+        dialogView(R.id.tv_confrim).performClick();
+
+        MakeSignActivity make = (MakeSignActivity) start(auth);
+        TextView submit = make.findViewById(R.id.tv_submit);
+        submit.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_save).performClick();
+        assertEquals("请绘制第1签字内容", ShadowToast.getTextOfLatestToast());
+        await(() -> sheet.findViewById(R.id.img_screenshot) != null);
+        draw((DrawingView) sheet.findViewById(R.id.img_screenshot));
+        sheet.findViewById(R.id.tv_save).performClick();
+
+        // H018 accepted: contract dialog (H019), then the completion dialog
+        await(() -> ShadowDialog.getLatestDialog() != sheet && dialogView(R.id.tv_confrim) != null);
+        dialogView(R.id.tv_confrim).performClick();
+        await(() -> dialogView(R.id.tv_jump) != null);
+        dialogView(R.id.tv_jump).performClick();
+        assertEquals(257, shadowOf(make).getResultCode());
+        finish(auth, make);
+        assertEquals(257, shadowOf(auth).getResultCode());
+        finish(enter, auth);
+
+        // the reloaded list has both of the borrower's contracts signed: the app is told and the screen closes
+        await(enter::isFinishing);
+        assertEquals(257, shadowOf(enter).getResultCode());
+        Intent told = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(
+                shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() - 1);
+        assertEquals("MESSAGE_SIGN_COMPLETE_RESULT", told.getAction());
+        for (SignNameBean contract : (List<SignNameBean>) told.getSerializableExtra("data")) {
+            assertEquals("1", contract.getTaskList().get(0).getStatus());
+        }
+    }
+
+    @Test
+    public void guarantorBeforeBorrowerIsStopped() {
+        order("T1901", "A1901", "A1902");
+        EnterActivity enter = enter("T1901");
+        // the guarantor's row of the first contract
+        task(enter, 0, 1).performClick();
+        assertEquals("\u8bf7\u5148\u5b8c\u6210\u4e3b\u501f\u4eba\u7b7e\u7ea6", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(enter).getNextStartedActivityForResult());
+    }
+
+    @Ignore("server stand-in: S048/S049/S076 get the bank order number (bank(), not order())")
+    @Test
+    public void signedRecordIsResigned() {
+        order("T1902", "A1903");
+        enter("T1902");
+        // the borrower signed the loan contract earlier
+        for (JsonElement t : server.store().one("sign_orders", "orderNo", "T1902").getAsJsonArray("tasks")) {
+            if ("BT1902-2".equals(t.getAsJsonObject().get("econtractBatchno").getAsString())) {
+                t.getAsJsonObject().addProperty("status", "1");
+                t.getAsJsonObject().addProperty("statusName", "已签署");
+            }
+        }
+        EnterActivity enter = enter("T1902");
+        task(enter, 1, 0).performClick();
+        assertEquals("\u8be5\u5bf9\u8c61\u5df2\u5b8c\u6210\u7b7e\u7ea6", ShadowToast.getTextOfLatestToast());
+
+        ((Toolbar) enter.findViewById(R.id.ellezo_toolbar)).getMenu().performIdentifierAction(R.id.action_delete, 0);
+        SignICBCRecordActivity records = (SignICBCRecordActivity) start(enter);
+        await(() -> recycler(records, 0).getChildCount() > 0);
+        recycler(records, 0).getChildAt(0).findViewById(R.id.tv_again).performClick();
+        dialogView(R.id.tv_confrim).performClick();
+        await(records::isFinishing);
+        assertEquals(259, shadowOf(records).getResultCode());
+        finish(enter, records);
+        // the task is open for signing again
+        await(() -> "未签署".equals(((TextView) task(enter, 1, 0).findViewById(R.id.tv_status)).getText().toString()));
+    }
+
+    /** Starts the task list the way the app's credit screen does. */
+    private EnterActivity enter(String orderId) {
+        EllezoEnter.launch(host, orderId, "ELLEZO_APP_ID_PLACEHOLDER", 0, 123);
+        EnterActivity enter = (EnterActivity) start(host);
+        await(() -> inner(enter, 0) != null && inner(enter, 0).getChildCount() > 0);
+        return enter;
+    }
+
+    /** An app order with the given applicants, the first one the borrower. */
+    private void order(String orderId, String... applicants) {
+        if (server.store().one("orders", "order_id", orderId) != null) return;
+        JsonObject o = new JsonObject();
+        o.addProperty("order_id", orderId);
+        o.addProperty("merchant_id", "1");
+        o.addProperty("name", "测试" + orderId);
+        server.store().insert("orders", o);
+        for (int i = 0; i < applicants.length; i++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("applicant_id", applicants[i]);
+            a.addProperty("order_id", orderId);
+            a.addProperty("name", i == 0 ? "周敏" : "吴刚");
+            a.addProperty("idcard", i == 0 ? "330106199202022224" : "330106198803033315");
+            a.addProperty("mobile", "1390000190" + i);
+            a.addProperty("member_type", i == 0 ? "1" : "2");
+            server.store().insert("applicants", a);
+        }
+    }
+
+    /** The activity the given one started, created from the started intent. */
+    private Activity start(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        try {
+            Class<? extends Activity> c = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> ctl = Robolectric.buildActivity(c, next.intent).setup();
+            idle();
+            return ctl.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hands a finished child's result back to the activity that started it. */
+    private static void finish(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    private static RecyclerView inner(EnterActivity enter, int contract) {
+        RecyclerView outer = enter.findViewById(R.id.recyclerView);
+        outer.scrollToPosition(contract);
+        idle();
+        View row = outer.getLayoutManager().findViewByPosition(contract);
+        return row == null ? null : (RecyclerView) row.findViewById(R.id.recycler_view);
+    }
+
+    private static View task(EnterActivity enter, int contract, int task) {
+        return inner(enter, contract).getChildAt(task);
+    }
+
+    private static RecyclerView recycler(Activity a, int page) {
+        android.support.v4.view.ViewPager pager = a.findViewById(R.id.order_ellezo_vp);
+        return (RecyclerView) pager.getChildAt(page).findViewById(R.id.recyclerView);
+    }
+
+    private static View dialogView(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : d.findViewById(id);
+    }
+
+    private static void draw(DrawingView view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 30, 0));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the HTTP answers arrive until the condition holds. */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (RuntimeException ignored) {
+                // views not there yet
+            }
+            if (System.currentTimeMillis() > end) fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
