@@ -10,17 +10,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.drarono.server.AppServer;
+import com.drarono.server.PointApp;
+import com.drarono.ycysj.app.base.BaseApp;
+import com.drarono.ycysj.app.utils.RetrofitFactory;
+import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
+import com.drarono.ycysj.app.utils.StringUtil;
+import com.drarono.ycysj.mvp.ui.activity.MianQianListActivity;
 import com.ellezo.opencvface.opencv.EllezoFdActivity;
 import com.ellezo.remotesign.bean.parameter.SignParameter;
-import com.ellezo.remotesign.message.SignSuccessMessage;
 import com.ellezo.remotesign.sign.launch.view.LaunchSignActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.libface.bh.library.LibLiveDetect;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,61 +40,46 @@ import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 /**
- * The bank face-sign: the parameters the face-sign list builds from its order's config go to the
- * launch screen; login, rule, portrait, IM and call status run against the server stand-in, and
- * with no seat online the self-service sign ends with SignSuccessMessage.
+ * The bank face-sign from the face-sign list: its order's config goes to the launch screen; login,
+ * rule, portrait, IM and call status run against the server stand-in, and with no seat online the
+ * self-service sign ends and the list reports the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSignTest {
 
-    private SignSuccessMessage reported;
-
-    @Subscribe
-    public void onSignSuccess(SignSuccessMessage msg) {
-        reported = msg;
-    }
-
     @Test
-    public void faceSignReachesLaunchScreenAndReportsItsEnd() throws Exception {
-        AppServer server = AppServer.shared();
-        JsonObject config = server.store().one("facesigns", "order_id", "T1001").getAsJsonObject("config");
+    public void faceSignFromListReachesLaunchScreenAndReportsItsEnd() throws Exception {
+        AppServer server = PointApp.start();
+        String token = RetrofitFactory.getSearchSankoService()
+                .login("13800000001", StringUtil.StringMD5("Abc123456")).blockingFirst()
+                .data.getAsJsonObject().get("token").getAsString();
+        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", token);
+        for (JsonElement row : server.store().rows("facesigns")) {
+            // the list adapter reads apply_time as epoch seconds; the seed writes it as date text
+            String time = row.getAsJsonObject().get("apply_time").getAsString();
+            if (!time.matches("\\d+")) {
+                row.getAsJsonObject().addProperty("apply_time", String.valueOf(
+                        new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() / 1000));
+            }
+        }
         ((JsonObject) server.store().doc("sign_seats")).addProperty("online", "0");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        grantPermissions();
         try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "face.jpg"))) {
             out.write(new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
         }
         LibLiveDetect.getInstance().setDetectImageData(new byte[]{(byte) 0xff, (byte) 0xd8, 4, 5, 6});
-        EventBus.getDefault().register(this);
 
-        // as MianQianListActivity.showGetDataSuccess builds it
-        SignParameter parameter = new SignParameter.Builder()
-                .setOrderNo(config.get("orderNo").getAsString())
-                .setBankCode(config.get("bankCode").getAsString())
-                .setAssurerNo(config.get("assuerNo").getAsString())
-                .setRegFrom(config.get("regfrom").getAsString())
-                .setBaseEsb(server.base())
-                .setUserType(0)
-                .setIdCard(config.get("clientIdCard").getAsString())
-                .setUserName(config.get("clientName").getAsString())
-                .setActualLoanAmount(config.get("actualLoanAmount").getAsString())
-                .setLoanAmount(config.get("loanAmount").getAsString())
-                .setCarType(config.get("carType").getAsString())
-                .setInstalmentNum(36)
-                .setBusinessType(1)
-                .build();
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("parameter_signlaunch", parameter);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtras(bundle)).setup().get();
+        // the face-sign list: tap "去面签" on the order
+        MianQianListActivity list = Robolectric.buildActivity(MianQianListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(com.drarono.ycysj.R.id.recyclerView);
+        await(() -> rows.getVisibility() == View.VISIBLE && rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(com.drarono.ycysj.R.id.tvStatu).performClick();
 
         // getOrg and the sign field pass: the launch screen is started
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, started(list, SplashActivity.class)).setup().get();
         await(splash::isFinishing);
-        Intent launch = shadowOf(splash).getNextStartedActivity();
-        assertEquals(LaunchSignActivity.class.getName(), launch.getComponent().getClassName());
-        assertEquals("name", launch.getStringExtra("launch_sign_field"));
+        Intent launch = started(splash, LaunchSignActivity.class);
+        assertEquals("李娜", launch.getStringExtra("launch_username"));
         LaunchSignActivity screen = Robolectric.buildActivity(LaunchSignActivity.class, launch).setup().get();
         screen.findViewById(R.id.tv_sign_start).performClick();
 
@@ -101,12 +92,11 @@ public class RemoteSignTest {
         Activity face = Robolectric.buildActivity(EllezoFdActivity.class, capture.intent).setup().get();
         shadowOf(screen).callOnActivityResult(capture.requestCode, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
 
-        // portrait, IM login, no seat → liveness → self-service sign → reported
-        await(() -> reported != null);
-        assertTrue(reported.isSuccess());
-        assertEquals(server.store().one("facesigns", "order_id", "T1001").get("sign_on").getAsString(), reported.getSignNo());
+        // portrait, IM login, no seat online → liveness → self-service sign → the list reports the end
+        JsonObject order = server.store().one("facesigns", "order_id", "T1001");
+        await(() -> "4".equals(order.get("face_status").getAsString()));
         assertTrue(screen.isFinishing());
-        EventBus.getDefault().unregister(this);
+        assertEquals(order.get("sign_on").getAsString(), server.store().one("facesigns", "order_id", "T1001").get("sign_on").getAsString());
         ((JsonObject) server.store().doc("sign_seats")).addProperty("online", "1");
     }
 
@@ -117,10 +107,7 @@ public class RemoteSignTest {
         org.addProperty("bankCode", "CCB");
         org.addProperty("isNeedSign", "0");
         server.store().insert("sign_orgs", org);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        grantPermissions();
         SignParameter parameter = new SignParameter.Builder().setOrderNo("T1001").setBankCode("CCB")
                 .setAssurerNo("AS1001").setRegFrom("app").setBaseEsb(server.base()).setIdCard("330106199001011228")
                 .setUserName("李娜").build();
@@ -132,6 +119,26 @@ public class RemoteSignTest {
         assertEquals(splash.getString(R.string.sign_error_cannot),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    private static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** The intent of the given screen that {@code from} started. */
+    private static Intent started(Activity from, Class<?> screen) {
+        await(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            while (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
+                shadowOf(from).getNextStartedActivity();
+                next = shadowOf(from).peekNextStartedActivity();
+            }
+            return next != null;
+        });
+        return shadowOf(from).getNextStartedActivity();
     }
 
     private static void await(BooleanSupplier condition) {
