@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -70,7 +71,8 @@ public class RemoteSignTest {
         LibLiveDetect.getInstance().setDetectImageData(new byte[]{(byte) 0xff, (byte) 0xd8, 4, 5, 6});
 
         // the face-sign list: tap "去面签" on the order
-        MianQianListActivity list = Robolectric.buildActivity(MianQianListActivity.class).setup().get();
+        ActivityController<MianQianListActivity> listScreen = Robolectric.buildActivity(MianQianListActivity.class).setup();
+        MianQianListActivity list = listScreen.get();
         RecyclerView rows = list.findViewById(com.drarono.ycysj.R.id.recyclerView);
         await(() -> rows.getVisibility() == View.VISIBLE && rows.getChildCount() > 0);
         rows.getChildAt(0).findViewById(com.drarono.ycysj.R.id.tvStatu).performClick();
@@ -98,6 +100,7 @@ public class RemoteSignTest {
         assertTrue(screen.isFinishing());
         assertEquals(order.get("sign_on").getAsString(), server.store().one("facesigns", "order_id", "T1001").get("sign_on").getAsString());
         ((JsonObject) server.store().doc("sign_seats")).addProperty("online", "1");
+        listScreen.pause().stop().destroy();
     }
 
     @Test
