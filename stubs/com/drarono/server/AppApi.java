@@ -16,6 +16,7 @@ import static com.drarono.server.AppServer.Call;
 import static com.drarono.server.AppServer.Refused;
 import static com.drarono.server.AppServer.arr;
 import static com.drarono.server.AppServer.now;
+import static com.drarono.server.AppServer.today;
 import static com.drarono.server.Store.str;
 
 class AppApi {
@@ -572,7 +573,7 @@ class AppApi {
             String first = field(cars.get(0).getAsJsonObject(), "order_id");
             JsonObject o = null;
             for (JsonElement e : cars) if (o == null) o = financeOf(str(e.getAsJsonObject(), "order_id"));
-            if (o == null) o = db.insert("finance_orders", kv("order_id", first, "apply_time", now()));
+            if (o == null) o = db.insert("finance_orders", kv("order_id", first, "apply_time", today()));
             String type = String.valueOf(str(b, "submit_type"));
             if (!type.equals("0")) {
                 field(info, "owner_name");
@@ -624,6 +625,14 @@ class AppApi {
         return null;
     }
 
+    static long parseL(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     static double parseD(String s) {
         try {
             return Double.parseDouble(s);
@@ -644,7 +653,7 @@ class AppApi {
             String type = field(b, "submit_type");
             if (type.equals("2")) for (String k : new String[]{"name", "idcard", "mobile", "company_name"}) field(b, k);
             JsonObject o = db.one("dealers", "order_id", id);
-            if (o == null) o = db.insert("dealers", kv("order_id", id, "apply_time", now(), "business_manager", str(c.user, "name")));
+            if (o == null) o = db.insert("dealers", kv("order_id", id, "apply_time", today(), "business_manager", str(c.user, "name")));
             if ("5".equals(str(o, "order_status"))) throw new Refused(400, "车商已关闭");
             b.remove("submit_type");
             merge(o, b);
@@ -714,10 +723,12 @@ class AppApi {
         });
         srv.get("/app/overdue/workflowStatusList", c -> {
             JsonObject o = order(c, "collections");
+            // the steps the case can move to: every status but the current one, none chosen yet
             JsonArray list = new JsonArray();
             for (JsonElement e : db.doc("workflow_status").getAsJsonArray()) {
                 JsonObject s = e.getAsJsonObject().deepCopy();
-                s.addProperty("check", str(s, "value").equals(str(o, "status")) ? "1" : "0");
+                if (str(s, "value").equals(str(o, "status"))) continue;
+                s.addProperty("check", false);
                 list.add(s);
             }
             return listOf(list);
@@ -735,10 +746,13 @@ class AppApi {
         });
         srv.post("/app/overdue/changeProcessDeadline", c -> {
             JsonObject o = order(c, "collections");
-            int days = parse(c.need("process_extend_time"), -1);
-            if (days <= 0) throw new Refused(400, "延长天数不正确");
+            if (!"dh-fgscs".equals(str(o, "status")) && !"dh-wbcs".equals(str(o, "status"))) throw new Refused(400, "当前流程不可延长");
+            // the new deadline, epoch seconds; it has to lie after the current one and in the future
+            long until = AppApi.parseL(c.need("process_extend_time"));
             JsonObject t = o.getAsJsonObject("process_residence_time");
-            t.addProperty("process_remainder_time", String.valueOf(parse(str(t, "process_remainder_time"), 0) + days));
+            if (until <= System.currentTimeMillis() / 1000 || until <= AppApi.parseL(str(t, "process_remainder_time")))
+                throw new Refused(400, "延长时间须晚于当前期限");
+            t.addProperty("process_remainder_time", String.valueOf(until));
             return null;
         });
     }
@@ -758,7 +772,7 @@ class AppApi {
         if (!b.has("recipient_name")) throw new Refused(400, "催收对象不存在");
         merge(b, kv("collection_id", db.newId("R"), "collection_type", type, "collection_type_name", name,
                 "intentional_repayment", str(b, "intentional_repayment_amount")));
-        if (str(b, "collection_date") == null) b.addProperty("collection_date", now());
+        if (str(b, "collection_date") == null) b.addProperty("collection_date", today());
         db.insert("collection_records", b);
         return null;
     }
@@ -780,7 +794,7 @@ class AppApi {
             JsonObject o = need("jzg", "order_id", field(b, "order_id"));
             if (!"4".equals(str(o, "order_status"))) throw new Refused(400, "该评估单不是退回状态");
             merge(o, b);
-            merge(o, kv("order_status", "2", "return_reason", "", "submission_date", now()));
+            merge(o, kv("order_status", "2", "return_reason", "", "submission_date", today()));
             return null;
         });
         srv.get("/app/jzg/maintenance-list", c -> {
@@ -800,14 +814,14 @@ class AppApi {
         String id = field(b, "order_id");
         if (status.equals("2")) for (String k : new String[]{"vin", "address", "registration_date"}) field(b, k);
         JsonObject o = db.one("jzg", "order_id", id);
-        if (o == null) o = db.insert("jzg", kv("order_id", id, "create_time", now(), "valuation_sponsor", str(c.user, "name"),
+        if (o == null) o = db.insert("jzg", kv("order_id", id, "create_time", today(), "valuation_sponsor", str(c.user, "name"),
                 "organization", str(c.user, "auth_organize")));
         if (!"1".equals(str(o, "order_status")) && o.has("order_status")) throw new Refused(400, "该评估单已提交");
         merge(o, b);
         o.addProperty("order_status", status);
         JsonArray images = b.getAsJsonArray("image_list");
         if (images != null && images.size() > 0) o.addProperty("image_url", str(images.get(0).getAsJsonObject(), "image_url"));
-        if (status.equals("2")) o.addProperty("submission_date", now());
+        if (status.equals("2")) o.addProperty("submission_date", today());
         return null;
     }
 }

@@ -254,7 +254,13 @@ public class AppServer {
         }
     }
 
+    /** Now in epoch seconds, as the app's lists read apply_time, add_time, pick_up_time and flow times. */
     static String now() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
+    /** Now as date text, for the fields the screens show as they come. */
+    static String today() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
