@@ -498,6 +498,9 @@ class AppApi {
             for (JsonObject f : db.find("files", f -> id.equals(str(f, "order_id")) && str(cls, "file_class_id").equals(str(f, "file_class_id"))))
                 files.add(kv("file_id", str(f, "file_id"), "file_url", str(f, "file_url"), "cover_url", str(f, "cover_url"), "status", str(f, "status")));
             cls.add("list", files);
+            cls.addProperty("size", files.size());
+            // "view" when the caller asks for read-only, else "add" for an empty slot and "edit" for a filled one
+            cls.addProperty("mode", "view".equals(c.q("editable_mode")) ? "view" : files.size() == 0 ? "add" : "edit");
             list.add(cls);
         }
         out.add("list", list);

@@ -412,7 +412,8 @@ class SignApi {
         remote("getSignField", false, c -> {
             String bank = c.need("bankCode");
             JsonArray out = new JsonArray();
-            for (JsonObject f : db.find("sign_fields", f -> bank.equals(str(f, "bankCode")))) {
+            String type = c.q("businessType") != null ? c.q("businessType") : c.q("business_type");
+            for (JsonObject f : db.find("sign_fields", f -> bank.equals(str(f, "bankCode")) && (type == null || type.equals(str(f, "businessType"))))) {
                 JsonObject r = kv("fieldType", str(f, "fieldType"));
                 r.addProperty("businessType", Integer.parseInt(str(f, "businessType")));
                 out.add(r);
