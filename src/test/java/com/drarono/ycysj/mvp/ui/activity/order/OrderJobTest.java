@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
 import com.drarono.ycysj.app.utils.StringUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,5 +150,40 @@ public class OrderJobTest {
         TextView name = person.findViewById(R.id.cesalesman);
         await(() -> name.getText().length() > 0);
         assertEquals("李娜", name.getText().toString());
+    }
+
+    @Test
+    public void listPagesOnAndRefreshes() throws Exception {
+        java.util.List<JsonObject> added = new java.util.ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("order_id", "P" + i);
+            o.addProperty("name", "分页" + i);
+            o.addProperty("idcard", "330106199001011228");
+            o.addProperty("apply_time", "1762048800");
+            o.addProperty("merchant_id", "1");
+            o.addProperty("business_channel", "1");
+            added.add(server.store().insert("orders", o));
+        }
+        try {
+            OrderManagerActivity list = Robolectric.buildActivity(OrderManagerActivity.class).setup().get();
+            RecyclerView rv = list.findViewById(R.id.recyclerView);
+            await(() -> count(rv) == 10);
+            // the footer comes into view: the next page is asked for
+            row(rv, 10);
+            await(() -> count(rv) > 10);
+            SmartRefreshLayout refresh = list.findViewById(R.id.smartRefreshLayout);
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 900, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 100, 900, 0));
+            assertTrue(refresh.isRefreshing());
+            await(() -> !refresh.isRefreshing());
+            assertEquals(10, count(rv));
+        } finally {
+            for (JsonObject o : added) {
+                server.store().remove("orders", o);
+            }
+        }
     }
 }
