@@ -61,6 +61,12 @@ public class TimePickerView extends BasePickerView {
 
     @Override
     public void returnData() {
+        // 以滚轮上当前的数为准
+        for (int i = 0; i < 6; i++) {
+            if (pickers[i] != null) {
+                current.set(FIELDS[i], i == 1 ? pickers[i].getValue() - 1 : pickers[i].getValue());
+            }
+        }
         if (listener != null) {
             listener.onTimeSelect(current.getTime(), null);
         }
