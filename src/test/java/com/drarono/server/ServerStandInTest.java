@@ -1,10 +1,12 @@
 package com.drarono.server;
 
+import com.drarono.ycysj.app.UrlManager;
 import com.drarono.ycysj.app.base.BaseApp;
 import com.drarono.ycysj.app.http.ResponseResult;
 import com.drarono.ycysj.app.utils.RetrofitFactory;
 import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
 import com.drarono.ycysj.app.utils.StringUtil;
+import com.drarono.ycysj.di.oss.OSSHelper;
 import com.drarono.ycysj.mvp.model.api.service.AppService;
 import com.drarono.ycysj.mvp.model.entity.main.CreditBean;
 import com.google.gson.Gson;
@@ -15,6 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -23,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The server stand-in reached through the app's own setting, RetrofitFactory and AppService. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = BaseApp.class)
+@org.robolectric.annotation.Config(shadows = StrictInetAddresses.class)
 public class ServerStandInTest {
 
     private AppService api;
@@ -80,5 +88,34 @@ public class ServerStandInTest {
         assertEquals(400, missing.code);
         assertEquals("缺少参数 idcard", missing.msg);
         assertTrue(api.getWorkSpace().blockingFirst().data.toString().contains("app/orderQuery"));
+    }
+
+    @Test
+    public void uploadThroughOssHelperAnswersTheStoredFileUrl() throws Exception {
+        File photo = File.createTempFile("idcard", ".jpg");
+        Files.write(photo.toPath(), "front side".getBytes("UTF-8"));
+        String[] url = new String[1];
+        CountDownLatch done = new CountDownLatch(1);
+        OSSHelper.getInstance(BaseApp.getInstance()).uploadFile(UrlManager.getInstance().getImageUrl(), "order/sfzzm.jpg", photo, new OSSHelper.Callback() {
+            public void onProgress(long currentSize, long totalSize) {
+            }
+
+            public void onSuccess(String u) {
+                url[0] = u;
+                done.countDown();
+            }
+
+            public void onFailure() {
+                done.countDown();
+            }
+
+            public void onCancel() {
+            }
+        });
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        assertTrue(url[0], url[0].startsWith(AppServer.shared().base() + "/app/image/"));
+        try (java.io.InputStream in = new URL(url[0]).openStream()) {
+            assertEquals("front side", new String(in.readAllBytes(), "UTF-8"));
+        }
     }
 }
