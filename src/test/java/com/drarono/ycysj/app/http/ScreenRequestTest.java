@@ -78,8 +78,8 @@ public class ScreenRequestTest {
         }
         MianQianListActivity activity = openList();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        await(() -> list.getVisibility() == View.VISIBLE);
-        assertTrue(list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 
     @Test
