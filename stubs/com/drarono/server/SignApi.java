@@ -209,7 +209,7 @@ class SignApi {
         });
         services.put("U004", c -> new com.google.gson.JsonPrimitive(str(contract(bank(c.need("orderNo")), c.need("econtractBatchno")), "contractPdfUrl")));
         services.put("S048", c -> {
-            JsonObject o = order(c.need("orderNo"));
+            JsonObject o = bank(c.need("orderNo"));
             boolean valid = "true".equals(c.need("resign"));
             JsonArray out = new JsonArray();
             for (JsonElement e : o.getAsJsonArray(valid ? "tasks" : "voided")) {
@@ -225,7 +225,7 @@ class SignApi {
             return out;
         });
         services.put("S049", c -> {
-            JsonObject o = order(c.need("orderNo"));
+            JsonObject o = bank(c.need("orderNo"));
             String batch = c.need("econtractBatchno");
             for (JsonObject t : tasksOf(o, c.need("userId"))) if (batch.equals(str(t, "econtractBatchno"))) voidTask(o, t);
             return null;
@@ -257,7 +257,7 @@ class SignApi {
             return out;
         });
         services.put("S076", c -> {
-            JsonObject o = order(c.need("orderNo"));
+            JsonObject o = bank(c.need("orderNo"));
             JsonArray ids = c.json().getAsJsonArray("taskIds");
             if (ids == null || ids.size() == 0) throw new Refused("1", "缺少参数 taskIds");
             for (JsonElement id : ids)
@@ -308,7 +308,7 @@ class SignApi {
                 String type = "1".equals(str(a, "member_type")) ? "0" : "1";
                 if (!("," + str(k, "userTypes") + ",").contains("," + type + ",")) continue;
                 JsonObject app2 = db.one("applicants", "applicant_id", str(a, "applicant_id"));
-                o.getAsJsonArray("tasks").add(kv("id", db.newId("ST"), "econtractBatchno", str(k, "econtractBatchno"), "name", str(k, "tempName"),
+                o.getAsJsonArray("tasks").add(kv("id", db.newId("ST"), "econtractBatchno", str(k, "econtractBatchno"), "name", str(app2, "name"),
                         "userName", str(app2, "name"), "idCard", str(app2, "idcard"), "mobile", str(app2, "mobile"), "bankCardNo", "",
                         "userId", str(app2, "applicant_id"), "userType", type, "userTypeName", type.equals("0") ? "借款人" : "关联人",
                         "status", "0", "statusName", "未签署", "signMethodName", "", "keepTime", "", "abstractStatus", "0"));

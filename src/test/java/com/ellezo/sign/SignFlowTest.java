@@ -33,7 +33,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,7 +73,6 @@ public class SignFlowTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    @Ignore("server stand-in: a sign task's \"name\" must be the signer's name (S072 compares it)")
     @Test
     public void borrowerAuthenticatesChecksSmsDrawsAndSigns() {
         EnterActivity enter = enter("T1001");
@@ -137,7 +135,6 @@ public class SignFlowTest {
         assertEquals(null, shadowOf(enter).getNextStartedActivityForResult());
     }
 
-    @Ignore("server stand-in: S048/S049/S076 get the bank order number (bank(), not order())")
     @Test
     public void signedRecordIsResigned() {
         order("T1902", "A1903");
