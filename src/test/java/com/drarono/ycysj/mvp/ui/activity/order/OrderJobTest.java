@@ -50,23 +50,6 @@ public class OrderJobTest {
                 .login("13800000001", StringUtil.StringMD5("Abc123456")).blockingFirst()
                 .data.getAsJsonObject().get("token").getAsString();
         SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", token);
-        // The list and the flow read their times as epoch seconds; the seed writes them as date text.
-        for (JsonElement row : server.store().rows("orders")) {
-            JsonObject o = row.getAsJsonObject();
-            seconds(o, "apply_time");
-            if (o.has("work_flow")) {
-                for (JsonElement step : o.getAsJsonArray("work_flow")) {
-                    seconds(step.getAsJsonObject(), "create_time");
-                }
-            }
-        }
-    }
-
-    private static void seconds(JsonObject o, String key) throws Exception {
-        String time = o.get(key).getAsString();
-        if (!time.matches("\\d+")) {
-            o.addProperty(key, String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() / 1000));
-        }
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
