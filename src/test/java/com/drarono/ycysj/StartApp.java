@@ -33,7 +33,7 @@ public class StartApp {
         System.out.println("server stand-in: " + AppServer.shared().base());
         Intent intent = BaseApp.getInstance().getPackageManager().getLaunchIntentForPackage(BaseApp.getInstance().getPackageName());
         String login = System.getProperty("login", "");
-        for (int i = 0; intent != null && i < 5; i++) {
+        for (int i = 0; intent != null && intent.getComponent() != null && i < 5; i++) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
