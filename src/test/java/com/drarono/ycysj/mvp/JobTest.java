@@ -11,10 +11,13 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarono.server.AppServer;
 import com.drarono.server.PointApp;
+import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseApp;
 import com.drarono.ycysj.app.utils.RetrofitFactory;
 import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
 import com.drarono.ycysj.app.utils.StringUtil;
+import com.drarono.ycysj.mvp.model.entity.main.WorkSpaceListBean;
+import com.drarono.ycysj.mvp.ui.activity.main.MainActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -106,6 +110,31 @@ public abstract class JobTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Opens the home screen as the login screen does and taps the workbench item with the given
+     * name; returns the screen that the tap started.
+     */
+    protected static Activity fromWorkbench(String name) throws Exception {
+        Activity home = start(MainActivity.class, new Intent(BaseApp.getInstance(), MainActivity.class));
+        RecyclerView menu = home.findViewById(R.id.recyclerView);
+        awaitItems(menu);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView group = menu.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.recyclerView);
+            List<?> items = ((BaseQuickAdapter) group.getAdapter()).getData();
+            for (int j = 0; j < items.size(); j++) {
+                if (name.equals(((WorkSpaceListBean.ListBean.GroupListBean) items.get(j)).getService_name())) {
+                    clickItem(group, j);
+                    Intent intent = shadowOf(home).getNextStartedActivity();
+                    assertNotNull(intent);
+                    return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+                }
+            }
+        }
+        throw new AssertionError("no workbench item " + name);
     }
 
     protected static AppServer server() {
