@@ -54,7 +54,7 @@ public abstract class JobTest {
         SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", token);
     }
 
-    protected static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

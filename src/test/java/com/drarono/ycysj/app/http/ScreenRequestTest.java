@@ -1,6 +1,5 @@
 package com.drarono.ycysj.app.http;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -22,12 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
+import static com.drarono.ycysj.mvp.JobTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A screen's Dagger component injects its presenter; the presenter's request goes through
@@ -46,14 +43,6 @@ public class ScreenRequestTest {
         SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", token);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static MianQianListActivity openList() throws Exception {
         MianQianListActivity activity = Robolectric.buildActivity(MianQianListActivity.class).setup().get();
         Field presenter = BaseActivity.class.getDeclaredField("mPresenter");
@@ -68,14 +57,6 @@ public class ScreenRequestTest {
                 .login("13800000001", StringUtil.StringMD5("Abc123456")).blockingFirst()
                 .data.getAsJsonObject().get("token").getAsString();
         keepToken(token);
-        // The list adapter reads apply_time as epoch seconds; the seed writes it as date text.
-        for (com.google.gson.JsonElement row : AppServer.shared().store().rows("facesigns")) {
-            String time = row.getAsJsonObject().get("apply_time").getAsString();
-            if (!time.matches("\\d+")) {
-                row.getAsJsonObject().addProperty("apply_time", String.valueOf(
-                        new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() / 1000));
-            }
-        }
         MianQianListActivity activity = openList();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

@@ -11,7 +11,6 @@ import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.ApiServiceHelp;
 import com.drarono.ycysj.app.base.BaseApp;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,16 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
+import static com.drarono.ycysj.mvp.JobTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Launcher, log in and the home screen, against the server stand-in. The screens are reached by
- * name from the manifest's launcher, so the test is skipped while they are left out of the build.
+ * Launcher, log in and the home screen, against the server stand-in, each screen reached by the
+ * intent the one before it starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
@@ -38,28 +35,13 @@ public class StartPathTest {
         ApiServiceHelp.setJS(AppServer.shared().configUrl());
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) {
-        Class<? extends Activity> screen;
-        try {
-            screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-            return null;
-        }
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The manifest's launcher with no stored token opens the login screen. */
-    private static Activity openLogin() {
+    private static Activity openLogin() throws Exception {
         Intent launch = BaseApp.getInstance().getPackageManager().getLaunchIntentForPackage(BaseApp.getInstance().getPackageName());
         Intent next = shadowOf(open(launch)).getNextStartedActivity();
         assertEquals("com.drarono.ycysj.mvp.ui.activity.login.LoginActivity", next.getComponent().getClassName());
