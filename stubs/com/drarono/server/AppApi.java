@@ -489,7 +489,9 @@ class AppApi {
     private JsonArray materialIndex(Call c) {
         String id = c.need("order_id");
         String modules = c.need("modules");
-        JsonObject m = need("material_classes", "modules", modules);
+        // the order's images screen asks by the order's business channel instead of a module name
+        JsonObject m = db.one("material_classes", "business_channel", modules);
+        if (m == null) m = need("material_classes", "modules", modules);
         JsonObject out = kv("title", str(m, "title"), "order_id", id, "user_id", str(c.user, "mobile"));
         JsonArray list = new JsonArray();
         for (JsonElement e : m.getAsJsonArray("list")) {

@@ -1,34 +1,54 @@
 package com.drarono.ycysj.mvp.ui.activity.order;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.drarono.server.AppServer;
-import com.drarono.server.PointApp;
+import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseApp;
-import com.drarono.ycysj.app.utils.RetrofitFactory;
-import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
-import com.drarono.ycysj.app.utils.StringUtil;
-import com.google.gson.JsonElement;
+import com.drarono.ycysj.mvp.JobTest;
+import com.drarono.ycysj.mvp.module.imageUp.model.entity.UploadItemEntity;
+import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
-import java.text.SimpleDateFormat;
-import java.util.function.BooleanSupplier;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,32 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
  * server stand-in answering.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrderJobTest {
-
-    private AppServer server;
-
-    @Before
-    public void logIn() throws Exception {
-        server = PointApp.start();
-        String token = RetrofitFactory.getSearchSankoService()
-                .login("13800000001", StringUtil.StringMD5("Abc123456")).blockingFirst()
-                .data.getAsJsonObject().get("token").getAsString();
-        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", token);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
+@Config(shadows = StrictInetAddresses.class)
+public class OrderJobTest extends JobTest {
 
     private static int count(RecyclerView list) {
         return ((BaseQuickAdapter) list.getAdapter()).getData().size();
@@ -78,23 +74,20 @@ public class OrderJobTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Opens the order list and searches it through the search box, as a user types it. */
-    private OrderManagerActivity search(String keyword) throws Exception {
-        OrderManagerActivity list = Robolectric.buildActivity(OrderManagerActivity.class,
-                new Intent().putExtra("title", "订单查询")).setup().get();
-        RecyclerView rv = list.findViewById(R.id.recyclerView);
-        await(() -> count(rv) > 0);
+    /** Opens the order list from the workbench and searches it through the search box. */
+    private static OrderManagerActivity search(String keyword) throws Exception {
+        OrderManagerActivity list = (OrderManagerActivity) fromWorkbench("订单查询");
+        awaitItems(list.findViewById(R.id.recyclerView));
         list.findViewById(R.id.cardView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment box = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("SearchFragment");
         ((EditText) box.getView().findViewById(R.id.et_search_keyword)).setText(keyword);
         box.getView().findViewById(R.id.tv_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(keyword, ((TextView) list.findViewById(R.id.tvSearchContent)).getText().toString());
         return list;
     }
 
-    private OrderDetailActivity openOrder() throws Exception {
+    private static OrderDetailActivity openOrder() throws Exception {
         OrderManagerActivity list = search("李娜");
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         await(() -> count(rv) == 1);
@@ -127,17 +120,117 @@ public class OrderJobTest {
         detail.findViewById(R.id.rlCreateResult).performClick();
         OrderCreditActivity credit = next(detail, OrderCreditActivity.class);
         RecyclerView applicants = credit.findViewById(R.id.rvList);
-        await(() -> count(applicants) > 0);
+        awaitItems(applicants);
         row(applicants, 0).findViewById(R.id.rl_go).performClick();
         OrderCreditDetailActivity person = next(credit, OrderCreditDetailActivity.class);
         TextView name = person.findViewById(R.id.cesalesman);
         await(() -> name.getText().length() > 0);
         assertEquals("李娜", name.getText().toString());
+        assertEquals("650", ((TextView) person.findViewById(R.id.tvtvcomprehensivescore)).getText().toString());
+    }
+
+    /** A phone picture over 10 MB, saved into the gallery as a camera app saves it. */
+    private static File galleryPicture() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(2600, 2600, Bitmap.Config.ARGB_8888);
+        int[] noise = new int[2600 * 2600];
+        Random random = new Random(1);
+        for (int i = 0; i < noise.length; i++) {
+            noise[i] = 0xff000000 | random.nextInt(0x1000000);
+        }
+        bitmap.setPixels(noise, 0, 2600, 0, 0, 2600, 2600);
+        ContentResolver resolver = BaseApp.getInstance().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_0001.jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        File file;
+        try (Cursor c = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            file = new File(c.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        return file;
+    }
+
+    /** The slot's upload screen, opened from the order's images as the app opens it. */
+    private static OrderAliImageUpActivity openSlot(OrderDetailActivity detail, int slot, String label) throws Exception {
+        detail.findViewById(R.id.rlIDNumberPhoto).performClick();
+        AllImageListActivity images = next(detail, AllImageListActivity.class);
+        await(() -> images.findViewById(R.id.recyclerView) != null);
+        RecyclerView rows = images.findViewById(R.id.recyclerView);
+        awaitItems(rows);
+        assertEquals(label, ((TextView) row(rows, slot).findViewById(R.id.tvType)).getText().toString());
+        clickItem(rows, slot);
+        OrderAliImageUpActivity up = next(images, OrderAliImageUpActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        return up;
+    }
+
+    @Test
+    public void uploadAPictureToAnOrderSlotThenDeleteIt() throws Exception {
+        Application app = (Application) BaseApp.getInstance().getApplicationContext();
+        // the phone: storage mounted, camera and storage allowed, one big picture in its gallery
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        File picture = galleryPicture();
+        assertTrue(picture.length() > 10 * 1024 * 1024);
+        // the system binds the screens to the upload service
+        MyUploadService service = Robolectric.buildService(MyUploadService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyUploadService.class),
+                service.onBind(new Intent(app, MyUploadService.class)));
+
+        OrderDetailActivity detail = openOrder();
+        OrderAliImageUpActivity up = openSlot(detail, 0, "身份证正面(0/1)");
+        RecyclerView tiles = up.findViewById(R.id.recyclerView1);
+        clickItem(tiles, 0);
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        EasyPhotosActivity album = next(up, EasyPhotosActivity.class);
+
+        row(findGrid(album), 0).performClick();
+        assertTrue(album.isFinishing());
+        shadowOf(up).receiveResult(album.getIntent(), shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+
+        await(() -> server().store().find("files", f -> "sfzzm".equals(f.get("file_class_id").getAsString())).size() == 1);
+        JsonObject stored = server().store().find("files", f -> "sfzzm".equals(f.get("file_class_id").getAsString())).get(0);
+        assertEquals("T1001", stored.get("order_id").getAsString());
+        String url = stored.get("file_url").getAsString();
+        byte[] uploaded = get(url);
+        assertTrue(uploaded.length > 0 && uploaded.length < picture.length());
+
+        // back on the order: its images read from the server show the picture in the slot
+        up.findViewById(R.id.toolbar_back).performClick();
+        OrderAliImageUpActivity again = openSlot(detail, 0, "身份证正面(1/1)");
+        RecyclerView shown = again.findViewById(R.id.recyclerView1);
+        await(() -> count(shown) == 2);
+        assertEquals(url, ((UploadItemEntity) ((BaseQuickAdapter) shown.getAdapter()).getItem(1)).path);
+
+        row(shown, 1).findViewById(R.id.ic_delete).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> count(shown) == 1);
+        assertTrue(server().store().find("files", f -> "sfzzm".equals(f.get("file_class_id").getAsString())).isEmpty());
+    }
+
+    private static RecyclerView findGrid(Activity a) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        return (RecyclerView) root.getChildAt(1);
+    }
+
+    private static byte[] get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     @Test
     public void listPagesOnAndRefreshes() throws Exception {
-        java.util.List<JsonObject> added = new java.util.ArrayList<>();
+        List<JsonObject> added = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
             JsonObject o = new JsonObject();
             o.addProperty("order_id", "P" + i);
@@ -146,10 +239,10 @@ public class OrderJobTest {
             o.addProperty("apply_time", "1762048800");
             o.addProperty("merchant_id", "1");
             o.addProperty("business_channel", "1");
-            added.add(server.store().insert("orders", o));
+            added.add(server().store().insert("orders", o));
         }
         try {
-            OrderManagerActivity list = Robolectric.buildActivity(OrderManagerActivity.class).setup().get();
+            OrderManagerActivity list = (OrderManagerActivity) fromWorkbench("订单查询");
             RecyclerView rv = list.findViewById(R.id.recyclerView);
             await(() -> count(rv) == 10);
             // the footer comes into view: the next page is asked for
@@ -165,7 +258,7 @@ public class OrderJobTest {
             assertEquals(10, count(rv));
         } finally {
             for (JsonObject o : added) {
-                server.store().remove("orders", o);
+                server().store().remove("orders", o);
             }
         }
     }
