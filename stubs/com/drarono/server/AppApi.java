@@ -317,7 +317,13 @@ class AppApi {
             JsonObject o = order(c, "orders");
             return kv("work_flow", o.has("work_flow") ? o.get("work_flow") : new JsonArray());
         });
-        srv.get("/alipay/open/qrcode", c -> kv("QR_code_url", srv.base() + "/h5/pay?order_id=" + str(order(c, "orders"), "order_id")));
+        srv.get("/alipay/open/qrcode", c -> {
+            // the QR code of the order's pay link, as a picture the app shows
+            String id = str(order(c, "orders"), "order_id");
+            String key = "qrcode/" + id + ".png";
+            db.files.put(key, QrPng.png(srv.base() + "/h5/pay?order_id=" + id, 8));
+            return kv("QR_code_url", srv.base() + "/" + key);
+        });
         srv.get("/app/trade/share", c -> {
             JsonObject o = order(c, "orders");
             return kv("title", str(o, "name"), "desc", str(o, "order_status_des"), "url", srv.base() + "/h5/share?order_id=" + str(o, "order_id"));

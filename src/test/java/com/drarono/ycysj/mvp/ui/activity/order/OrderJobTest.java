@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -27,6 +28,7 @@ import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseApp;
 import com.drarono.ycysj.mvp.JobTest;
+import com.drarono.ycysj.mvp.ui.activity.dealermanagement.QrcodeActivity;
 import com.drarono.ycysj.mvp.module.imageUp.model.entity.UploadItemEntity;
 import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 import com.google.gson.JsonObject;
@@ -105,6 +107,13 @@ public class OrderJobTest extends JobTest {
         assertEquals("李娜", ((TextView) detail.findViewById(R.id.tvSource)).getText().toString());
         RecyclerView flow = detail.findViewById(R.id.rvList);
         assertEquals("征信进件|张伟", ((TextView) row(flow, 1).findViewById(R.id.tvItemName)).getText().toString());
+        // the order's pay QR code: a picture the server serves
+        View qr = detail.findViewById(R.id.rlQrcode);
+        await(() -> qr.getVisibility() == View.VISIBLE);
+        qr.performClick();
+        QrcodeActivity code = next(detail, QrcodeActivity.class);
+        byte[] png = get(code.getIntent().getStringExtra("qr_url"));
+        assertTrue(BitmapFactory.decodeByteArray(png, 0, png.length).getWidth() > 0);
     }
 
     @Test
