@@ -298,7 +298,7 @@ public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter
             if (directMessageAdapter.getData().get(i).getMessage_id().equals(message_id)) {
                 directMessageAdapter.getData().get(i).setStatus("1");
                 directMessageAdapter.notifyDataSetChanged();
-                return;
+                break;
             }
         }
         ListenerManager7.getInstance().sendBroadCast(num, "2");
