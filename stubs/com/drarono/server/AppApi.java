@@ -539,18 +539,29 @@ class AppApi {
             return d;
         });
         srv.post("/app/trade/tmpStore", c -> {
-            need("stages", "order_id", field(c.json(), "order_id")).add("detail", c.json());
+            stageDetail(need("stages", "order_id", field(c.json(), "order_id")), c.json());
             return null;
         });
         srv.post("/app/trade/store", c -> {
             JsonObject b = c.json();
             JsonObject o = need("stages", "order_id", field(b, "order_id"));
-            field(obj(b, "basic_info"), "name");
-            o.add("detail", b);
+            field(obj(b, "basic_info"), "marital_status");
+            field(obj(b, "loan_info"), "loan_periods_id");
+            stageDetail(o, b);
             merge(o, kv("stage_status", "2", "returned", "0", "denial_reason", ""));
             return null;
         });
         srv.get("/app/trade/status", c -> kv("denial_reason", str(order(c, "stages"), "denial_reason")));
+    }
+
+    /** The app sends only the fields of its form: each section is merged into the stored one (name, bank stay). */
+    private static void stageDetail(JsonObject stage, JsonObject b) {
+        if (!stage.has("detail")) stage.add("detail", new JsonObject());
+        JsonObject d = stage.getAsJsonObject("detail");
+        for (String k : b.keySet()) {
+            if (b.get(k).isJsonObject() && d.has(k) && d.get(k).isJsonObject()) merge(d.getAsJsonObject(k), b.getAsJsonObject(k));
+            else d.add(k, b.get(k).deepCopy());
+        }
     }
 
     // ---- used-car finance (翼车贷) ----

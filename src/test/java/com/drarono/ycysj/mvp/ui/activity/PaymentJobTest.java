@@ -1,0 +1,105 @@
+package com.drarono.ycysj.mvp.ui.activity;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drarono.ycysj.R;
+import com.drarono.ycysj.mvp.JobTest;
+import com.drarono.ycysj.mvp.model.entity.RemitApplyBean;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 15: a payment to a dealer is filled in, its car picked brand, series, model, and submitted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobTest extends JobTest {
+
+    @Test
+    public void paymentWithPickedCarIsSubmitted() throws Exception {
+        RemitDetailActivity detail = open("T1001");
+        pickPeriodAndRate(detail);
+
+        detail.findViewById(R.id.rl_car_type).performClick();
+        CarBrandListActivity brands = next(detail, CarBrandListActivity.class);
+        ListView brandList = brands.findViewById(R.id.listView);
+        await(() -> brandList.getAdapter() != null && brandList.getAdapter().getCount() > 0);
+        brandList.performItemClick(null, 0, 0);
+        CarSeriesListActivity series = next(brands, CarSeriesListActivity.class);
+        RecyclerView seriesList = series.findViewById(R.id.recyclerView);
+        awaitItems(seriesList);
+        clickItem(seriesList, 0);
+        CarModelActivity models = next(series, CarModelActivity.class);
+        RecyclerView modelList = models.findViewById(R.id.recyclerView);
+        awaitItems(modelList);
+        clickItem(modelList, 0);
+        assertTrue(models.isFinishing() && series.isFinishing() && brands.isFinishing());
+        assertEquals("大众 朗逸 朗逸 2020款 1.5L 自动舒适版", ((TextView) detail.findViewById(R.id.tv_car_type)).getText().toString());
+
+        type(detail, R.id.et_car_price, "150000");
+        type(detail, R.id.tv_loan, "100000");
+        type(detail, R.id.et_loan_rate, "5");
+        type(detail, R.id.et_motors_rebate, "1");
+        detail.findViewById(R.id.tv_submit).performClick();
+        awaitToast("提交成功");
+        JsonObject payment = server().store().one("payments", "order_id", "T1001");
+        assertEquals("B1,S1,M1", payment.get("car_model_id").getAsString());
+        assertEquals("24", payment.get("loan_periods_id").getAsString());
+        assertEquals("3.5", payment.get("bank_rate").getAsString());
+        assertEquals("150000", payment.get("car_price").getAsString());
+        assertEquals("2", payment.get("payment_status").getAsString());
+    }
+
+    @Test
+    public void paymentWithoutCarIsRefused() throws Exception {
+        RemitDetailActivity detail = open("T1002");
+        pickPeriodAndRate(detail);
+        type(detail, R.id.et_car_price, "150000");
+        detail.findViewById(R.id.tv_submit).performClick();
+        awaitToast("请选择车辆型号");
+        assertEquals("", server().store().one("payments", "order_id", "T1002").get("car_model_id").getAsString());
+    }
+
+    /** Opens the payment application of the order from the workbench list. */
+    private static RemitDetailActivity open(String orderId) throws Exception {
+        Activity list = fromWorkbench("打款申请");
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        awaitItems(rv);
+        List<?> data = ((BaseQuickAdapter) rv.getAdapter()).getData();
+        int position = -1;
+        for (int i = 0; i < data.size(); i++) {
+            if (orderId.equals(((RemitApplyBean) data.get(i)).getOrder_id())) position = i;
+        }
+        int at = position;
+        rv.scrollToPosition(at);
+        await(() -> rv.findViewHolderForAdapterPosition(at) != null);
+        rv.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tvbutton3).performClick();
+        RemitDetailActivity detail = next(list, RemitDetailActivity.class);
+        await(() -> "杭州顺达汽车有限公司".equals(((TextView) detail.findViewById(R.id.tv_remit_name)).getText().toString()));
+        return detail;
+    }
+
+    private static void pickPeriodAndRate(RemitDetailActivity detail) {
+        detail.findViewById(R.id.rl_loan_period).performClick();
+        confirmPicker();
+        detail.findViewById(R.id.rl_bank_rate).performClick();
+        confirmPicker();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+}

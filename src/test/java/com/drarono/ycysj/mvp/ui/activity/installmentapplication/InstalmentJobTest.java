@@ -1,0 +1,157 @@
+package com.drarono.ycysj.mvp.ui.activity.installmentapplication;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drarono.ycysj.R;
+import com.drarono.ycysj.mvp.JobTest;
+import com.drarono.ycysj.mvp.model.entity.InstallmentSheltersBean;
+import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
+import com.drarono.ycysj.mvp.ui.adapter.ItemTitlePagerAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 14: an instalment application is claimed from the pool, then filled in (open-card and
+ * instalment pages) and submitted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstalmentJobTest extends JobTest {
+
+    private static final int[] PICKERS = {R.id.rl_marital_status, R.id.rl_education_level, R.id.rl_car_buy_status,
+            R.id.rl_card_collection_method, R.id.rl_residential_status, R.id.rl_province_city, R.id.rl_live_date,
+            R.id.rl_position, R.id.rl_unit_date, R.id.rl_unit_province_city, R.id.rl_unit_live_date, R.id.rl_career,
+            R.id.rl_user_relationship};
+
+    @Before
+    public void bindUploadService() {
+        // the media upload service the instalment page binds, as the system would bind it
+        MyUploadService service = Robolectric.setupService(MyUploadService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MyUploadService.class), service.onBind(new Intent()));
+    }
+
+    @Test
+    public void claimedApplicationIsFilledAndSubmitted() throws Exception {
+        Activity manager = fromWorkbench("分期申请");
+        RecyclerView pool = page(manager, 0).findViewById(R.id.rvList);
+        awaitItems(pool);
+        clickButton(pool, indexOf(pool, "K1001"), R.id.tvbutton3);
+        confirmPicker();
+
+        RecyclerView mine = page(manager, 1).findViewById(R.id.rvList);
+        await(() -> indexOf(mine, "K1001") >= 0 && indexOf(pool, "K1001") < 0);
+        assertEquals("2", str(stage(), "type"));
+        clickButton(mine, indexOf(mine, "K1001"), R.id.tvbutton3);
+
+        InstallmentDetailActivity detail = next(manager, InstallmentDetailActivity.class);
+        await(() -> detail.findViewById(R.id.vp) != null && ((ViewPager) detail.findViewById(R.id.vp)).getAdapter() != null);
+        View openCar = page(detail, 0);
+        View staging = page(detail, 1);
+        await(() -> "100000".equals(text(staging, R.id.cet_loan_amount)));
+        for (int id : PICKERS) {
+            openCar.findViewById(id).performClick();
+            confirmPicker();
+        }
+        type(openCar, R.id.cet_address, "文三路1号");
+        type(openCar, R.id.cet_house_zip_code, "310000");
+        type(openCar, R.id.cet_unit_name, "杭州某公司");
+        type(openCar, R.id.cet_area_code, "0571");
+        type(openCar, R.id.cet_unit_code, "88880000");
+        type(openCar, R.id.cet_unit_address, "学院路2号");
+        type(openCar, R.id.cet_zip_code, "310012");
+        type(openCar, R.id.cet_linkman_name, "周红");
+        type(openCar, R.id.cet_linkman_phone, "13900000009");
+        type(openCar, R.id.cet_user_relationship_area_code, "0571");
+        type(openCar, R.id.cet_user_relationship_phone, "88881111");
+        type(staging, R.id.cet_goods_name, "汽车");
+        type(staging, R.id.cet_goods_total_price, "150000");
+        type(staging, R.id.cet_downpayment_amount, "50000");
+        staging.findViewById(R.id.rl_loan_periods_id).performClick();
+        confirmPicker();
+        type(staging, R.id.cet_average_monthly_income, "12000");
+        type(staging, R.id.cet_other_debt_amount, "0");
+        type(staging, R.id.cet_other_monthly_payment, "0");
+
+        detail.findViewById(R.id.toolbar_right).performClick();
+        awaitToast("提交成功");
+        JsonObject sent = stage().getAsJsonObject("detail");
+        assertEquals("2", str(stage(), "stage_status"));
+        assertEquals("周杰", str(sent.getAsJsonObject("basic_info"), "name"));
+        assertEquals("310012", str(sent.getAsJsonObject("unit_info"), "zip_code"));
+        assertEquals("12", str(sent.getAsJsonObject("loan_info"), "loan_periods_id"));
+        assertEquals("100000", str(sent.getAsJsonObject("loan_info"), "loan_amount"));
+    }
+
+    @Test
+    public void incompleteFormIsRefused() throws Exception {
+        Activity manager = fromWorkbench("分期申请");
+        RecyclerView mine = page(manager, 1).findViewById(R.id.rvList);
+        awaitItems(mine);
+        clickButton(mine, indexOf(mine, "K1002"), R.id.tvbutton3);
+        InstallmentDetailActivity detail = next(manager, InstallmentDetailActivity.class);
+        await(() -> ((ViewPager) detail.findViewById(R.id.vp)).getAdapter() != null);
+        detail.findViewById(R.id.toolbar_right).performClick();
+        awaitToast("请选择婚姻状况");
+        assertFalse("2".equals(str(server().store().one("stages", "order_id", "K1002"), "stage_status")));
+    }
+
+    private static JsonObject stage() {
+        return server().store().one("stages", "order_id", "K1001");
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : null;
+    }
+
+    /** The view of a page of the screen's tab pager. */
+    private static View page(Activity screen, int position) throws InterruptedException {
+        ViewPager vp = screen.findViewById(R.id.vp);
+        ItemTitlePagerAdapter adapter = (ItemTitlePagerAdapter) vp.getAdapter();
+        await(() -> adapter.getItem(position).getView() != null);
+        return adapter.getItem(position).getView();
+    }
+
+    private static int indexOf(RecyclerView list, String orderId) {
+        if (list.getAdapter() == null || list.getVisibility() != View.VISIBLE) return -1;
+        List<?> data = ((BaseQuickAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (orderId.equals(((InstallmentSheltersBean) data.get(i)).getOrder_id())) return i;
+        }
+        return -1;
+    }
+
+    private static void clickButton(RecyclerView list, int position, int id) throws InterruptedException {
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        await(() -> true);
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    private static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+}
