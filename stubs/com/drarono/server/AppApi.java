@@ -712,7 +712,8 @@ class AppApi {
         srv.get("/app/overdue/phoneCollectionDetail", c -> need("collection_records", "collection_id", c.need("collection_id")));
         srv.get("/app/overdue/visitCollectionDetail", c -> need("collection_records", "collection_id", c.need("collection_id")));
         srv.post("/app/overdue/submitPhoneCollection", c -> record(c, "1", "电话催收"));
-        srv.post("/app/overdue/submitVisitCollection", c -> record(c, "2", "上门催收"));
+        // collection_type: "0" a visit, "1" a phone call, as the visit records read it
+        srv.post("/app/overdue/submitVisitCollection", c -> record(c, "0", "上门催收"));
         srv.get("/app/overdue/collectionRecord", c -> {
             String id = c.need("order_id");
             List<JsonObject> rows = db.find("collection_records", r -> id.equals(str(r, "order_id")));
@@ -766,7 +767,7 @@ class AppApi {
         if (!str(c.user, "mobile").equals(str(o, "picker"))) throw new Refused(400, "请先认领该订单");
         String rid = field(b, "recipient_id");
         field(b, "collection_result");
-        if (type.equals("2")) field(b, "detailed_address");
+        if (type.equals("0")) field(b, "detailed_address");
         for (JsonElement e : o.getAsJsonArray("contacts"))
             if (rid.equals(str(e.getAsJsonObject(), "recipient_id"))) {
                 b.addProperty("recipient_name", str(e.getAsJsonObject(), "recipient_name"));

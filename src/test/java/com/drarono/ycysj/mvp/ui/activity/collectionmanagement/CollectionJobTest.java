@@ -1,8 +1,12 @@
 package com.drarono.ycysj.mvp.ui.activity.collectionmanagement;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,63 +14,52 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.drarono.server.PointApp;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseApp;
 import com.drarono.ycysj.app.utils.RetrofitFactory;
 import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
-import com.drarono.ycysj.app.utils.StringUtil;
-import com.drarono.ycysj.mvp.model.api.service.AppService;
+import com.drarono.ycysj.mvp.JobTest;
+import com.drarono.ycysj.mvp.model.entity.collection.CollectionListBean;
+import com.drarono.ycysj.mvp.ui.fragment.ClaimedCollectionFragment;
+import com.drarono.ycysj.mvp.ui.fragment.NotClaimedCollectionFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Collection management (催收) driven through its screens against the server stand-in. */
+/** Job 16, collection management (催收), from the workbench's 催收管理 item. */
 @RunWith(RobolectricTestRunner.class)
-public class CollectionJobTest {
+public class CollectionJobTest extends JobTest {
 
+    /**
+     * The visit forms name the logged-in user as the collector, as login stores it; the user has
+     * allowed location, camera and storage, as the home screen asks on first start.
+     */
     @Before
-    public void logIn() {
-        PointApp.start();
-        AppService api = RetrofitFactory.getSearchSankoService();
-        JsonObject login = api.login("13800000001", StringUtil.StringMD5("Abc123456")).blockingFirst().data.getAsJsonObject();
-        SharedPreferencesUtil prefs = SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user");
-        prefs.putString("token", login.get("token").getAsString());
-        prefs.putString("user", api.getUserMessage().blockingFirst().data.toString());
-    }
-
-    /** Lets ButterKnife's click guard (shared by all screens) open again before the next test. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+    public void storeUser() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user")
+                .putString("user", RetrofitFactory.getSearchSankoService().getUserMessage().blockingFirst().data.toString());
     }
 
     /** ButterKnife drops a click that comes before the main looper has run since the last one. */
     private static void click(View v) {
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View v, Class<?> type, String text) {
@@ -94,40 +87,90 @@ public class CollectionJobTest {
         click(find(content, TextView.class, "确定"));
     }
 
-    private static View holder(RecyclerView list, int position) {
+    /**
+     * Taps the row (button 0) or a button of the row as laid out now: a reload that lands in
+     * between would leave the row's holder without a position.
+     */
+    private static void tapRow(RecyclerView list, int position, int button) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (button == 0 ? row : row.findViewById(button)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private PhoneCollectionActivity newPhoneVisit() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneCollectionActivity.class)
-                .putExtra("order_id", "O1002").putExtra("type", "1");
-        return Robolectric.buildActivity(PhoneCollectionActivity.class, intent).setup().get();
+    /** The list of the tab that holds the given fragment. */
+    private static RecyclerView tab(Activity list, Class<? extends Fragment> cls) {
+        for (Fragment f : ((AppCompatActivity) list).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f.getView().findViewById(R.id.rvList);
+        }
+        throw new AssertionError("no tab " + cls.getSimpleName());
+    }
+
+    /** Waits until the tab lists the order and returns its position. */
+    private static int awaitOrder(RecyclerView list, String orderId) throws InterruptedException {
+        int[] at = {-1};
+        await(() -> {
+            List<?> data = ((BaseQuickAdapter) list.getAdapter()).getData();
+            for (int i = 0; i < data.size(); i++) {
+                if (orderId.equals(((CollectionListBean) data.get(i)).getOrder_id())) at[0] = i;
+            }
+            return at[0] >= 0 && list.getVisibility() == View.VISIBLE;
+        });
+        return at[0];
+    }
+
+    /** The claimed tab's row of the order: its button with the given id opens the next screen. */
+    private static Activity fromClaimedRow(String orderId, int button) throws Exception {
+        Activity list = fromWorkbench("催收管理");
+        RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
+        tapRow(claimed, awaitOrder(claimed, orderId), button);
+        return list;
+    }
+
+    /** The visits the server holds for the order. */
+    private static int visits(String orderId) {
+        return server().store().find("collection_records", r -> orderId.equals(r.get("order_id").getAsString())).size();
+    }
+
+    @Test
+    public void claimedOrderMovesToClaimedTab() throws Exception {
+        Activity list = fromWorkbench("催收管理");
+        assertTrue(list instanceof CollectionListActivity);
+        RecyclerView open = tab(list, NotClaimedCollectionFragment.class);
+        tapRow(open, awaitOrder(open, "O1001"), R.id.tvbutton3);
+
+        RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
+        awaitOrder(claimed, "O1001");
+        await(() -> open.getVisibility() == View.GONE);
+        assertEquals("13800000001", server().store().one("collections", "order_id", "O1001").get("picker").getAsString());
     }
 
     @Test
     public void phoneVisitIsReadBackFromVisitRecords() throws Exception {
-        PhoneCollectionActivity visit = newPhoneVisit();
+        Activity list = fromClaimedRow("O1002", R.id.tvbutton3);
+        PhoneCollectionActivity visit = next(list, PhoneCollectionActivity.class);
         choose(visit.findViewById(R.id.llcollectionback), 0);
         choose(visit.findViewById(R.id.llStart), 2);
         choose(visit.findViewById(R.id.llback), 1);
         ((EditText) visit.findViewById(R.id.edit_note)).setText("电话无人接听，明日再拨");
         click(visit.findViewById(R.id.btnSave));
         await(() -> {
-            Intent next = shadowOf(visit).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(CollectionListActivity.class.getName());
+            Intent back = shadowOf(visit).peekNextStartedActivity();
+            return back != null && back.getComponent() != null && back.getComponent().getClassName().equals(CollectionListActivity.class.getName());
         });
 
-        Intent records = new Intent(RuntimeEnvironment.getApplication(), CollectionDetaillistActivity.class).putExtra("order_id", "O1002");
-        CollectionDetaillistActivity list = Robolectric.buildActivity(CollectionDetaillistActivity.class, records).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        // the claimed row opens the case, whose visit records list the new visit first
+        RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
+        tapRow(claimed, awaitOrder(claimed, "O1002"), 0);
+        CollectionDetailActivity detail = next(list, CollectionDetailActivity.class);
+        click(detail.findViewById(R.id.llrecord));
+        CollectionDetaillistActivity records = next(detail, CollectionDetaillistActivity.class);
+        RecyclerView rows = records.findViewById(R.id.recyclerView);
         await(() -> rows.getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() >= 2);
-        holder(rows, 0).performClick();
-        Intent readOnly = shadowOf(list).getNextStartedActivity();
-        assertEquals(PhoneCollectionActivity.class.getName(), readOnly.getComponent().getClassName());
+        tapRow(rows, 0, 0);
 
-        PhoneCollectionActivity record = Robolectric.buildActivity(PhoneCollectionActivity.class, readOnly).setup().get();
+        PhoneCollectionActivity record = next(records, PhoneCollectionActivity.class);
         await(() -> "电话无人接听，明日再拨".equals(((TextView) record.findViewById(R.id.edit_note)).getText().toString()));
         assertEquals("何军", ((TextView) record.findViewById(R.id.tvcollectionback)).getText().toString());
         assertEquals("拒绝还款", ((TextView) record.findViewById(R.id.tvStart)).getText().toString());
@@ -137,12 +180,14 @@ public class CollectionJobTest {
 
     @Test
     public void phoneVisitWithoutResultIsRefused() throws Exception {
-        PhoneCollectionActivity visit = newPhoneVisit();
+        PhoneCollectionActivity visit = next(fromClaimedRow("O1002", R.id.tvbutton3), PhoneCollectionActivity.class);
+        int records = visits("O1002");
         choose(visit.findViewById(R.id.llcollectionback), 0);
         choose(visit.findViewById(R.id.llStart), 0);
         click(visit.findViewById(R.id.btnSave));
 
         assertEquals("请选择催收结果", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(visit).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(records, visits("O1002"));
     }
 }
