@@ -2,6 +2,9 @@
 package VideoHandle;
 
 public class EpDraw {
+    final String picPath;
+
     public EpDraw(String picPath, int picX, int picY, float picWidth, float picHeight, boolean isAnimation) {
+        this.picPath = picPath;
     }
 }

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EpVideo {
-    private final String videoPath;
-    private final List<EpDraw> draws = new ArrayList<>();
+    final String videoPath;
+    final List<EpDraw> draws = new ArrayList<>();
 
     public EpVideo(String videoPath) {
         this.videoPath = videoPath;

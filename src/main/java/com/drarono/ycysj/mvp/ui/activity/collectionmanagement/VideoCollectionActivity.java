@@ -531,7 +531,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
 
         isYaShuo = true;
         //视频压缩后的地址
-        currentOutputVideoPath = "/mnt/sdcard/videokit/" + StringUtil.StringMD5(StringUtil.getRangeNumber() + "") + ".mp4";
+        currentOutputVideoPath = Environment.getExternalStorageDirectory() + "/videokit/" + StringUtil.StringMD5(StringUtil.getRangeNumber() + "") + ".mp4";
         File file = new File(Environment.getExternalStorageDirectory() + "/videokit");
         if (!file.exists() || !file.isDirectory()) {
             file.mkdirs();

@@ -328,7 +328,7 @@ public class VideoActivity extends BaseSupportActivity {
         //连接服务的类的实例
         myServiceConn = new MyServiceConn();
         //绑定服务
-        bindService(new Intent(this, MyServiceConn.class), myServiceConn,
+        bindService(new Intent(this, ImageUploadService.class), myServiceConn,
                 Context.BIND_AUTO_CREATE);
     }
 
@@ -490,7 +490,7 @@ public class VideoActivity extends BaseSupportActivity {
         isYaShuo = true;
         // The output name is an MD5 of a random number, written into the videokit folder that is
         // created below if it does not exist.
-        currentOutputVideoPath = "/mnt/sdcard/videokit/" + StringUtil.StringMD5(StringUtil.getRangeNumber() + "") + ".mp4";
+        currentOutputVideoPath = Environment.getExternalStorageDirectory() + "/videokit/" + StringUtil.StringMD5(StringUtil.getRangeNumber() + "") + ".mp4";
         File outputFile = new File(Environment.getExternalStorageDirectory() + "/videokit");
         if (!outputFile.exists() || !outputFile.isDirectory()) {
             outputFile.mkdirs();

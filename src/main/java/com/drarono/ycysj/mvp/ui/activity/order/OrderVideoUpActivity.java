@@ -522,7 +522,7 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
         // Each run writes to a new file under videokit. The name is the MD5 of a number from
         // StringUtil.getRangeNumber, so runs do not share an output path unless that number
         // repeats.
-        currentOutputVideoPath = "/mnt/sdcard/videokit/" + StringUtil.StringMD5(StringUtil.getRangeNumber()+"") + ".mp4";//压缩返回来的
+        currentOutputVideoPath = Environment.getExternalStorageDirectory() + "/videokit/" + StringUtil.StringMD5(StringUtil.getRangeNumber()+"") + ".mp4";//压缩返回来的
         File file = new File(Environment.getExternalStorageDirectory() + "/videokit");
         // ffmpeg does not create missing folders, so the output directory must exist before the
         // command runs.

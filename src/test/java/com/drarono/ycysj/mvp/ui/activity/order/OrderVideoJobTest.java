@@ -1,0 +1,120 @@
+package com.drarono.ycysj.mvp.ui.activity.order;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import com.drarono.server.StrictInetAddresses;
+import com.drarono.ycysj.R;
+import com.drarono.ycysj.mvp.JobTest;
+import com.drarono.ycysj.mvp.model.entity.ImageResultBean;
+import com.drarono.ycysj.mvp.model.entity.order.OrderListBean;
+import com.drarono.ycysj.mvp.ui.activity.image.CameraClip;
+import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
+import com.drarono.ycysj.mvp.ui.fragment.ImageListFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 22: the order's video, picked from the album, compressed and uploaded, then read back from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {StrictInetAddresses.class, CameraClip.Recorder.class})
+public class OrderVideoJobTest extends JobTest {
+
+    /** Taps the dialog's list item with the given text. */
+    public static void chooseItem(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (String.valueOf(items.getItemAtPosition(i)).startsWith(text)) {
+                items.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    @Test
+    public void pickedVideoIsCompressedAndUploaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the upload service the screens bind, as the system would bind it
+        MyUploadService service = Robolectric.setupService(MyUploadService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyUploadService.class), service.onBind(new Intent()));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Activity list = fromWorkbench("订单查询");
+        RecyclerView orders = list.findViewById(R.id.recyclerView);
+        awaitItems(orders);
+        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter) orders.getAdapter()).getData();
+        int t1001 = 0;
+        while (!"T1001".equals(((OrderListBean) rows.get(t1001)).getOrder_id())) {
+            t1001++;
+        }
+        clickItem(orders, t1001);
+        OrderDetailActivity detail = next(list, OrderDetailActivity.class);
+        detail.findViewById(R.id.rlIDNumberPhoto).performClick();
+        AllImageListActivity images = next(detail, AllImageListActivity.class);
+        await(() -> !images.getSupportFragmentManager().getFragments().isEmpty());
+        Fragment page = images.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView slots = page.getView().findViewById(R.id.recyclerView);
+        awaitItems(slots);
+        List<?> classes = ((com.chad.library.adapter.base.BaseQuickAdapter) slots.getAdapter()).getData();
+        int video = 0;
+        while (!"video".equals(((ImageResultBean.ListBeanX) classes.get(video)).getType())) {
+            video++;
+        }
+        String fileClass = ((ImageResultBean.ListBeanX) classes.get(video)).getFile_class_id();
+        clickItem(slots, video);
+
+        OrderVideoUpActivity up = next(images, OrderVideoUpActivity.class);
+        RecyclerView grid = up.findViewById(R.id.recyclerView1);
+        await(() -> grid.getAdapter().getItemCount() > 0);
+        clickItem(grid, 0);
+        chooseItem("选取");
+        ShadowActivity.IntentForResult pick = shadowOf(up).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        // the album answers with a clip the camera took earlier
+        File clip = CameraClip.write(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "VID_album.mp4"));
+        shadowOf(up).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        chooseItem("压缩");
+        awaitToast("压缩成功");
+
+        await(() -> !server().store().find("files", f -> "T1001".equals(f.get("order_id").getAsString())
+                && fileClass.equals(f.get("file_class_id").getAsString())).isEmpty());
+        JsonObject stored = server().store().find("files", f -> "T1001".equals(f.get("order_id").getAsString())
+                && fileClass.equals(f.get("file_class_id").getAsString())).get(0);
+        try (InputStream in = new URL(stored.get("file_url").getAsString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(clip.toPath()), in.readAllBytes());
+        }
+        try (InputStream in = new URL(stored.get("cover_url").getAsString()).openStream()) {
+            assertEquals(0xFF, in.read());
+        }
+    }
+}
