@@ -178,27 +178,34 @@ public class OrderJobTest extends JobTest {
         return up;
     }
 
-    @Test
-    public void uploadAPictureToAnOrderSlotThenDeleteIt() throws Exception {
+    /** The phone: storage mounted, camera and storage allowed; the system binds screens to the upload service. */
+    private static void phone() {
         Application app = (Application) BaseApp.getInstance().getApplicationContext();
-        // the phone: storage mounted, camera and storage allowed, one big picture in its gallery
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        File picture = galleryPicture();
-        assertTrue(picture.length() > 10 * 1024 * 1024);
-        // the system binds the screens to the upload service
         MyUploadService service = Robolectric.buildService(MyUploadService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyUploadService.class),
                 service.onBind(new Intent(app, MyUploadService.class)));
+    }
 
-        OrderDetailActivity detail = openOrder();
-        OrderAliImageUpActivity up = openSlot(detail, 0, "身份证正面(0/1)");
-        RecyclerView tiles = up.findViewById(R.id.recyclerView1);
-        clickItem(tiles, 0);
+    /** Taps the add tile and picks "from the album". */
+    private static void chooseFromAlbum(OrderAliImageUpActivity up) {
+        clickItem(up.findViewById(R.id.recyclerView1), 0);
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
         choose.getListView().performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void uploadAPictureToAnOrderSlotThenDeleteIt() throws Exception {
+        phone();
+        File picture = galleryPicture();
+        assertTrue(picture.length() > 10 * 1024 * 1024);
+
+        OrderDetailActivity detail = openOrder();
+        OrderAliImageUpActivity up = openSlot(detail, 0, "身份证正面(0/1)");
+        chooseFromAlbum(up);
         EasyPhotosActivity album = next(up, EasyPhotosActivity.class);
 
         row(findGrid(album), 0).performClick();
@@ -224,6 +231,26 @@ public class OrderJobTest extends JobTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> count(shown) == 1);
         assertTrue(server().store().find("files", f -> "sfzzm".equals(f.get("file_class_id").getAsString())).isEmpty());
+    }
+
+    @Test
+    public void fullSlotRefusesAnotherPicture() throws Exception {
+        phone();
+        JsonObject back = server().store().insert("files", new JsonObject());
+        back.addProperty("order_id", "T1001");
+        back.addProperty("file_class_id", "sfzfm");
+        back.addProperty("file_id", "back1");
+        back.addProperty("file_url", server().base() + "/back1.jpg");
+        back.addProperty("cover_url", "");
+        back.addProperty("status", "1");
+        try {
+            OrderAliImageUpActivity up = openSlot(openOrder(), 1, "身份证反面(1/1)");
+            await(() -> count(up.findViewById(R.id.recyclerView1)) == 2);
+            chooseFromAlbum(up);
+            awaitToast("最多只能上传1张图片");
+        } finally {
+            server().store().remove("files", back);
+        }
     }
 
     private static RecyclerView findGrid(Activity a) {
