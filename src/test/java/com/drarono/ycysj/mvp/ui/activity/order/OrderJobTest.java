@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,7 +29,10 @@ import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseApp;
 import com.drarono.ycysj.mvp.JobTest;
+import com.drarono.ycysj.mvp.model.entity.OrderTagBean;
+import com.drarono.ycysj.mvp.model.entity.order.OrderListBean;
 import com.drarono.ycysj.mvp.ui.activity.dealermanagement.QrcodeActivity;
+import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
 import com.drarono.ycysj.mvp.module.imageUp.model.entity.UploadItemEntity;
 import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 import com.google.gson.JsonObject;
@@ -124,6 +128,29 @@ public class OrderJobTest extends JobTest {
     }
 
     @Test
+    public void businessFilterNarrowsTheList() throws Exception {
+        OrderManagerActivity list = (OrderManagerActivity) fromWorkbench("订单查询");
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        await(() -> orderIds(rv).contains("T1001"));
+        list.findViewById(R.id.lltwotext).performClick();
+        RecyclerView business = list.findViewById(R.id.rvchannelList);
+        await(() -> count(business) == 3);
+        assertEquals("二手车贷", ((OrderTagBean.BusinessBean) ((BaseQuickAdapter) business.getAdapter()).getItem(2)).getLabel());
+        clickItem(business, 2);
+        await(() -> !orderIds(rv).contains("T1001"));
+        assertTrue(orderIds(rv).contains("T1002"));
+        assertEquals(View.GONE, list.findViewById(R.id.llcheck).getVisibility());
+    }
+
+    private static List<String> orderIds(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter) list.getAdapter()).getData()) {
+            ids.add(((OrderListBean) o).getOrder_id());
+        }
+        return ids;
+    }
+
+    @Test
     public void applicantCreditDetail() throws Exception {
         OrderDetailActivity detail = openOrder();
         detail.findViewById(R.id.rlCreateResult).performClick();
@@ -136,6 +163,19 @@ public class OrderJobTest extends JobTest {
         await(() -> name.getText().length() > 0);
         assertEquals("李娜", name.getText().toString());
         assertEquals("650", ((TextView) person.findViewById(R.id.tvtvcomprehensivescore)).getText().toString());
+    }
+
+    @Test
+    public void applicantThirdPartyReport() throws Exception {
+        OrderDetailActivity detail = openOrder();
+        detail.findViewById(R.id.rlPermissionPhoto).performClick();
+        OrderCreditActivity credit = next(detail, OrderCreditActivity.class);
+        RecyclerView applicants = credit.findViewById(R.id.rvList);
+        awaitItems(applicants);
+        row(applicants, 0).findViewById(R.id.rl_go).performClick();
+        WebPublicActivity report = next(credit, WebPublicActivity.class);
+        String url = shadowOf(report.<WebView>findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server().base() + "/h5/#/credit/report?token=") && url.endsWith("&id=A1"));
     }
 
     /** A phone picture over 10 MB, saved into the gallery as a camera app saves it. */
