@@ -22,6 +22,10 @@ import android.widget.TextView;
 
 import com.drarono.server.AppServer;
 import com.drarono.server.PointApp;
+import com.drarono.server.StrictInetAddresses;
+import com.drarono.ycysj.mvp.JobTest;
+import com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest;
+import com.drarono.ycysj.mvp.ui.activity.credit.CreditManagerActivity;
 import com.ellezo.sign.activity.AuthenticationSignActivity;
 import com.ellezo.sign.activity.EnterActivity;
 import com.ellezo.sign.activity.MakeSignActivity;
@@ -39,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +58,8 @@ import java.util.function.BooleanSupplier;
  * signed contract, the borrower-first rule, and a re-sign from the records.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignFlowTest {
+@Config(shadows = StrictInetAddresses.class)
+public class SignFlowTest extends JobTest {
 
     private AppServer server;
     private Activity host;
@@ -74,8 +80,14 @@ public class SignFlowTest {
     }
 
     @Test
-    public void borrowerAuthenticatesChecksSmsDrawsAndSigns() {
-        EnterActivity enter = enter("T1001");
+    public void borrowerAuthenticatesChecksSmsDrawsAndSigns() throws Exception {
+        // the ICBC application with e-signing, submitted from the workbench, opens the task list
+        CreditManagerActivity credit = CreditJobTest.submitIcbc();
+        EnterActivity enter = (EnterActivity) start(credit);
+        // the screens the application started before are done with
+        while (shadowOf(enter).getNextStartedActivityForResult() != null) {
+        }
+        until(() -> inner(enter, 0) != null && inner(enter, 0).getChildCount() > 0);
         TextView status = task(enter, 0, 0).findViewById(R.id.tv_status);
         assertEquals("未签署", status.getText().toString());
         task(enter, 0, 0).performClick();
@@ -85,13 +97,13 @@ public class SignFlowTest {
         AuthenticationSignActivity auth = (AuthenticationSignActivity) start(enter);
 
         // agreement, SMS code, then the hand copy the first contract needs
-        await(() -> ((TextView) auth.findViewById(R.id.tv_read_contract)).getText().length() > 0);
+        until(() -> ((TextView) auth.findViewById(R.id.tv_read_contract)).getText().length() > 0);
         auth.findViewById(R.id.cb_contract).performClick();
         auth.findViewById(R.id.tv_note_code).performClick();
-        await(() -> server.smsCode("13900000002") != null);
-        ((EditText) auth.findViewById(R.id.et_code)).setText(server.smsCode("13900000002"));
+        until(() -> server.smsCode("13900000021") != null);
+        ((EditText) auth.findViewById(R.id.et_code)).setText(server.smsCode("13900000021"));
         auth.findViewById(R.id.tv_submit).performClick();
-        await(() -> dialogView(R.id.tv_confrim) != null);
+        until(() -> dialogView(R.id.tv_confrim) != null);
         dialogView(R.id.tv_confrim).performClick();
 
         MakeSignActivity make = (MakeSignActivity) start(auth);
@@ -100,29 +112,24 @@ public class SignFlowTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_save).performClick();
         assertEquals("请绘制第1签字内容", ShadowToast.getTextOfLatestToast());
-        await(() -> sheet.findViewById(R.id.img_screenshot) != null);
+        until(() -> sheet.findViewById(R.id.img_screenshot) != null);
         draw((DrawingView) sheet.findViewById(R.id.img_screenshot));
         sheet.findViewById(R.id.tv_save).performClick();
 
         // H018 accepted: contract dialog (H019), then the completion dialog
-        await(() -> ShadowDialog.getLatestDialog() != sheet && dialogView(R.id.tv_confrim) != null);
+        until(() -> ShadowDialog.getLatestDialog() != sheet && dialogView(R.id.tv_confrim) != null);
         dialogView(R.id.tv_confrim).performClick();
-        await(() -> dialogView(R.id.tv_jump) != null);
+        until(() -> dialogView(R.id.tv_jump) != null);
         dialogView(R.id.tv_jump).performClick();
         assertEquals(257, shadowOf(make).getResultCode());
         finish(auth, make);
         assertEquals(257, shadowOf(auth).getResultCode());
         finish(enter, auth);
 
-        // the reloaded list has both of the borrower's contracts signed: the app is told and the screen closes
-        await(enter::isFinishing);
-        assertEquals(257, shadowOf(enter).getResultCode());
-        Intent told = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(
-                shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() - 1);
-        assertEquals("MESSAGE_SIGN_COMPLETE_RESULT", told.getAction());
-        for (SignNameBean contract : (List<SignNameBean>) told.getSerializableExtra("data")) {
-            assertEquals("1", contract.getTaskList().get(0).getStatus());
-        }
+        // the reloaded list shows the borrower's tasks signed; the guarantor's wait
+        until(() -> "已签署".equals(((TextView) task(enter, 0, 0).findViewById(R.id.tv_status)).getText().toString()));
+        assertEquals("已签署", ((TextView) task(enter, 1, 0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("未签署", ((TextView) task(enter, 0, 1).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
@@ -152,21 +159,21 @@ public class SignFlowTest {
 
         ((Toolbar) enter.findViewById(R.id.ellezo_toolbar)).getMenu().performIdentifierAction(R.id.action_delete, 0);
         SignICBCRecordActivity records = (SignICBCRecordActivity) start(enter);
-        await(() -> recycler(records, 0).getChildCount() > 0);
+        until(() -> recycler(records, 0).getChildCount() > 0);
         recycler(records, 0).getChildAt(0).findViewById(R.id.tv_again).performClick();
         dialogView(R.id.tv_confrim).performClick();
-        await(records::isFinishing);
+        until(records::isFinishing);
         assertEquals(259, shadowOf(records).getResultCode());
         finish(enter, records);
         // the task is open for signing again
-        await(() -> "未签署".equals(((TextView) task(enter, 1, 0).findViewById(R.id.tv_status)).getText().toString()));
+        until(() -> "未签署".equals(((TextView) task(enter, 1, 0).findViewById(R.id.tv_status)).getText().toString()));
     }
 
     /** Starts the task list the way the app's credit screen does. */
     private EnterActivity enter(String orderId) {
         EllezoEnter.launch(host, orderId, "ELLEZO_APP_ID_PLACEHOLDER", 0, 123);
         EnterActivity enter = (EnterActivity) start(host);
-        await(() -> inner(enter, 0) != null && inner(enter, 0).getChildCount() > 0);
+        until(() -> inner(enter, 0) != null && inner(enter, 0).getChildCount() > 0);
         return enter;
     }
 
@@ -192,7 +199,7 @@ public class SignFlowTest {
 
     /** The activity the given one started, created from the started intent. */
     private Activity start(Activity from) {
-        await(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        until(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
         try {
             Class<? extends Activity> c = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -245,7 +252,7 @@ public class SignFlowTest {
     }
 
     /** Lets the HTTP answers arrive until the condition holds. */
-    private static void await(BooleanSupplier condition) {
+    private static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             idle();

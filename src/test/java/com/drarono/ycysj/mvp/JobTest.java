@@ -23,7 +23,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -139,5 +141,104 @@ public abstract class JobTest {
 
     protected static AppServer server() {
         return AppServer.shared();
+    }
+
+    /** Binds the given service for the screens that bind it, as the system would. */
+    protected static void bindService(Class<? extends android.app.Service> cls) {
+        android.app.Service service = Robolectric.setupService(cls);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), cls), service.onBind(new Intent()));
+    }
+
+    /** A phone with an SD card on which the app may use the camera and the storage. */
+    protected static void allowCamera() {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Picks a picture in the phone's album for the photo picker (EasyPhotos) that {@code host}
+     * opened last: the picture from the test resources is put in the album, tapped there, and the
+     * picker's result goes back to {@code host}.
+     */
+    protected static void pickPhoto(Activity host, String resource) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(
+                android.os.Environment.DIRECTORY_PICTURES), resource.substring(resource.lastIndexOf('/') + 1));
+        file.getParentFile().mkdirs();
+        try (java.io.InputStream in = JobTest.class.getResourceAsStream(resource);
+             java.io.OutputStream os = new java.io.FileOutputStream(file)) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
+        }
+        Album.photos.add(0, file.getAbsolutePath());
+        Robolectric.setupContentProvider(Album.class, android.provider.MediaStore.AUTHORITY);
+        await(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName())
+                .asSubclass(Activity.class), pick).setup().get();
+        RecyclerView grid = find(picker.getWindow().getDecorView(), RecyclerView.class);
+        awaitItems(grid);
+        grid.getChildAt(0).performClick();
+        shadowOf(host).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <V extends View> V find(View v, Class<V> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = find(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The phone's picture gallery (MediaStore images): the pictures the test put there, newest first. */
+    public static class Album extends android.content.ContentProvider {
+        static final List<String> photos = new java.util.ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            for (String path : photos) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = android.provider.MediaStore.Images.Media.DATA.equals(projection[i]) ? path : new java.io.File(path).getName();
+                }
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
