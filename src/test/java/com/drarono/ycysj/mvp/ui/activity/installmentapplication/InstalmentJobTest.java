@@ -7,11 +7,13 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.model.entity.InstallmentSheltersBean;
+import com.drarono.ycysj.mvp.ui.activity.ShareWebActivity;
 import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 import com.drarono.ycysj.mvp.ui.adapter.ItemTitlePagerAdapter;
 import com.google.gson.JsonObject;
@@ -47,6 +49,11 @@ public class InstalmentJobTest extends JobTest {
         MyUploadService service = Robolectric.setupService(MyUploadService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MyUploadService.class), service.onBind(new Intent()));
+        // what the home screen asks for was granted at an earlier start
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CALL_LOG",
+                "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.READ_SMS",
+                "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.SEND_SMS");
     }
 
     @Test
@@ -103,15 +110,46 @@ public class InstalmentJobTest extends JobTest {
 
     @Test
     public void incompleteFormIsRefused() throws Exception {
-        Activity manager = fromWorkbench("分期申请");
-        RecyclerView mine = page(manager, 1).findViewById(R.id.rvList);
-        awaitItems(mine);
-        clickButton(mine, indexOf(mine, "K1002"), R.id.tvbutton3);
-        InstallmentDetailActivity detail = next(manager, InstallmentDetailActivity.class);
-        await(() -> ((ViewPager) detail.findViewById(R.id.vp)).getAdapter() != null);
+        InstallmentDetailActivity detail = openMine("K1002");
         detail.findViewById(R.id.toolbar_right).performClick();
         awaitToast("请选择婚姻状况");
         assertFalse("2".equals(str(server().store().one("stages", "order_id", "K1002"), "stage_status")));
+    }
+
+    @Test
+    public void contractLinkSavesDraftAndOpensSharePage() throws Exception {
+        InstallmentDetailActivity detail = openMine("K1002");
+        View staging = page(detail, 1);
+        type(staging, R.id.cet_goods_name, "电动车");
+        staging.findViewById(R.id.tv_contract).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        ShareWebActivity share = next(detail, ShareWebActivity.class);
+        await(() -> "吴倩".equals(((TextView) share.findViewById(R.id.toolbar_mytitle)).getText().toString()));
+        JsonObject draft = server().store().one("stages", "order_id", "K1002").getAsJsonObject("detail");
+        assertEquals("电动车", str(draft.getAsJsonObject("loan_info"), "goods_name"));
+        assertEquals("吴倩", str(draft.getAsJsonObject("basic_info"), "name"));
+    }
+
+    @Test
+    public void claimedApplicationGoesBackToThePool() throws Exception {
+        Activity manager = fromWorkbench("分期申请");
+        RecyclerView mine = page(manager, 1).findViewById(R.id.rvList);
+        RecyclerView pool = page(manager, 0).findViewById(R.id.rvList);
+        await(() -> indexOf(mine, "K1003") >= 0);
+        clickButton(mine, indexOf(mine, "K1003"), R.id.tvbutton2);
+        confirmPicker();
+        await(() -> indexOf(pool, "K1003") >= 0 && indexOf(mine, "K1003") < 0);
+        assertEquals("1", str(server().store().one("stages", "order_id", "K1003"), "type"));
+    }
+
+    private static InstallmentDetailActivity openMine(String orderId) throws Exception {
+        Activity manager = fromWorkbench("分期申请");
+        RecyclerView mine = page(manager, 1).findViewById(R.id.rvList);
+        await(() -> indexOf(mine, orderId) >= 0);
+        clickButton(mine, indexOf(mine, orderId), R.id.tvbutton3);
+        InstallmentDetailActivity detail = next(manager, InstallmentDetailActivity.class);
+        await(() -> ((ViewPager) detail.findViewById(R.id.vp)).getAdapter() != null);
+        return detail;
     }
 
     private static JsonObject stage() {
@@ -152,6 +190,6 @@ public class InstalmentJobTest extends JobTest {
     }
 
     private static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
