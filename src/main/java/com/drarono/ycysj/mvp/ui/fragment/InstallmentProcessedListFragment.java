@@ -239,9 +239,11 @@ public class InstallmentProcessedListFragment extends BaseSupportFragment<Instal
 						break;
 					case R.id.tvbutton3:
 
-					// The order id goes to the detail screen under the key "order_id".
+					// The order id goes to the detail screen under the key "order_id"; reason "2" has it
+					// close after submitting and post the "submitSuccess" this list reloads on.
 					Bundle bundle=new Bundle();
 					bundle.putString("order_id",((InstallmentSheltersBean)adapter.getData().get(position)).getOrder_id());
+					bundle.putString("reason","2");
 
 
 					ActivityRouter.routeTo(getActivity(), InstallmentDetailActivity.class, bundle);

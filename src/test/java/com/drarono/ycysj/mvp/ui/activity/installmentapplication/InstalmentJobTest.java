@@ -29,6 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -100,6 +101,9 @@ public class InstalmentJobTest extends JobTest {
 
         detail.findViewById(R.id.toolbar_right).performClick();
         awaitToast("提交成功");
+        // back on the processed list, which reloads on the detail's "submitSuccess"
+        assertTrue(detail.isFinishing());
+        await(() -> indexOf(mine, "K1001") >= 0);
         JsonObject sent = stage().getAsJsonObject("detail");
         assertEquals("2", str(stage(), "stage_status"));
         assertEquals("周杰", str(sent.getAsJsonObject("basic_info"), "name"));
