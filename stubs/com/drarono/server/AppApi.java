@@ -325,7 +325,9 @@ class AppApi {
             return kv("QR_code_url", srv.base() + "/" + key);
         });
         srv.get("/app/trade/share", c -> {
-            JsonObject o = order(c, "orders");
+            // credit orders and instalment (card stage) orders are both shared
+            JsonObject o = db.one("orders", "order_id", c.need("order_id"));
+            if (o == null) o = order(c, "stages");
             return kv("title", str(o, "name"), "desc", str(o, "order_status_des"), "url", srv.base() + "/h5/share?order_id=" + str(o, "order_id"));
         });
         srv.get("/app/credit/applicants", c -> {
