@@ -1,6 +1,16 @@
 package com.drarono.ycysj.mvp.ui.activity.collectionmanagement;
 
 import android.Manifest;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,7 +29,11 @@ import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseApp;
 import com.drarono.ycysj.app.utils.RetrofitFactory;
 import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
+import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.mvp.JobTest;
+import com.drarono.ycysj.mvp.model.entity.NexttipBean;
+import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
+import com.lzy.imagepicker.ui.ImagenewGridActivity;
 import com.drarono.ycysj.mvp.model.entity.collection.CollectionListBean;
 import com.drarono.ycysj.mvp.ui.fragment.ClaimedCollectionFragment;
 import com.drarono.ycysj.mvp.ui.fragment.NotClaimedCollectionFragment;
@@ -28,11 +42,20 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -45,12 +68,15 @@ public class CollectionJobTest extends JobTest {
 
     /**
      * The visit forms name the logged-in user as the collector, as login stores it; the user has
-     * allowed location, camera and storage, as the home screen asks on first start.
+     * allowed what the home screen asks for on its first start.
      */
     @Before
     public void storeUser() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_CALENDAR,
+                Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_SMS, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS);
         SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user")
                 .putString("user", RetrofitFactory.getSearchSankoService().getUserMessage().blockingFirst().data.toString());
     }
@@ -189,5 +215,148 @@ public class CollectionJobTest extends JobTest {
         assertEquals("请选择催收结果", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(records, visits("O1002"));
+    }
+
+    @Test
+    @Config(shadows = StrictInetAddresses.class)
+    public void doorVisitWithPhotoIsRecorded() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // a photo the app's camera saved to the phone's gallery earlier: its name holds the time,
+        // the district and the street the watermark was made with
+        File shot = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "1797000000000#浙江省杭州市滨江区#江南大道1号.jpeg");
+        shot.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Gallery.photos.add(shot);
+        // the photo upload service the screens bind, as the system would bind it
+        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ImageUploadService.class), service.onBind(new Intent()));
+        int records = visits("O1002");
+
+        Activity list = fromClaimedRow("O1002", R.id.tvbutton2);
+        ActivityController<TheDoorCollectionActivity> form = open(list, TheDoorCollectionActivity.class);
+        TheDoorCollectionActivity visit = form.get();
+        choose(visit.findViewById(R.id.llcollectionback), 0);
+        choose(visit.findViewById(R.id.llStart), 1);
+        click(visit.findViewById(R.id.llmoreimage));
+        form.pause();
+
+        // the photo screen: its add tile, then the album
+        MyCollectionAliImageUpActivity photos = next(visit, MyCollectionAliImageUpActivity.class);
+        RecyclerView tiles = photos.findViewById(R.id.recyclerView1);
+        await(() -> tiles.getAdapter().getItemCount() == 1);
+        tapRow(tiles, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(photos).getNextStartedActivity();
+        ImagenewGridActivity album = start(ImagenewGridActivity.class, pick);
+        ViewGroup albumRoot = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        tapRow((RecyclerView) albumRoot.getChildAt(1), 0, 0);
+        albumRoot.getChildAt(0).performClick();
+        shadowOf(photos).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        await(() -> photos.selImageList.size() == 1 && photos.selImageList.get(0).status == 1);
+        click(photos.findViewById(R.id.toolbar_back));
+        assertTrue(photos.isFinishing());
+
+        form.resume();
+        assertEquals("浙江省杭州市滨江区", ((TextView) visit.findViewById(R.id.ceArea)).getText().toString());
+        click(visit.findViewById(R.id.btnSave));
+        await(() -> visits("O1002") == records + 1);
+        JsonObject saved = server().store().find("collection_records", r -> "O1002".equals(r.get("order_id").getAsString())).get(records);
+        assertEquals("0", saved.get("collection_type").getAsString());
+        assertEquals("江南大道1号", saved.get("detailed_address").getAsString());
+        String url = saved.getAsJsonArray("collection_image").get(0).getAsString();
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals(shot.length(), in.readAllBytes().length);
+        }
+    }
+
+    @Test
+    public void closedCollectionShowsClosed() throws Exception {
+        Activity list = fromClaimedRow("O1003", 0);
+        CollectionDetailActivity detail = next(list, CollectionDetailActivity.class);
+        await(() -> "孙磊".equals(((TextView) detail.findViewById(R.id.ceID)).getText().toString()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.llbtn1).getVisibility());
+        click(detail.findViewById(R.id.claimrepove));
+
+        CloseCoolectionActivity close = next(detail, CloseCoolectionActivity.class);
+        RecyclerView steps = close.findViewById(R.id.rvList);
+        awaitItems(steps);
+        List<?> data = ((BaseQuickAdapter) steps.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if ("关闭审核".equals(((NexttipBean.ListBean) data.get(i)).getLabel())) clickItem(steps, i);
+        }
+        steps.measure(0, 0);
+        steps.layout(0, 0, 1080, 4000);
+        ((EditText) close.findViewById(R.id.edit_note)).setText("客户已结清");
+        click(close.findViewById(R.id.btnSave));
+        await(() -> {
+            Intent back = shadowOf(close).peekNextStartedActivity();
+            return back != null && back.getComponent() != null && back.getComponent().getClassName().equals(CollectionListActivity.class.getName());
+        });
+        shadowOf(close).getNextStartedActivity();
+        assertEquals("dh-gbsh", server().store().one("collections", "order_id", "O1003").get("status").getAsString());
+
+        // the case opened again from its row shows the closed state's buttons
+        tapRow(tab(list, ClaimedCollectionFragment.class), awaitOrder(tab(list, ClaimedCollectionFragment.class), "O1003"), 0);
+        CollectionDetailActivity closed = next(list, CollectionDetailActivity.class);
+        await(() -> closed.findViewById(R.id.llbtn2).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, closed.findViewById(R.id.llbtn1).getVisibility());
+    }
+
+    /** The screen the given one started last, with its lifecycle to pause and resume it. */
+    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** Stands in for the phone's gallery (MediaStore): the pictures on it, newest first. */
+    public static class Gallery extends ContentProvider {
+        static final List<File> photos = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            photos.clear();
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(projection);
+            for (File f : photos) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    if (MediaStore.MediaColumns.DATA.equals(projection[i])) row[i] = f.getAbsolutePath();
+                    if (MediaStore.MediaColumns.DISPLAY_NAME.equals(projection[i])) row[i] = f.getName();
+                }
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
