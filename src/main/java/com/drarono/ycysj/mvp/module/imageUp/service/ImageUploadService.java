@@ -656,8 +656,8 @@ public class ImageUploadService extends Service {
 
     /**
      * Same object key rule as uploadOnlyAli. The upload result is sent to the Handler rather than
-     * stored on an item. i comes back unchanged in progress messages so the receiver can find its
-     * row.
+     * stored on an item. i comes back as "position" in progress and success messages so the
+     * receiver can find its row.
      */
     public void uploadOnlyAli1(File file, String viewTag, String id, int i) {
         String objectKey;
@@ -681,7 +681,7 @@ public class ImageUploadService extends Service {
                                 msg.what = 0;
                                 data.putString("tag", viewTag);
                                 data.putInt("progress", progress);
-                                data.putInt("i", i);
+                                data.putInt("position", i);
                                 msg.setData(data);
                                 Handler handler = getHandler(id);
                                 if (handler != null)
@@ -700,6 +700,7 @@ public class ImageUploadService extends Service {
                         Bundle data = new Bundle();
                         data.putString("tag", viewTag);
                         data.putInt("progress", 100);
+                        data.putInt("position", i);
                         /**传递 url参数**/
                         data.putString("url", url);
                         msg.setData(data);

@@ -249,7 +249,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                         bundle = msg.getData();
                         int progress = bundle.getInt("progress");
                         String tag6 = bundle.getString("tag");
-                        int position6 = bundle.getInt(" position");
+                        int position6 = bundle.getInt("position");
                         mAdapter.getData().get(position6).status = 2;
                         mAdapter.getData().get(position6).progress = progress;
                         mAdapter.notifyDataSetChanged();
