@@ -489,7 +489,9 @@ class AppApi {
     private JsonArray materialIndex(Call c) {
         String id = c.need("order_id");
         String modules = c.need("modules");
-        JsonObject m = need("material_classes", "modules", modules);
+        // the order's images screen asks by the order's business channel instead of a module name
+        JsonObject m = db.one("material_classes", "business_channel", modules);
+        if (m == null) m = need("material_classes", "modules", modules);
         JsonObject out = kv("title", str(m, "title"), "order_id", id, "user_id", str(c.user, "mobile"));
         JsonArray list = new JsonArray();
         for (JsonElement e : m.getAsJsonArray("list")) {
@@ -539,18 +541,29 @@ class AppApi {
             return d;
         });
         srv.post("/app/trade/tmpStore", c -> {
-            need("stages", "order_id", field(c.json(), "order_id")).add("detail", c.json());
+            stageDetail(need("stages", "order_id", field(c.json(), "order_id")), c.json());
             return null;
         });
         srv.post("/app/trade/store", c -> {
             JsonObject b = c.json();
             JsonObject o = need("stages", "order_id", field(b, "order_id"));
-            field(obj(b, "basic_info"), "name");
-            o.add("detail", b);
+            field(obj(b, "basic_info"), "marital_status");
+            field(obj(b, "loan_info"), "loan_periods_id");
+            stageDetail(o, b);
             merge(o, kv("stage_status", "2", "returned", "0", "denial_reason", ""));
             return null;
         });
         srv.get("/app/trade/status", c -> kv("denial_reason", str(order(c, "stages"), "denial_reason")));
+    }
+
+    /** The app sends only the fields of its form: each section is merged into the stored one (name, bank stay). */
+    private static void stageDetail(JsonObject stage, JsonObject b) {
+        if (!stage.has("detail")) stage.add("detail", new JsonObject());
+        JsonObject d = stage.getAsJsonObject("detail");
+        for (String k : b.keySet()) {
+            if (b.get(k).isJsonObject() && d.has(k) && d.get(k).isJsonObject()) merge(d.getAsJsonObject(k), b.getAsJsonObject(k));
+            else d.add(k, b.get(k).deepCopy());
+        }
     }
 
     // ---- used-car finance (翼车贷) ----
@@ -712,7 +725,8 @@ class AppApi {
         srv.get("/app/overdue/phoneCollectionDetail", c -> need("collection_records", "collection_id", c.need("collection_id")));
         srv.get("/app/overdue/visitCollectionDetail", c -> need("collection_records", "collection_id", c.need("collection_id")));
         srv.post("/app/overdue/submitPhoneCollection", c -> record(c, "1", "电话催收"));
-        srv.post("/app/overdue/submitVisitCollection", c -> record(c, "2", "上门催收"));
+        // collection_type: "0" a visit, "1" a phone call, as the visit records read it
+        srv.post("/app/overdue/submitVisitCollection", c -> record(c, "0", "上门催收"));
         srv.get("/app/overdue/collectionRecord", c -> {
             String id = c.need("order_id");
             List<JsonObject> rows = db.find("collection_records", r -> id.equals(str(r, "order_id")));
@@ -766,7 +780,7 @@ class AppApi {
         if (!str(c.user, "mobile").equals(str(o, "picker"))) throw new Refused(400, "请先认领该订单");
         String rid = field(b, "recipient_id");
         field(b, "collection_result");
-        if (type.equals("2")) field(b, "detailed_address");
+        if (type.equals("0")) field(b, "detailed_address");
         for (JsonElement e : o.getAsJsonArray("contacts"))
             if (rid.equals(str(e.getAsJsonObject(), "recipient_id"))) {
                 b.addProperty("recipient_name", str(e.getAsJsonObject(), "recipient_name"));
