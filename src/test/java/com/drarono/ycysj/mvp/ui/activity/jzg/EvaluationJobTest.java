@@ -126,6 +126,10 @@ public class EvaluationJobTest extends JobTest {
         JsonObject stored = server().store().one("jzg", "order_id", row.getOrder_id());
         assertEquals("浙B66666", stored.get("number_plate").getAsString());
         assertEquals(18, stored.getAsJsonArray("image_list").size());
+
+        clickItem(inProgress, 0);
+        SecondCarEvaluationActivity evaluating = next(list, SecondCarEvaluationActivity.class);
+        await(() -> "LSVNEW00000000001".equals(text(evaluating, R.id.ceID)));
     }
 
     @Test
