@@ -422,7 +422,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
     private void initService() {
         //实例化绑定服务的Intent
         myServiceConn = new MyServiceConn();
-        bindService(new Intent(this, MyServiceConn.class), myServiceConn, BIND_AUTO_CREATE);
+        bindService(new Intent(this, ImageUploadService.class), myServiceConn, BIND_AUTO_CREATE);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)

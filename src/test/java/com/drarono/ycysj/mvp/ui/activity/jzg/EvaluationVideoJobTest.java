@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 20 with job 19: a used-car evaluation's extra video, recorded with the camera and uploaded. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {StrictInetAddresses.class, CameraClip.Recorder.class})
+@Config(shadows = {StrictInetAddresses.class, CameraClip.Recorder.class, CameraClip.Reader.class})
 public class EvaluationVideoJobTest extends JobTest {
 
     @Test

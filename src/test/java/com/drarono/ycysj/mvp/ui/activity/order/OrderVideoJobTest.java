@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 22: the order's video, picked from the album, compressed and uploaded, then read back from the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {StrictInetAddresses.class, CameraClip.Recorder.class})
+@Config(shadows = {StrictInetAddresses.class, CameraClip.Recorder.class, CameraClip.Reader.class})
 public class OrderVideoJobTest extends JobTest {
 
     /** Taps the dialog's list item with the given text. */
