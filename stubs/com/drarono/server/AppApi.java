@@ -5,12 +5,20 @@ package com.drarono.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import javax.imageio.ImageIO;
 
 import static com.drarono.server.AppServer.Call;
 import static com.drarono.server.AppServer.Refused;
@@ -321,7 +329,7 @@ class AppApi {
             // the QR code of the order's pay link, as a picture the app shows
             String id = str(order(c, "orders"), "order_id");
             String key = "qrcode/" + id + ".png";
-            db.files.put(key, QrPng.png(srv.base() + "/h5/pay?order_id=" + id, 8));
+            db.files.put(key, qrPng(srv.base() + "/h5/pay?order_id=" + id));
             return kv("QR_code_url", srv.base() + "/" + key);
         });
         srv.get("/app/trade/share", c -> {
@@ -848,5 +856,21 @@ class AppApi {
         if (images != null && images.size() > 0) o.addProperty("image_url", str(images.get(0).getAsJsonObject(), "image_url"));
         if (status.equals("2")) o.addProperty("submission_date", today());
         return null;
+    }
+
+    /** The text drawn as a QR code, written as a PNG. */
+    private static byte[] qrPng(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
