@@ -3,6 +3,7 @@ package com.drarono.ycysj.mvp.ui.activity.jzg;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -181,6 +183,23 @@ public class EvaluationJobTest extends JobTest {
         assertEquals("浙▼", text(reopened, R.id.tvprovince));
         assertEquals("C12345", text(reopened, R.id.ceArea));
         assertEquals("66000", text(reopened, R.id.ceBankCard));
+    }
+
+    @Test
+    public void closedDraftMovesToTheClosedTab() throws Exception {
+        MyassessmentListActivity list = (MyassessmentListActivity) fromWorkbench("二手车评估");
+        RecyclerView drafts = tab(list, 1);
+        awaitItems(drafts);
+        clickItem(drafts, position(drafts, "LGBH52E05FY123456"));
+        AssessmentnoticeActivity notice = next(list, AssessmentnoticeActivity.class);
+        await(() -> "LGBH52E05FY123456".equals(text(notice, R.id.ceName)));
+
+        notice.findViewById(R.id.toolbar_right).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MyassessmentListActivity after = awaitNext(notice, MyassessmentListActivity.class);
+        RecyclerView closed = tab(after, 5);
+        awaitItems(closed);
+        position(closed, "LGBH52E05FY123456");
     }
 
     @Test
