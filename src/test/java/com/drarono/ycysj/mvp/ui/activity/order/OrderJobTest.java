@@ -178,15 +178,15 @@ public class OrderJobTest extends JobTest {
         assertTrue(url, url.startsWith(server().base() + "/h5/#/credit/report?token=") && url.endsWith("&id=A1"));
     }
 
-    /** A phone picture over 10 MB, saved into the gallery as a camera app saves it. */
-    private static File galleryPicture() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(2600, 2600, Bitmap.Config.ARGB_8888);
-        int[] noise = new int[2600 * 2600];
+    /** A phone picture of side x side noise, saved into the gallery as a camera app saves it. */
+    private static File galleryPicture(int side) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+        int[] noise = new int[side * side];
         Random random = new Random(1);
         for (int i = 0; i < noise.length; i++) {
             noise[i] = 0xff000000 | random.nextInt(0x1000000);
         }
-        bitmap.setPixels(noise, 0, 2600, 0, 0, 2600, 2600);
+        bitmap.setPixels(noise, 0, side, 0, 0, side, side);
         ContentResolver resolver = BaseApp.getInstance().getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_0001.jpg");
@@ -240,7 +240,7 @@ public class OrderJobTest extends JobTest {
     @Test
     public void uploadAPictureToAnOrderSlotThenDeleteIt() throws Exception {
         phone();
-        File picture = galleryPicture();
+        File picture = galleryPicture(2600);
         assertTrue(picture.length() > 10 * 1024 * 1024);
 
         OrderDetailActivity detail = openOrder();
@@ -274,15 +274,51 @@ public class OrderJobTest extends JobTest {
     }
 
     @Test
+    public void pictureTheServerRefusesIsMarkedFailedAndRetried() throws Exception {
+        phone();
+        galleryPicture(200);
+        OrderAliImageUpActivity up = openSlot(openOrder(), 0, "身份证正面(0/1)");
+        // meanwhile the slot is filled from another phone
+        JsonObject other = server().store().insert("files", file("sfzzm", "front1"));
+        try {
+            chooseFromAlbum(up);
+            EasyPhotosActivity album = next(up, EasyPhotosActivity.class);
+            row(findGrid(album), 0).performClick();
+            shadowOf(up).receiveResult(album.getIntent(), shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+            RecyclerView tiles = up.findViewById(R.id.recyclerView1);
+            await(() -> ((UploadItemEntity) ((BaseQuickAdapter) tiles.getAdapter()).getItem(1)).status == 4);
+            assertEquals(View.VISIBLE, row(tiles, 1).findViewById(R.id.ivFail).getVisibility());
+            assertEquals(1, server().store().find("files", f -> "sfzzm".equals(f.get("file_class_id").getAsString())).size());
+        } finally {
+            server().store().remove("files", other);
+        }
+        // the slot is free again: a long press offers the retry, which goes through
+        RecyclerView tiles = up.findViewById(R.id.recyclerView1);
+        row(tiles, 1).performLongClick();
+        shadowOf((Application) BaseApp.getInstance().getApplicationContext()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tvR).performClick();
+        await(() -> ((UploadItemEntity) ((BaseQuickAdapter) tiles.getAdapter()).getItem(1)).status == 3);
+        List<JsonObject> stored = server().store().find("files", f -> "sfzzm".equals(f.get("file_class_id").getAsString()));
+        assertEquals(1, stored.size());
+        server().store().remove("files", stored.get(0));
+    }
+
+    /** A file row as the server keeps it, for order T1001. */
+    private static JsonObject file(String slot, String id) {
+        JsonObject f = new JsonObject();
+        f.addProperty("order_id", "T1001");
+        f.addProperty("file_class_id", slot);
+        f.addProperty("file_id", id);
+        f.addProperty("file_url", server().base() + "/" + id + ".jpg");
+        f.addProperty("cover_url", "");
+        f.addProperty("status", "1");
+        return f;
+    }
+
+    @Test
     public void fullSlotRefusesAnotherPicture() throws Exception {
         phone();
-        JsonObject back = server().store().insert("files", new JsonObject());
-        back.addProperty("order_id", "T1001");
-        back.addProperty("file_class_id", "sfzfm");
-        back.addProperty("file_id", "back1");
-        back.addProperty("file_url", server().base() + "/back1.jpg");
-        back.addProperty("cover_url", "");
-        back.addProperty("status", "1");
+        JsonObject back = server().store().insert("files", file("sfzfm", "back1"));
         try {
             OrderAliImageUpActivity up = openSlot(openOrder(), 1, "身份证反面(1/1)");
             await(() -> count(up.findViewById(R.id.recyclerView1)) == 2);
