@@ -1,60 +1,86 @@
 package com.drarono.ycysj.mvp.ui.activity.mine;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.design.internal.BottomNavigationMenuView;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseApp;
-import com.drarono.ycysj.app.utils.RetrofitFactory;
 import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
 import com.drarono.ycysj.app.utils.StringUtil;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
 import com.drarono.ycysj.mvp.ui.activity.main.MainActivity;
+import com.drarono.ycysj.mvp.ui.fragment.MyFragment;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings reached from the profile tab: password, logout, cache, version history; the server stand-in answers. */
+/** The profile tab: the avatar, and settings reached from it (password, logout, cache, version history); the server stand-in answers. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest extends JobTest {
 
-    /** The home screen's profile tab, then its settings row. */
-    private static SettingActivity settings() throws Exception {
+    /** The home screen, on its profile tab. */
+    private static MainActivity profile() {
         MainActivity home = start(MainActivity.class, new Intent(BaseApp.getInstance(), MainActivity.class));
         ViewGroup tabs = home.findViewById(R.id.bnve_icon_selector);
         ((BottomNavigationMenuView) tabs.getChildAt(0)).getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** The profile tab's settings row. */
+    private static SettingActivity settings() throws Exception {
+        MainActivity home = profile();
         home.findViewById(R.id.rlSetting).performClick();
         return next(home, SettingActivity.class);
     }
 
-    /** A user of its own (copy of the seeded one), logged in, so no other test sees its password change. */
-    private static void logInAs(String mobile) {
+    /** A user of its own (copy of the seeded one), logged in on the login screen, so no other test sees its changes. */
+    private static void logInAs(String mobile) throws Exception {
         JsonObject user = server().store().one("users", "mobile", "13800000001").deepCopy();
         user.addProperty("mobile", mobile);
         server().store().insert("users", user);
-        String token = RetrofitFactory.getSearchSankoService().login(mobile, StringUtil.StringMD5("Abc123456"))
-                .blockingFirst().data.getAsJsonObject().get("token").getAsString();
-        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", token);
+        LoginActivity login = start(LoginActivity.class, new Intent(BaseApp.getInstance(), LoginActivity.class));
+        logIn(login, mobile, "Abc123456");
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static ChangePasswordActivity changePassword(String now, String fresh, String again) throws Exception {
@@ -72,6 +98,67 @@ public class SettingJobsTest extends JobTest {
         ((EditText) login.findViewById(R.id.etPhoneNumber)).setText(mobile);
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
+    }
+
+    @Test
+    @Config(shadows = StrictInetAddresses.class)
+    public void avatarFromAlbumIsShrunkAndUploaded() throws Exception {
+        logInAs("13800000026");
+        // a large photo taken into the phone's gallery
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "big.jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
+        Uri row = BaseApp.getInstance().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        BufferedImage image = new BufferedImage(2400, 1800, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(7);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, random.nextInt(0xffffff));
+            }
+        }
+        File photo;
+        try (Cursor c = BaseApp.getInstance().getContentResolver().query(row, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            photo = new File(c.getString(0));
+        }
+        photo.getParentFile().mkdirs();
+        ImageIO.write(image, "jpg", photo);
+        long picked = photo.length();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        MainActivity home = profile();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                f.getView().findViewById(R.id.ivIcon).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView choices = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof android.support.v7.app.AlertDialog) {
+                choices = ((android.support.v7.app.AlertDialog) d).getListView();
+            }
+        }
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        EasyPhotosActivity album = start(EasyPhotosActivity.class, pick.intent);
+        RecyclerView grid = (RecyclerView) ((ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 480, 800);
+        grid.getChildAt(0).performClick();
+        shadowOf(home).receiveResult(pick.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+
+        await(() -> !server().store().one("users", "mobile", "13800000026").get("header_url").getAsString().isEmpty());
+        String url = server().store().one("users", "mobile", "13800000026").get("header_url").getAsString();
+        int uploaded;
+        try (InputStream in = new URL(url).openStream()) {
+            uploaded = in.readAllBytes().length;
+        }
+        assertTrue(uploaded > 0);
+        assertTrue(uploaded + " < " + picked, uploaded < picked);
     }
 
     @Test
