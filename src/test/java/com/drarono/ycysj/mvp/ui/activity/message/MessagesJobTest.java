@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The messages tab: notices and business messages listed, opened, marked read on the server, the badge going. */
+/** The messages tab: notices and business messages listed, opened, marked read on the server, the badge going; the workbench marquee. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest extends JobTest {
 
@@ -53,12 +53,23 @@ public class MessagesJobTest extends JobTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    @Test
-    public void messagesOpenedAndMarkedRead() throws Exception {
+    /** The home screen's messages tab. */
+    private static MainActivity messagesTab() {
         MainActivity home = start(MainActivity.class, new Intent(BaseApp.getInstance(), MainActivity.class));
         ViewGroup tabs = home.findViewById(R.id.bnve_icon_selector);
         ((BottomNavigationMenuView) tabs.getChildAt(0)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static void showPage(NewMessageFragment messages, int page) {
+        ((ViewGroup) ((ViewGroup) messages.getView().findViewById(R.id.tl_3)).getChildAt(0)).getChildAt(page).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void messagesOpenedAndMarkedRead() throws Exception {
+        MainActivity home = messagesTab();
         NewMessageFragment messages = find(home.getSupportFragmentManager(), NewMessageFragment.class);
         TextView badge = home.findViewById(R.id.tvBadger);
 
@@ -77,7 +88,7 @@ public class MessagesJobTest extends JobTest {
         // 业务消息 still holds one unread
         assertEquals(View.VISIBLE, badge.getVisibility());
 
-        ((ViewGroup) ((ViewGroup) messages.getView().findViewById(R.id.tl_3)).getChildAt(0)).getChildAt(1).performClick();
+        showPage(messages, 1);
         RecyclerView business = find(messages.getChildFragmentManager(), DirectmessagesFragment.class)
                 .getView().findViewById(R.id.rvList);
         awaitItems(business);
@@ -89,5 +100,38 @@ public class MessagesJobTest extends JobTest {
         assertEquals("订单T1001信审通过", ((TextView) info.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("李娜的授信已通过", ((TextView) info.findViewById(R.id.tvContent)).getText().toString());
         await(() -> badge.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void allReadMarksTheShownPageOnly() throws Exception {
+        MainActivity home = messagesTab();
+        NewMessageFragment messages = find(home.getSupportFragmentManager(), NewMessageFragment.class);
+        TextView badge = home.findViewById(R.id.tvBadger);
+        awaitItems(find(messages.getChildFragmentManager(), MessageNewsFragment.class).getView().findViewById(R.id.rvList));
+        awaitItems(find(messages.getChildFragmentManager(), DirectmessagesFragment.class).getView().findViewById(R.id.rvList));
+
+        messages.getView().findViewById(R.id.allread).performClick();
+        await(() -> "1".equals(status("M3")));
+        assertEquals("0", status("M2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, badge.getVisibility());
+
+        showPage(messages, 1);
+        messages.getView().findViewById(R.id.allread).performClick();
+        await(() -> "1".equals(status("M2")));
+        await(() -> badge.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void workbenchMarqueeOpensItsNotice() throws Exception {
+        MainActivity home = start(MainActivity.class, new Intent(BaseApp.getInstance(), MainActivity.class));
+        ViewGroup marquee = home.findViewById(R.id.marqueeview);
+        await(() -> marquee.getChildCount() > 0);
+        TextView notice = (TextView) marquee.getChildAt(0);
+        assertEquals("系统将于周日凌晨维护", notice.getText().toString());
+        notice.performClick();
+        MessageInfoActivity info = next(home, MessageInfoActivity.class);
+        assertEquals("通知详情", ((TextView) info.findViewById(R.id.toolbar_mytitle)).getText().toString());
+        assertEquals("维护期间暂停进件", ((TextView) info.findViewById(R.id.tvContent)).getText().toString());
     }
 }

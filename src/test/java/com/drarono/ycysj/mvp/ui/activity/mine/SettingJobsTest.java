@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.support.design.internal.BottomNavigationMenuView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,9 +27,11 @@ import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
 import com.drarono.ycysj.app.utils.StringUtil;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.ui.activity.login.LoginActivity;
+import com.drarono.ycysj.mvp.ui.activity.login.UpVersionActivity;
 import com.drarono.ycysj.mvp.ui.activity.main.MainActivity;
 import com.drarono.ycysj.mvp.ui.fragment.MyFragment;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 import org.junit.Test;
@@ -52,7 +55,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The profile tab: the avatar, and settings reached from it (password, logout, cache, version history); the server stand-in answers. */
+/** The profile tab: the avatar, and settings reached from it (password, logout, cache, version check and history); the server stand-in answers. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest extends JobTest {
 
@@ -213,6 +216,23 @@ public class SettingJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0.00MB", size.getText().toString());
         assertEquals(0, photos.listFiles().length);
+    }
+
+    @Test
+    public void newerVersionOffersTheUpdate() throws Exception {
+        JsonObject newer = server().store().insert("versions", new JsonParser().parse("{\"version\": \"1.1.0\", "
+                + "\"version_code\": \"2\", \"force_update\": \"0\", \"title\": \"1.1.0\", \"add_time\": \"2026-12-01\", "
+                + "\"remark\": \"修复已知问题\", \"link_url\": \"\", \"download_url\": \"\"}").getAsJsonObject());
+        try {
+            SettingActivity setting = settings();
+            setting.findViewById(R.id.rlCheckVersion).performClick();
+            await(() -> shadowOf(setting).peekNextStartedActivity().getComponent() != null);
+            UpVersionActivity up = next(setting, UpVersionActivity.class);
+            assertEquals("修复已知问题", ((TextView) up.findViewById(R.id.tvContext)).getText().toString());
+            assertEquals(View.VISIBLE, up.findViewById(R.id.tvFinsh).getVisibility());
+        } finally {
+            server().store().remove("versions", newer);
+        }
     }
 
     @Test
