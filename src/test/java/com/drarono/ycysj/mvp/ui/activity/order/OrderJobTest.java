@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,7 +29,10 @@ import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseApp;
 import com.drarono.ycysj.mvp.JobTest;
+import com.drarono.ycysj.mvp.model.entity.OrderTagBean;
+import com.drarono.ycysj.mvp.model.entity.order.OrderListBean;
 import com.drarono.ycysj.mvp.ui.activity.dealermanagement.QrcodeActivity;
+import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
 import com.drarono.ycysj.mvp.module.imageUp.model.entity.UploadItemEntity;
 import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 import com.google.gson.JsonObject;
@@ -124,6 +128,29 @@ public class OrderJobTest extends JobTest {
     }
 
     @Test
+    public void businessFilterNarrowsTheList() throws Exception {
+        OrderManagerActivity list = (OrderManagerActivity) fromWorkbench("订单查询");
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        await(() -> orderIds(rv).contains("T1001"));
+        list.findViewById(R.id.lltwotext).performClick();
+        RecyclerView business = list.findViewById(R.id.rvchannelList);
+        await(() -> count(business) == 3);
+        assertEquals("二手车贷", ((OrderTagBean.BusinessBean) ((BaseQuickAdapter) business.getAdapter()).getItem(2)).getLabel());
+        clickItem(business, 2);
+        await(() -> !orderIds(rv).contains("T1001"));
+        assertTrue(orderIds(rv).contains("T1002"));
+        assertEquals(View.GONE, list.findViewById(R.id.llcheck).getVisibility());
+    }
+
+    private static List<String> orderIds(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter) list.getAdapter()).getData()) {
+            ids.add(((OrderListBean) o).getOrder_id());
+        }
+        return ids;
+    }
+
+    @Test
     public void applicantCreditDetail() throws Exception {
         OrderDetailActivity detail = openOrder();
         detail.findViewById(R.id.rlCreateResult).performClick();
@@ -136,6 +163,19 @@ public class OrderJobTest extends JobTest {
         await(() -> name.getText().length() > 0);
         assertEquals("李娜", name.getText().toString());
         assertEquals("650", ((TextView) person.findViewById(R.id.tvtvcomprehensivescore)).getText().toString());
+    }
+
+    @Test
+    public void applicantThirdPartyReport() throws Exception {
+        OrderDetailActivity detail = openOrder();
+        detail.findViewById(R.id.rlPermissionPhoto).performClick();
+        OrderCreditActivity credit = next(detail, OrderCreditActivity.class);
+        RecyclerView applicants = credit.findViewById(R.id.rvList);
+        awaitItems(applicants);
+        row(applicants, 0).findViewById(R.id.rl_go).performClick();
+        WebPublicActivity report = next(credit, WebPublicActivity.class);
+        String url = shadowOf(report.<WebView>findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server().base() + "/h5/#/credit/report?token=") && url.endsWith("&id=A1"));
     }
 
     /** A phone picture over 10 MB, saved into the gallery as a camera app saves it. */
@@ -178,27 +218,34 @@ public class OrderJobTest extends JobTest {
         return up;
     }
 
-    @Test
-    public void uploadAPictureToAnOrderSlotThenDeleteIt() throws Exception {
+    /** The phone: storage mounted, camera and storage allowed; the system binds screens to the upload service. */
+    private static void phone() {
         Application app = (Application) BaseApp.getInstance().getApplicationContext();
-        // the phone: storage mounted, camera and storage allowed, one big picture in its gallery
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        File picture = galleryPicture();
-        assertTrue(picture.length() > 10 * 1024 * 1024);
-        // the system binds the screens to the upload service
         MyUploadService service = Robolectric.buildService(MyUploadService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyUploadService.class),
                 service.onBind(new Intent(app, MyUploadService.class)));
+    }
 
-        OrderDetailActivity detail = openOrder();
-        OrderAliImageUpActivity up = openSlot(detail, 0, "身份证正面(0/1)");
-        RecyclerView tiles = up.findViewById(R.id.recyclerView1);
-        clickItem(tiles, 0);
+    /** Taps the add tile and picks "from the album". */
+    private static void chooseFromAlbum(OrderAliImageUpActivity up) {
+        clickItem(up.findViewById(R.id.recyclerView1), 0);
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
         choose.getListView().performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void uploadAPictureToAnOrderSlotThenDeleteIt() throws Exception {
+        phone();
+        File picture = galleryPicture();
+        assertTrue(picture.length() > 10 * 1024 * 1024);
+
+        OrderDetailActivity detail = openOrder();
+        OrderAliImageUpActivity up = openSlot(detail, 0, "身份证正面(0/1)");
+        chooseFromAlbum(up);
         EasyPhotosActivity album = next(up, EasyPhotosActivity.class);
 
         row(findGrid(album), 0).performClick();
@@ -224,6 +271,26 @@ public class OrderJobTest extends JobTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> count(shown) == 1);
         assertTrue(server().store().find("files", f -> "sfzzm".equals(f.get("file_class_id").getAsString())).isEmpty());
+    }
+
+    @Test
+    public void fullSlotRefusesAnotherPicture() throws Exception {
+        phone();
+        JsonObject back = server().store().insert("files", new JsonObject());
+        back.addProperty("order_id", "T1001");
+        back.addProperty("file_class_id", "sfzfm");
+        back.addProperty("file_id", "back1");
+        back.addProperty("file_url", server().base() + "/back1.jpg");
+        back.addProperty("cover_url", "");
+        back.addProperty("status", "1");
+        try {
+            OrderAliImageUpActivity up = openSlot(openOrder(), 1, "身份证反面(1/1)");
+            await(() -> count(up.findViewById(R.id.recyclerView1)) == 2);
+            chooseFromAlbum(up);
+            awaitToast("最多只能上传1张图片");
+        } finally {
+            server().store().remove("files", back);
+        }
     }
 
     private static RecyclerView findGrid(Activity a) {
