@@ -14,11 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.drarono.server.AppServer;
-import com.drarono.server.PointApp;
-import com.drarono.ycysj.app.base.BaseApp;
-import com.drarono.ycysj.app.utils.RetrofitFactory;
-import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
-import com.drarono.ycysj.app.utils.StringUtil;
+import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.ui.activity.MianQianListActivity;
 import com.ellezo.opencvface.opencv.EllezoFdActivity;
 import com.ellezo.remotesign.bean.parameter.SignParameter;
@@ -46,23 +42,11 @@ import java.util.function.BooleanSupplier;
  * self-service sign ends and the list reports the end.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RemoteSignTest {
+public class RemoteSignTest extends JobTest {
 
     @Test
     public void faceSignFromListReachesLaunchScreenAndReportsItsEnd() throws Exception {
-        AppServer server = PointApp.start();
-        String token = RetrofitFactory.getSearchSankoService()
-                .login("13800000001", StringUtil.StringMD5("Abc123456")).blockingFirst()
-                .data.getAsJsonObject().get("token").getAsString();
-        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user").putString("token", token);
-        for (JsonElement row : server.store().rows("facesigns")) {
-            // the list adapter reads apply_time as epoch seconds; the seed writes it as date text
-            String time = row.getAsJsonObject().get("apply_time").getAsString();
-            if (!time.matches("\\d+")) {
-                row.getAsJsonObject().addProperty("apply_time", String.valueOf(
-                        new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() / 1000));
-            }
-        }
+        AppServer server = server();
         ((JsonObject) server.store().doc("sign_seats")).addProperty("online", "0");
         grantPermissions();
         try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "face.jpg"))) {
@@ -70,16 +54,15 @@ public class RemoteSignTest {
         }
         LibLiveDetect.getInstance().setDetectImageData(new byte[]{(byte) 0xff, (byte) 0xd8, 4, 5, 6});
 
-        // the face-sign list: tap "去面签" on the order
-        ActivityController<MianQianListActivity> listScreen = Robolectric.buildActivity(MianQianListActivity.class).setup();
-        MianQianListActivity list = listScreen.get();
+        // the face-sign list from the workbench: tap "去面签" on the order
+        MianQianListActivity list = (MianQianListActivity) fromWorkbench("银行面签");
         RecyclerView rows = list.findViewById(com.drarono.ycysj.R.id.recyclerView);
-        await(() -> rows.getVisibility() == View.VISIBLE && rows.getChildCount() > 0);
+        until(() -> rows.getVisibility() == View.VISIBLE && rows.getChildCount() > 0);
         rows.getChildAt(0).findViewById(com.drarono.ycysj.R.id.tvStatu).performClick();
 
         // getOrg and the sign field pass: the launch screen is started
         Activity splash = Robolectric.buildActivity(SplashActivity.class, started(list, SplashActivity.class)).setup().get();
-        await(splash::isFinishing);
+        until(splash::isFinishing);
         Intent launch = started(splash, LaunchSignActivity.class);
         assertEquals("李娜", launch.getStringExtra("launch_username"));
         LaunchSignActivity screen = Robolectric.buildActivity(LaunchSignActivity.class, launch).setup().get();
@@ -88,19 +71,18 @@ public class RemoteSignTest {
         // the rule asks for face recognition first
         ShadowActivity.IntentForResult capture;
         do {
-            await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+            until(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
             capture = shadowOf(screen).getNextStartedActivityForResult();
-        } while (!EllezoFdActivity.class.getName().equals(capture.intent.getComponent().getClassName()));
+        } while (capture.intent.getComponent() == null || !EllezoFdActivity.class.getName().equals(capture.intent.getComponent().getClassName()));
         Activity face = Robolectric.buildActivity(EllezoFdActivity.class, capture.intent).setup().get();
         shadowOf(screen).callOnActivityResult(capture.requestCode, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
 
         // portrait, IM login, no seat online → liveness → self-service sign → the list reports the end
         JsonObject order = server.store().one("facesigns", "order_id", "T1001");
-        await(() -> "4".equals(order.get("face_status").getAsString()));
+        until(() -> "4".equals(order.get("face_status").getAsString()));
         assertTrue(screen.isFinishing());
         assertEquals(order.get("sign_on").getAsString(), server.store().one("facesigns", "order_id", "T1001").get("sign_on").getAsString());
         ((JsonObject) server.store().doc("sign_seats")).addProperty("online", "1");
-        listScreen.pause().stop().destroy();
     }
 
     @Test
@@ -118,7 +100,7 @@ public class RemoteSignTest {
         bundle.putSerializable("parameter_signlaunch", parameter);
         Activity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtras(bundle)).setup().get();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(splash.getString(R.string.sign_error_cannot),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
@@ -133,9 +115,9 @@ public class RemoteSignTest {
 
     /** The intent of the given screen that {@code from} started. */
     private static Intent started(Activity from, Class<?> screen) {
-        await(() -> {
+        until(() -> {
             Intent next = shadowOf(from).peekNextStartedActivity();
-            while (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
+            while (next != null && (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()))) {
                 shadowOf(from).getNextStartedActivity();
                 next = shadowOf(from).peekNextStartedActivity();
             }
@@ -144,7 +126,7 @@ public class RemoteSignTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    private static void await(BooleanSupplier condition) {
+    private static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");

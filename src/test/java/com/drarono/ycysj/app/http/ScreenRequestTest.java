@@ -67,7 +67,8 @@ public class ScreenRequestTest {
     public void refusedTokenShowsServerMessage() throws Exception {
         keepToken("stale");
         MianQianListActivity activity = openList();
-        await(() -> activity.findViewById(R.id.vLoadError).getVisibility() == View.VISIBLE);
-        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        // the error view shows from the start; the server's answer brings the message
+        await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.vLoadError).getVisibility());
     }
 }

@@ -1,45 +1,69 @@
 package com.drarono.ycysj.mvp.ui.activity;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import static org.robolectric.Shadows.shadowOf;
+import java.util.List;
+
+import static com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest.click;
+import static com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest.photo;
+import static com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest.text;
+import static com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest.type;
+import static org.junit.Assert.assertEquals;
 
 /**
- * Job 12: an order needing more associated persons opens its form, which refuses an empty person.
+ * Job 12 from the workbench (补查关联人): an associated person added to an order, and a form left
+ * empty refused with the screen's own message.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StrictInetAddresses.class)
 public class CheckPersonJobTest extends JobTest {
 
     @Test
-    public void emptyPersonIsRefused() throws Exception {
-        // the photo upload service the form binds, as the system would bind it
-        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ImageUploadService.class), service.onBind(new Intent()));
-        CheckPersonListActivity list = start(CheckPersonListActivity.class, new Intent().putExtra("title", "补查关联人"));
-        RecyclerView rv = list.findViewById(R.id.rvList);
-        awaitItems(rv);
-        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
-        View button = new View(list);
-        button.setId(R.id.tvbutton3);
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter, button, 0);
+    public void personIsAddedToOrder() throws Exception {
+        allowCamera();
+        CheckPersonDetailActivity detail = personForm();
+        RecyclerView form = detail.findViewById(R.id.rvList);
+        photo(detail, form, 0, R.id.rlPhoneIDPositive, "/idcard/guarantor-front.jpg");
+        photo(detail, form, 0, R.id.rlPhoneIDRetive, "/idcard/guarantor-back.jpg");
+        await(() -> "330106198809154327".equals(text(form, 0, R.id.ceID)));
+        photo(detail, form, 0, R.id.rlBookPositive, "/idcard/authorization.jpg");
+        click(form, 0, R.id.lllongEffective);
+        confirmPicker();
+        type(form, 0, R.id.cePhone, "13900000031");
+        detail.findViewById(R.id.toolbar_right).performClick();
 
-        CheckPersonDetailActivity detail = next(list, CheckPersonDetailActivity.class);
+        await(detail::isFinishing);
+        List<JsonObject> added = server().store().find("applicants",
+                a -> "T1001".equals(a.get("order_id").getAsString()) && "13900000031".equals(a.get("mobile").getAsString()));
+        assertEquals("陈静", added.get(0).get("name").getAsString());
+        assertEquals("3", added.get(0).get("member_type").getAsString());
+    }
+
+    @Test
+    public void emptyPersonIsRefused() throws Exception {
+        CheckPersonDetailActivity detail = personForm();
         detail.findViewById(R.id.toolbar_right).performClick();
         awaitToast("请上传身份证人像面照片");
+    }
+
+    /** The workbench's list of orders; the order's add button opens the person form. */
+    private static CheckPersonDetailActivity personForm() throws Exception {
+        bindService(ImageUploadService.class);
+        CheckPersonListActivity list = (CheckPersonListActivity) fromWorkbench("补查关联人");
+        RecyclerView orders = list.findViewById(R.id.rvList);
+        awaitItems(orders);
+        click(orders, 0, R.id.tvbutton3);
+        return next(list, CheckPersonDetailActivity.class);
     }
 }

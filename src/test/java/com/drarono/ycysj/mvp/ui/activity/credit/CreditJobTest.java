@@ -1,7 +1,6 @@
 package com.drarono.ycysj.mvp.ui.activity.credit;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -16,6 +15,10 @@ import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.ui.activity.ChannelListActivity;
+import com.drarono.ycysj.mvp.ui.activity.PiccCreditManagerActivity;
+import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesActivity;
+import com.drarono.ycysj.mvp.ui.fragment.CarManFragment;
+import com.drarono.ycysj.mvp.ui.fragment.DealerpiecesBuyCarFragment;
 import com.drarono.ycysj.mvp.ui.fragment.AssociatesFragment;
 import com.drarono.ycysj.mvp.ui.fragment.BuyersFragment;
 import com.ellezo.sign.activity.EnterActivity;
@@ -56,6 +59,73 @@ public class CreditJobTest extends JobTest {
         assertEquals("陈静", guarantors.get(0).get("name").getAsString());
     }
 
+    @Test
+    public void piccApplicationIsSubmitted() throws Exception {
+        bindService(ImageUploadService.class);
+        allowCamera();
+        ChannelListActivity channels = (ChannelListActivity) fromWorkbench("征信进件");
+        RecyclerView list = channels.findViewById(R.id.recyclerView);
+        awaitItems(list);
+        clickItem(list, 1);
+        PiccCreditManagerActivity picc = next(channels, PiccCreditManagerActivity.class);
+
+        // the borrower's ID card read by the identity check, then the other seven pictures
+        RecyclerView borrower = form(picc, CarManFragment.class);
+        photo(picc, borrower, 0, R.id.rlPhoneIDPositive, "/idcard/borrower-front.jpg");
+        photo(picc, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/borrower-back.jpg");
+        await(() -> "330106198506123419".equals(text(borrower, 0, R.id.ceID)));
+        for (int slot : new int[]{R.id.rl_driving_licence, R.id.rlbank_code, R.id.rlclient_face, R.id.rlcredit,
+                R.id.rlclient_sign, R.id.rlhand, R.id.rlauthorization}) {
+            photo(picc, borrower, 0, slot, "/idcard/authorization.jpg");
+        }
+        click(borrower, 0, R.id.rl_business_varieties);
+        confirmPicker();
+        type(borrower, 0, R.id.cet_bank_card, "6222021202000000033");
+        type(borrower, 0, R.id.cet_phone_num, "13900000023");
+        click(borrower, 0, R.id.rl_marital_status);
+        confirmPicker();
+        click(borrower, 0, R.id.rl_shop_area);
+        confirmPicker();
+        type(borrower, 0, R.id.cet_shop_name, "杭州顺达汽车");
+
+        picc.findViewById(R.id.toolbar_right).performClick();
+        await(picc::isFinishing);
+        JsonObject order = server().store().one("orders", "mobile", "13900000023");
+        assertEquals("刘洋", order.get("name").getAsString());
+        assertEquals("330100", order.getAsJsonObject("picc").getAsJsonObject("primary_lender_info")
+                .getAsJsonObject("basic_info").get("store_city_code").getAsString());
+    }
+
+    @Test
+    public void dealerApplicationIsSubmitted() throws Exception {
+        bindService(ImageUploadService.class);
+        allowCamera();
+        DealerpiecesActivity dealer = (DealerpiecesActivity) fromWorkbench("车商进件");
+
+        // paper signing: the ID card and the signed authorisation
+        RecyclerView borrower = form(dealer, DealerpiecesBuyCarFragment.class);
+        photo(dealer, borrower, 0, R.id.rlPhoneIDPositive, "/idcard/guarantor-front.jpg");
+        photo(dealer, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/guarantor-back.jpg");
+        await(() -> "330106198809154327".equals(text(borrower, 0, R.id.ceID)));
+        photo(dealer, borrower, 0, R.id.rlBookPositive, "/idcard/authorization.jpg");
+        click(borrower, 0, R.id.llbusinesstype);
+        confirmPicker();
+        click(borrower, 0, R.id.llBankSelect);
+        confirmPicker();
+        type(borrower, 0, R.id.cePrice, "98000");
+        type(borrower, 0, R.id.cePhone, "13900000024");
+        click(borrower, 0, R.id.lldealer);
+        confirmPicker();
+
+        dealer.findViewById(R.id.toolbar_right).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitToast("请求成功");
+        JsonObject order = server().store().one("orders", "mobile", "13900000024");
+        assertEquals("陈静", order.get("name").getAsString());
+        assertEquals("1", order.get("is_car_shop").getAsString());
+        assertEquals("D1", order.getAsJsonObject("credit").getAsJsonObject("primary_lender_info").get("binding_id").getAsString());
+    }
+
     /** Fills an ICBC application for 刘洋 with 陈静 as guarantor, both signing electronically, and submits it. */
     public static CreditManagerActivity submitIcbc() throws Exception {
         bindService(ImageUploadService.class);
@@ -67,28 +137,28 @@ public class CreditJobTest extends JobTest {
         CreditManagerActivity credit = next(channels, CreditManagerActivity.class);
 
         // borrower: both sides of the ID card; the identity check fills in what they show
-        await(() -> row(credit, BuyersFragment.class, 0) != null);
-        photo(credit, BuyersFragment.class, 0, R.id.rlPhoneIDPositive, "/idcard/borrower-front.jpg");
-        photo(credit, BuyersFragment.class, 0, R.id.rlPhoneIDRetive, "/idcard/borrower-back.jpg");
-        await(() -> "330106198506123419".equals(text(credit, BuyersFragment.class, 0, R.id.ceID)));
-        click(credit, BuyersFragment.class, 0, R.id.swFormerName);
-        click(credit, BuyersFragment.class, 0, R.id.llbusinesstype);
+        RecyclerView borrower = form(credit, BuyersFragment.class);
+        photo(credit, borrower, 0, R.id.rlPhoneIDPositive, "/idcard/borrower-front.jpg");
+        photo(credit, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/borrower-back.jpg");
+        await(() -> "330106198506123419".equals(text(borrower, 0, R.id.ceID)));
+        click(borrower, 0, R.id.swFormerName);
+        click(borrower, 0, R.id.llbusinesstype);
         confirmPicker();
-        click(credit, BuyersFragment.class, 0, R.id.llBankSelect);
+        click(borrower, 0, R.id.llBankSelect);
         confirmPicker();
-        type(credit, BuyersFragment.class, 0, R.id.cePrice, "150000");
-        type(credit, BuyersFragment.class, 0, R.id.cePhone, "13900000021");
-        type(credit, BuyersFragment.class, 0, R.id.ceBankCard, "6222021202000000011");
+        type(borrower, 0, R.id.cePrice, "150000");
+        type(borrower, 0, R.id.cePhone, "13900000021");
+        type(borrower, 0, R.id.ceBankCard, "6222021202000000011");
 
         // guarantor
-        await(() -> row(credit, AssociatesFragment.class, 0) != null);
-        photo(credit, AssociatesFragment.class, 0, R.id.rlPhoneIDPositive, "/idcard/guarantor-front.jpg");
-        photo(credit, AssociatesFragment.class, 0, R.id.rlPhoneIDRetive, "/idcard/guarantor-back.jpg");
-        await(() -> "330106198809154327".equals(text(credit, AssociatesFragment.class, 0, R.id.ceID)));
-        click(credit, AssociatesFragment.class, 0, R.id.lllongEffective);
+        RecyclerView guarantor = form(credit, AssociatesFragment.class);
+        photo(credit, guarantor, 0, R.id.rlPhoneIDPositive, "/idcard/guarantor-front.jpg");
+        photo(credit, guarantor, 0, R.id.rlPhoneIDRetive, "/idcard/guarantor-back.jpg");
+        await(() -> "330106198809154327".equals(text(guarantor, 0, R.id.ceID)));
+        click(guarantor, 0, R.id.lllongEffective);
         confirmPicker();
-        type(credit, AssociatesFragment.class, 0, R.id.cePhone, "13900000022");
-        type(credit, AssociatesFragment.class, 0, R.id.ceBankCard, "6222021202000000022");
+        type(guarantor, 0, R.id.cePhone, "13900000022");
+        type(guarantor, 0, R.id.ceBankCard, "6222021202000000022");
 
         credit.findViewById(R.id.toolbar_right).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -97,38 +167,46 @@ public class CreditJobTest extends JobTest {
         return credit;
     }
 
-    static <F extends Fragment> View row(FragmentActivity activity, Class<F> cls, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f) && f.getView() != null) {
-                RecyclerView rv = f.getView().findViewById(R.id.rvList);
-                RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-                return holder == null ? null : holder.itemView;
+    /** The form list (rvList) of the given page of a screen, once its first row is there. */
+    public static RecyclerView form(FragmentActivity activity, Class<? extends Fragment> page) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(f) && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.rvList);
+                }
             }
-        }
-        return null;
+            return list[0] != null && row(list[0], 0) != null;
+        });
+        return list[0];
     }
 
-    static String text(FragmentActivity activity, Class<? extends Fragment> cls, int position, int id) {
-        View row = row(activity, cls, position);
+    public static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    public static String text(RecyclerView list, int position, int id) {
+        View row = row(list, position);
         return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static void click(FragmentActivity activity, Class<? extends Fragment> cls, int position, int id) {
-        row(activity, cls, position).findViewById(id).performClick();
+    public static void click(RecyclerView list, int position, int id) {
+        row(list, position).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void type(FragmentActivity activity, Class<? extends Fragment> cls, int position, int id, String value) {
-        ((TextView) row(activity, cls, position).findViewById(id)).setText(value);
+    public static void type(RecyclerView list, int position, int id, String value) {
+        ((TextView) row(list, position).findViewById(id)).setText(value);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a photo slot, chooses the album and picks the picture there. */
-    static void photo(FragmentActivity activity, Class<? extends Fragment> cls, int position, int slot, String picture) throws Exception {
-        click(activity, cls, position, slot);
-        Dialog choose = ShadowDialog.getLatestDialog();
-        ((AlertDialog) choose).getListView().performItemClick(null, 1, 1);
-        pickPhoto(activity, picture);
+    /** Taps a photo slot of a form row, chooses the album and picks the picture there. */
+    public static void photo(Activity host, RecyclerView list, int position, int slot, String picture) throws Exception {
+        click(list, position, slot);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        pickPhoto(host, picture);
     }
 }
