@@ -5,12 +5,20 @@ package com.drarono.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import javax.imageio.ImageIO;
 
 import static com.drarono.server.AppServer.Call;
 import static com.drarono.server.AppServer.Refused;
@@ -317,9 +325,17 @@ class AppApi {
             JsonObject o = order(c, "orders");
             return kv("work_flow", o.has("work_flow") ? o.get("work_flow") : new JsonArray());
         });
-        srv.get("/alipay/open/qrcode", c -> kv("QR_code_url", srv.base() + "/h5/pay?order_id=" + str(order(c, "orders"), "order_id")));
+        srv.get("/alipay/open/qrcode", c -> {
+            // the QR code of the order's pay link, as a picture the app shows
+            String id = str(order(c, "orders"), "order_id");
+            String key = "qrcode/" + id + ".png";
+            db.files.put(key, qrPng(srv.base() + "/h5/pay?order_id=" + id));
+            return kv("QR_code_url", srv.base() + "/" + key);
+        });
         srv.get("/app/trade/share", c -> {
-            JsonObject o = order(c, "orders");
+            // credit orders and instalment (card stage) orders are both shared
+            JsonObject o = db.one("orders", "order_id", c.need("order_id"));
+            if (o == null) o = order(c, "stages");
             return kv("title", str(o, "name"), "desc", str(o, "order_status_des"), "url", srv.base() + "/h5/share?order_id=" + str(o, "order_id"));
         });
         srv.get("/app/credit/applicants", c -> {
@@ -489,7 +505,9 @@ class AppApi {
     private JsonArray materialIndex(Call c) {
         String id = c.need("order_id");
         String modules = c.need("modules");
-        JsonObject m = need("material_classes", "modules", modules);
+        // the order's images screen asks by the order's business channel instead of a module name
+        JsonObject m = db.one("material_classes", "business_channel", modules);
+        if (m == null) m = need("material_classes", "modules", modules);
         JsonObject out = kv("title", str(m, "title"), "order_id", id, "user_id", str(c.user, "mobile"));
         JsonArray list = new JsonArray();
         for (JsonElement e : m.getAsJsonArray("list")) {
@@ -539,18 +557,29 @@ class AppApi {
             return d;
         });
         srv.post("/app/trade/tmpStore", c -> {
-            need("stages", "order_id", field(c.json(), "order_id")).add("detail", c.json());
+            stageDetail(need("stages", "order_id", field(c.json(), "order_id")), c.json());
             return null;
         });
         srv.post("/app/trade/store", c -> {
             JsonObject b = c.json();
             JsonObject o = need("stages", "order_id", field(b, "order_id"));
-            field(obj(b, "basic_info"), "name");
-            o.add("detail", b);
+            field(obj(b, "basic_info"), "marital_status");
+            field(obj(b, "loan_info"), "loan_periods_id");
+            stageDetail(o, b);
             merge(o, kv("stage_status", "2", "returned", "0", "denial_reason", ""));
             return null;
         });
         srv.get("/app/trade/status", c -> kv("denial_reason", str(order(c, "stages"), "denial_reason")));
+    }
+
+    /** The app sends only the fields of its form: each section is merged into the stored one (name, bank stay). */
+    private static void stageDetail(JsonObject stage, JsonObject b) {
+        if (!stage.has("detail")) stage.add("detail", new JsonObject());
+        JsonObject d = stage.getAsJsonObject("detail");
+        for (String k : b.keySet()) {
+            if (b.get(k).isJsonObject() && d.has(k) && d.get(k).isJsonObject()) merge(d.getAsJsonObject(k), b.getAsJsonObject(k));
+            else d.add(k, b.get(k).deepCopy());
+        }
     }
 
     // ---- used-car finance (翼车贷) ----
@@ -712,7 +741,8 @@ class AppApi {
         srv.get("/app/overdue/phoneCollectionDetail", c -> need("collection_records", "collection_id", c.need("collection_id")));
         srv.get("/app/overdue/visitCollectionDetail", c -> need("collection_records", "collection_id", c.need("collection_id")));
         srv.post("/app/overdue/submitPhoneCollection", c -> record(c, "1", "电话催收"));
-        srv.post("/app/overdue/submitVisitCollection", c -> record(c, "2", "上门催收"));
+        // collection_type: "0" a visit, "1" a phone call, as the visit records read it
+        srv.post("/app/overdue/submitVisitCollection", c -> record(c, "0", "上门催收"));
         srv.get("/app/overdue/collectionRecord", c -> {
             String id = c.need("order_id");
             List<JsonObject> rows = db.find("collection_records", r -> id.equals(str(r, "order_id")));
@@ -766,7 +796,7 @@ class AppApi {
         if (!str(c.user, "mobile").equals(str(o, "picker"))) throw new Refused(400, "请先认领该订单");
         String rid = field(b, "recipient_id");
         field(b, "collection_result");
-        if (type.equals("2")) field(b, "detailed_address");
+        if (type.equals("0")) field(b, "detailed_address");
         for (JsonElement e : o.getAsJsonArray("contacts"))
             if (rid.equals(str(e.getAsJsonObject(), "recipient_id"))) {
                 b.addProperty("recipient_name", str(e.getAsJsonObject(), "recipient_name"));
@@ -826,5 +856,21 @@ class AppApi {
         if (images != null && images.size() > 0) o.addProperty("image_url", str(images.get(0).getAsJsonObject(), "image_url"));
         if (status.equals("2")) o.addProperty("submission_date", today());
         return null;
+    }
+
+    /** The text drawn as a QR code, written as a PNG. */
+    private static byte[] qrPng(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -422,7 +422,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
     private void initService() {
         //实例化绑定服务的Intent
         myServiceConn = new MyServiceConn();
-        bindService(new Intent(this, MyServiceConn.class), myServiceConn, BIND_AUTO_CREATE);
+        bindService(new Intent(this, ImageUploadService.class), myServiceConn, BIND_AUTO_CREATE);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
@@ -531,7 +531,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
 
         isYaShuo = true;
         //视频压缩后的地址
-        currentOutputVideoPath = "/mnt/sdcard/videokit/" + StringUtil.StringMD5(StringUtil.getRangeNumber() + "") + ".mp4";
+        currentOutputVideoPath = Environment.getExternalStorageDirectory() + "/videokit/" + StringUtil.StringMD5(StringUtil.getRangeNumber() + "") + ".mp4";
         File file = new File(Environment.getExternalStorageDirectory() + "/videokit");
         if (!file.exists() || !file.isDirectory()) {
             file.mkdirs();
