@@ -146,6 +146,23 @@ public class InstalmentJobTest extends JobTest {
         assertEquals("1", str(server().store().one("stages", "order_id", "K1003"), "type"));
     }
 
+    @Test
+    public void applicationClaimedMeanwhileIsRefused() throws Exception {
+        Activity manager = fromWorkbench("分期申请");
+        RecyclerView pool = page(manager, 0).findViewById(R.id.rvList);
+        await(() -> indexOf(pool, "K1004") >= 0);
+        // a colleague claims it while the list is on screen
+        JsonObject stage = server().store().one("stages", "order_id", "K1004");
+        synchronized (server().store()) {
+            stage.addProperty("type", "2");
+            stage.addProperty("picker", "13800000002");
+        }
+        clickButton(pool, indexOf(pool, "K1004"), R.id.tvbutton3);
+        confirmPicker();
+        awaitToast("该订单已被认领");
+        assertEquals("13800000002", str(stage, "picker"));
+    }
+
     private static InstallmentDetailActivity openMine(String orderId) throws Exception {
         Activity manager = fromWorkbench("分期申请");
         RecyclerView mine = page(manager, 1).findViewById(R.id.rvList);
