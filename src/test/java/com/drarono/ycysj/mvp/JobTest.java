@@ -241,4 +241,12 @@ public abstract class JobTest {
             return 0;
         }
     }
+
+    /** The permissions the home screen asks for at its start, granted as at an earlier start of the app. */
+    protected static void grantHomePermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CALL_LOG",
+                "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.READ_SMS",
+                "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.SEND_SMS");
+    }
 }

@@ -13,6 +13,7 @@ import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.model.entity.RemitApplyBean;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobTest extends JobTest {
+
+    @Before
+    public void atStart() {
+        grantHomePermissions();
+    }
 
     @Test
     public void paymentWithPickedCarIsSubmitted() throws Exception {

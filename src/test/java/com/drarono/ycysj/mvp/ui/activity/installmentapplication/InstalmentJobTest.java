@@ -1,8 +1,6 @@
 package com.drarono.ycysj.mvp.ui.activity.installmentapplication;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,9 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -45,16 +41,10 @@ public class InstalmentJobTest extends JobTest {
             R.id.rl_user_relationship};
 
     @Before
-    public void bindUploadService() {
-        // the media upload service the instalment page binds, as the system would bind it
-        MyUploadService service = Robolectric.setupService(MyUploadService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), MyUploadService.class), service.onBind(new Intent()));
-        // what the home screen asks for was granted at an earlier start
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CALL_LOG",
-                "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.READ_SMS",
-                "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.SEND_SMS");
+    public void atStart() {
+        // the media upload service the instalment page binds
+        bindService(MyUploadService.class);
+        grantHomePermissions();
     }
 
     @Test
