@@ -1,6 +1,7 @@
 package com.drarono.ycysj.mvp.ui.activity.installmentapplication;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.model.entity.InstallmentSheltersBean;
 import com.drarono.ycysj.mvp.ui.activity.ShareWebActivity;
+import com.drarono.ycysj.mvp.ui.activity.order.OrderAliImageUpActivity;
 import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 import com.drarono.ycysj.mvp.ui.adapter.ItemTitlePagerAdapter;
 import com.google.gson.JsonObject;
@@ -122,6 +124,19 @@ public class InstalmentJobTest extends JobTest {
         JsonObject draft = server().store().one("stages", "order_id", "K1002").getAsJsonObject("detail");
         assertEquals("电动车", str(draft.getAsJsonObject("loan_info"), "goods_name"));
         assertEquals("吴倩", str(draft.getAsJsonObject("basic_info"), "name"));
+    }
+
+    @Test
+    public void mediaSlotOpensTheOrderUploadScreen() throws Exception {
+        InstallmentDetailActivity detail = openMine("K1002");
+        RecyclerView slots = page(detail, 1).findViewById(R.id.recyclerView);
+        awaitItems(slots);
+        assertEquals(2, slots.getAdapter().getItemCount());
+        clickItem(slots, 0);
+        Intent upload = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(OrderAliImageUpActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals("fqht", upload.getStringExtra("photoType"));
+        assertEquals("K1002", upload.getStringExtra("orderId"));
     }
 
     @Test
