@@ -1,7 +1,6 @@
 package com.drarono.ycysj.mvp.ui.activity.installmentapplication;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +13,7 @@ import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.model.entity.InstallmentSheltersBean;
 import com.drarono.ycysj.mvp.ui.activity.ShareWebActivity;
+import com.drarono.ycysj.mvp.ui.activity.order.OrderAliImageUpActivity;
 import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 import com.drarono.ycysj.mvp.ui.adapter.ItemTitlePagerAdapter;
 import com.google.gson.JsonObject;
@@ -21,9 +21,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -45,16 +43,10 @@ public class InstalmentJobTest extends JobTest {
             R.id.rl_user_relationship};
 
     @Before
-    public void bindUploadService() {
-        // the media upload service the instalment page binds, as the system would bind it
-        MyUploadService service = Robolectric.setupService(MyUploadService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), MyUploadService.class), service.onBind(new Intent()));
-        // what the home screen asks for was granted at an earlier start
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CALL_LOG",
-                "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.READ_SMS",
-                "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.SEND_SMS");
+    public void atStart() {
+        // the media upload service the instalment page binds
+        bindService(MyUploadService.class);
+        grantHomePermissions();
     }
 
     @Test
@@ -135,6 +127,19 @@ public class InstalmentJobTest extends JobTest {
     }
 
     @Test
+    public void mediaSlotOpensTheOrderUploadScreen() throws Exception {
+        InstallmentDetailActivity detail = openMine("K1002");
+        RecyclerView slots = page(detail, 1).findViewById(R.id.recyclerView);
+        awaitItems(slots);
+        assertEquals(2, slots.getAdapter().getItemCount());
+        clickItem(slots, 0);
+        Intent upload = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(OrderAliImageUpActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals("fqht", upload.getStringExtra("photoType"));
+        assertEquals("K1002", upload.getStringExtra("orderId"));
+    }
+
+    @Test
     public void claimedApplicationGoesBackToThePool() throws Exception {
         Activity manager = fromWorkbench("分期申请");
         RecyclerView mine = page(manager, 1).findViewById(R.id.rvList);
@@ -144,6 +149,23 @@ public class InstalmentJobTest extends JobTest {
         confirmPicker();
         await(() -> indexOf(pool, "K1003") >= 0 && indexOf(mine, "K1003") < 0);
         assertEquals("1", str(server().store().one("stages", "order_id", "K1003"), "type"));
+    }
+
+    @Test
+    public void applicationClaimedMeanwhileIsRefused() throws Exception {
+        Activity manager = fromWorkbench("分期申请");
+        RecyclerView pool = page(manager, 0).findViewById(R.id.rvList);
+        await(() -> indexOf(pool, "K1004") >= 0);
+        // a colleague claims it while the list is on screen
+        JsonObject stage = server().store().one("stages", "order_id", "K1004");
+        synchronized (server().store()) {
+            stage.addProperty("type", "2");
+            stage.addProperty("picker", "13800000002");
+        }
+        clickButton(pool, indexOf(pool, "K1004"), R.id.tvbutton3);
+        confirmPicker();
+        awaitToast("该订单已被认领");
+        assertEquals("13800000002", str(stage, "picker"));
     }
 
     private static InstallmentDetailActivity openMine(String orderId) throws Exception {
