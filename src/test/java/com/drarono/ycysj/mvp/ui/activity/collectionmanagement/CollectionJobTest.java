@@ -285,8 +285,9 @@ public class CollectionJobTest extends JobTest {
 
         CloseCoolectionActivity close = next(detail, CloseCoolectionActivity.class);
         RecyclerView steps = close.findViewById(R.id.rvList);
-        awaitItems(steps);
-        List<?> data = ((BaseQuickAdapter) steps.getAdapter()).getData();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) steps.getAdapter();
+        await(() -> !adapter.getData().isEmpty());
+        List<?> data = adapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if ("关闭审核".equals(((NexttipBean.ListBean) data.get(i)).getLabel())) clickItem(steps, i);
         }
