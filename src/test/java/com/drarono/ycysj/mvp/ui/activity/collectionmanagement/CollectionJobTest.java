@@ -37,7 +37,6 @@ import com.lzy.imagepicker.ui.ImagenewGridActivity;
 import com.drarono.ycysj.mvp.model.entity.collection.CollectionListBean;
 import com.drarono.ycysj.mvp.ui.fragment.ClaimedCollectionFragment;
 import com.drarono.ycysj.mvp.ui.fragment.NotClaimedCollectionFragment;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -159,6 +158,35 @@ public class CollectionJobTest extends JobTest {
         return server().store().find("collection_records", r -> orderId.equals(r.get("order_id").getAsString())).size();
     }
 
+    /** The claimed row opens the case, whose visit records list the newest visit first: it is tapped. */
+    private static Activity lastVisit(Activity list, String orderId) throws Exception {
+        RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
+        tapRow(claimed, awaitOrder(claimed, orderId), 0);
+        CollectionDetailActivity detail = next(list, CollectionDetailActivity.class);
+        click(detail.findViewById(R.id.llrecord));
+        CollectionDetaillistActivity records = next(detail, CollectionDetaillistActivity.class);
+        RecyclerView rows = records.findViewById(R.id.recyclerView);
+        await(() -> rows.getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() >= 2);
+        tapRow(rows, 0, 0);
+        return records;
+    }
+
+    /** A saved form goes back to the collection list (the one below it). */
+    private static void awaitBackToList(Activity form) throws InterruptedException {
+        await(() -> {
+            Intent back = shadowOf(form).peekNextStartedActivity();
+            return back != null && back.getComponent() != null && back.getComponent().getClassName().equals(CollectionListActivity.class.getName());
+        });
+        shadowOf(form).getNextStartedActivity();
+    }
+
+    /** The photo upload service the visit screens bind, as the system would bind it. */
+    private static void bindUploadService() {
+        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ImageUploadService.class), service.onBind(new Intent()));
+    }
+
     @Test
     public void claimedOrderMovesToClaimedTab() throws Exception {
         Activity list = fromWorkbench("催收管理");
@@ -181,22 +209,9 @@ public class CollectionJobTest extends JobTest {
         choose(visit.findViewById(R.id.llback), 1);
         ((EditText) visit.findViewById(R.id.edit_note)).setText("电话无人接听，明日再拨");
         click(visit.findViewById(R.id.btnSave));
-        await(() -> {
-            Intent back = shadowOf(visit).peekNextStartedActivity();
-            return back != null && back.getComponent() != null && back.getComponent().getClassName().equals(CollectionListActivity.class.getName());
-        });
+        awaitBackToList(visit);
 
-        // the claimed row opens the case, whose visit records list the new visit first
-        RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
-        tapRow(claimed, awaitOrder(claimed, "O1002"), 0);
-        CollectionDetailActivity detail = next(list, CollectionDetailActivity.class);
-        click(detail.findViewById(R.id.llrecord));
-        CollectionDetaillistActivity records = next(detail, CollectionDetaillistActivity.class);
-        RecyclerView rows = records.findViewById(R.id.recyclerView);
-        await(() -> rows.getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() >= 2);
-        tapRow(rows, 0, 0);
-
-        PhoneCollectionActivity record = next(records, PhoneCollectionActivity.class);
+        PhoneCollectionActivity record = next(lastVisit(list, "O1002"), PhoneCollectionActivity.class);
         await(() -> "电话无人接听，明日再拨".equals(((TextView) record.findViewById(R.id.edit_note)).getText().toString()));
         assertEquals("何军", ((TextView) record.findViewById(R.id.tvcollectionback)).getText().toString());
         assertEquals("拒绝还款", ((TextView) record.findViewById(R.id.tvStart)).getText().toString());
@@ -231,10 +246,7 @@ public class CollectionJobTest extends JobTest {
         }
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         Gallery.photos.add(shot);
-        // the photo upload service the screens bind, as the system would bind it
-        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ImageUploadService.class), service.onBind(new Intent()));
+        bindUploadService();
         int records = visits("O1002");
 
         Activity list = fromClaimedRow("O1002", R.id.tvbutton2);
@@ -265,14 +277,33 @@ public class CollectionJobTest extends JobTest {
         form.resume();
         assertEquals("浙江省杭州市滨江区", ((TextView) visit.findViewById(R.id.ceArea)).getText().toString());
         click(visit.findViewById(R.id.btnSave));
-        await(() -> visits("O1002") == records + 1);
-        JsonObject saved = server().store().find("collection_records", r -> "O1002".equals(r.get("order_id").getAsString())).get(records);
-        assertEquals("0", saved.get("collection_type").getAsString());
-        assertEquals("江南大道1号", saved.get("detailed_address").getAsString());
-        String url = saved.getAsJsonArray("collection_image").get(0).getAsString();
+        awaitBackToList(visit);
+        assertEquals(records + 1, visits("O1002"));
+        String url = server().store().find("collection_records", r -> "O1002".equals(r.get("order_id").getAsString()))
+                .get(records).getAsJsonArray("collection_image").get(0).getAsString();
         try (InputStream in = new URL(url).openStream()) {
             assertEquals(shot.length(), in.readAllBytes().length);
         }
+
+        // the visit records open it read-only on the visit screen
+        TheDoorCollectionActivity record = next(lastVisit(list, "O1002"), TheDoorCollectionActivity.class);
+        await(() -> "江南大道1号".equals(((TextView) record.findViewById(R.id.tvend)).getText().toString()));
+        assertEquals("浙江省杭州市滨江区", ((TextView) record.findViewById(R.id.ceArea)).getText().toString());
+        assertEquals("无意向", ((TextView) record.findViewById(R.id.tvStart)).getText().toString());
+        assertEquals("(1)", ((TextView) record.findViewById(R.id.tvmoreimage)).getText().toString());
+    }
+
+    @Test
+    public void doorVisitWithoutPhotoIsRefused() throws Exception {
+        bindUploadService();
+        int records = visits("O1002");
+        TheDoorCollectionActivity visit = next(fromClaimedRow("O1002", R.id.tvbutton2), TheDoorCollectionActivity.class);
+        choose(visit.findViewById(R.id.llcollectionback), 0);
+        choose(visit.findViewById(R.id.llStart), 1);
+        click(visit.findViewById(R.id.btnSave));
+
+        assertEquals("请添加催收照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(records, visits("O1002"));
     }
 
     @Test
@@ -295,11 +326,7 @@ public class CollectionJobTest extends JobTest {
         steps.layout(0, 0, 1080, 4000);
         ((EditText) close.findViewById(R.id.edit_note)).setText("客户已结清");
         click(close.findViewById(R.id.btnSave));
-        await(() -> {
-            Intent back = shadowOf(close).peekNextStartedActivity();
-            return back != null && back.getComponent() != null && back.getComponent().getClassName().equals(CollectionListActivity.class.getName());
-        });
-        shadowOf(close).getNextStartedActivity();
+        awaitBackToList(close);
         assertEquals("dh-gbsh", server().store().one("collections", "order_id", "O1003").get("status").getAsString());
 
         // the case opened again from its row shows the closed state's buttons
