@@ -1,4 +1,5 @@
-// Stand-in for Baidu OCR's OCR client: the access token comes from Baidu's server, which is not reached here, so it fails.
+// Stand-in for Baidu OCR's OCR client: init with the app's keys succeeds (an empty token, as nothing is asked of
+// Baidu's server); a recognition answers what the run set, and fails when nothing is set.
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -23,7 +24,7 @@ public class OCR {
     }
 
     public void initAccessTokenWithAkSk(OnResultListener<AccessToken> listener, Context context, String ak, String sk) {
-        listener.onError(new OCRError("the OCR service cannot be reached"));
+        listener.onResult(new AccessToken());
     }
 
     public void recognizeVehicleLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
