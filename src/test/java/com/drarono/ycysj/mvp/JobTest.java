@@ -248,9 +248,13 @@ public abstract class JobTest {
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CALL_LOG",
                 "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.READ_SMS",
                 "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.SEND_SMS");
+    }
+
+    /**
      * The phone as the upload screens need it: the upload service bound in the app's process, storage
      * mounted with one picture in the gallery, and what the app asks for allowed. A class using it runs
      * with the StrictInetAddresses shadow, so that uploads reach the server stand-in.
+     */
     protected static void phoneForUploads() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService service =
@@ -260,6 +264,8 @@ public abstract class JobTest {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CALL_LOG",
+                "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.READ_SMS",
+                "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.SEND_SMS");
         android.content.ContentValues values = new android.content.ContentValues();
         values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "IMG_0002.jpg");
         values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
@@ -268,12 +274,18 @@ public abstract class JobTest {
         try (android.database.Cursor c = app.getContentResolver().query(uri, new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
             c.moveToFirst();
             file = new java.io.File(c.getString(0));
+        }
+        file.getParentFile().mkdirs();
         try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
             android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
 
+    /**
      * Taps the image slot at position of a photo-slot screen, picks the gallery's picture in the album,
      * waits until it is on the server and goes back to the slot screen.
+     */
     protected static void uploadToSlot(Activity screen, RecyclerView slots, int position) throws Exception {
         clickItem(slots, position);
         com.drarono.ycysj.mvp.ui.activity.order.OrderAliImageUpActivity up =
@@ -283,6 +295,7 @@ public abstract class JobTest {
         clickItem(images, 0);
         // 从手机相册选择
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
         com.huantansheng.easyphotos.ui.EasyPhotosActivity album = next(up, com.huantansheng.easyphotos.ui.EasyPhotosActivity.class);
         ViewGroup root = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
         RecyclerView grid = (RecyclerView) root.getChildAt(1);
@@ -291,6 +304,7 @@ public abstract class JobTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         if (!album.isFinishing()) {
             root.getChildAt(0).performClick();
+        }
         shadowOf(up).receiveResult(album.getIntent(), shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         List<?> items = ((BaseQuickAdapter) images.getAdapter()).getData();
         await(() -> items.size() == 2
