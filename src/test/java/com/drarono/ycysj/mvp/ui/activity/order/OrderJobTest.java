@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -116,8 +117,10 @@ public class OrderJobTest extends JobTest {
         await(() -> qr.getVisibility() == View.VISIBLE);
         qr.performClick();
         QrcodeActivity code = next(detail, QrcodeActivity.class);
+        ImageView shown = code.findViewById(R.id.ivQrcode);
+        await(() -> shown.getDrawable() != null);
         byte[] png = get(code.getIntent().getStringExtra("qr_url"));
-        assertTrue(BitmapFactory.decodeByteArray(png, 0, png.length).getWidth() > 0);
+        assertEquals(BitmapFactory.decodeByteArray(png, 0, png.length).getWidth(), shown.getDrawable().getIntrinsicWidth());
     }
 
     @Test
