@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -236,7 +237,7 @@ public class SettingJobsTest extends JobTest {
     }
 
     @Test
-    public void versionListOpensOneVersion() throws Exception {
+    public void versionListOpensOneVersionOrItsPage() throws Exception {
         SettingActivity setting = settings();
         setting.findViewById(R.id.rlVersionRecorid).performClick();
         VersionListActivity list = next(setting, VersionListActivity.class);
@@ -248,5 +249,10 @@ public class SettingJobsTest extends JobTest {
         VersionInfoActivity info = next(list, VersionInfoActivity.class);
         assertEquals("1.0.0", ((TextView) info.findViewById(R.id.toolbar_mytitle)).getText().toString());
         assertEquals("首个版本", ((TextView) info.findViewById(R.id.tvRemark)).getText().toString());
+        // a version with a page of its own
+        rows.getChildAt(1).performClick();
+        WebPublicActivity page = next(list, WebPublicActivity.class);
+        assertEquals("0.9.0", ((TextView) page.findViewById(R.id.toolbar_mytitle)).getText().toString());
+        assertEquals("http://help.invalid/0.9.0.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }
