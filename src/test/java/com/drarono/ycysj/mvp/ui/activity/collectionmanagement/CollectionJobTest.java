@@ -1,6 +1,16 @@
 package com.drarono.ycysj.mvp.ui.activity.collectionmanagement;
 
 import android.Manifest;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,20 +29,32 @@ import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseApp;
 import com.drarono.ycysj.app.utils.RetrofitFactory;
 import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
+import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.mvp.JobTest;
+import com.drarono.ycysj.mvp.model.entity.NexttipBean;
+import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
+import com.lzy.imagepicker.ui.ImagenewGridActivity;
 import com.drarono.ycysj.mvp.model.entity.collection.CollectionListBean;
 import com.drarono.ycysj.mvp.ui.fragment.ClaimedCollectionFragment;
 import com.drarono.ycysj.mvp.ui.fragment.NotClaimedCollectionFragment;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -45,12 +67,15 @@ public class CollectionJobTest extends JobTest {
 
     /**
      * The visit forms name the logged-in user as the collector, as login stores it; the user has
-     * allowed location, camera and storage, as the home screen asks on first start.
+     * allowed what the home screen asks for on its first start.
      */
     @Before
     public void storeUser() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_CALENDAR,
+                Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_SMS, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS);
         SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user")
                 .putString("user", RetrofitFactory.getSearchSankoService().getUserMessage().blockingFirst().data.toString());
     }
@@ -133,6 +158,35 @@ public class CollectionJobTest extends JobTest {
         return server().store().find("collection_records", r -> orderId.equals(r.get("order_id").getAsString())).size();
     }
 
+    /** The claimed row opens the case, whose visit records list the newest visit first: it is tapped. */
+    private static Activity lastVisit(Activity list, String orderId) throws Exception {
+        RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
+        tapRow(claimed, awaitOrder(claimed, orderId), 0);
+        CollectionDetailActivity detail = next(list, CollectionDetailActivity.class);
+        click(detail.findViewById(R.id.llrecord));
+        CollectionDetaillistActivity records = next(detail, CollectionDetaillistActivity.class);
+        RecyclerView rows = records.findViewById(R.id.recyclerView);
+        await(() -> rows.getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() >= 2);
+        tapRow(rows, 0, 0);
+        return records;
+    }
+
+    /** A saved form goes back to the collection list (the one below it). */
+    private static void awaitBackToList(Activity form) throws InterruptedException {
+        await(() -> {
+            Intent back = shadowOf(form).peekNextStartedActivity();
+            return back != null && back.getComponent() != null && back.getComponent().getClassName().equals(CollectionListActivity.class.getName());
+        });
+        shadowOf(form).getNextStartedActivity();
+    }
+
+    /** The photo upload service the visit screens bind, as the system would bind it. */
+    private static void bindUploadService() {
+        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ImageUploadService.class), service.onBind(new Intent()));
+    }
+
     @Test
     public void claimedOrderMovesToClaimedTab() throws Exception {
         Activity list = fromWorkbench("催收管理");
@@ -155,22 +209,9 @@ public class CollectionJobTest extends JobTest {
         choose(visit.findViewById(R.id.llback), 1);
         ((EditText) visit.findViewById(R.id.edit_note)).setText("电话无人接听，明日再拨");
         click(visit.findViewById(R.id.btnSave));
-        await(() -> {
-            Intent back = shadowOf(visit).peekNextStartedActivity();
-            return back != null && back.getComponent() != null && back.getComponent().getClassName().equals(CollectionListActivity.class.getName());
-        });
+        awaitBackToList(visit);
 
-        // the claimed row opens the case, whose visit records list the new visit first
-        RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
-        tapRow(claimed, awaitOrder(claimed, "O1002"), 0);
-        CollectionDetailActivity detail = next(list, CollectionDetailActivity.class);
-        click(detail.findViewById(R.id.llrecord));
-        CollectionDetaillistActivity records = next(detail, CollectionDetaillistActivity.class);
-        RecyclerView rows = records.findViewById(R.id.recyclerView);
-        await(() -> rows.getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() >= 2);
-        tapRow(rows, 0, 0);
-
-        PhoneCollectionActivity record = next(records, PhoneCollectionActivity.class);
+        PhoneCollectionActivity record = next(lastVisit(list, "O1002"), PhoneCollectionActivity.class);
         await(() -> "电话无人接听，明日再拨".equals(((TextView) record.findViewById(R.id.edit_note)).getText().toString()));
         assertEquals("何军", ((TextView) record.findViewById(R.id.tvcollectionback)).getText().toString());
         assertEquals("拒绝还款", ((TextView) record.findViewById(R.id.tvStart)).getText().toString());
@@ -189,5 +230,161 @@ public class CollectionJobTest extends JobTest {
         assertEquals("请选择催收结果", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(records, visits("O1002"));
+    }
+
+    @Test
+    @Config(shadows = StrictInetAddresses.class)
+    public void doorVisitWithPhotoIsRecorded() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // a photo the app's camera saved to the phone's gallery earlier: its name holds the time,
+        // the district and the street the watermark was made with
+        File shot = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "1797000000000#浙江省杭州市滨江区#江南大道1号.jpeg");
+        shot.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Gallery.photos.add(shot);
+        bindUploadService();
+        int records = visits("O1002");
+
+        Activity list = fromClaimedRow("O1002", R.id.tvbutton2);
+        ActivityController<TheDoorCollectionActivity> form = open(list, TheDoorCollectionActivity.class);
+        TheDoorCollectionActivity visit = form.get();
+        choose(visit.findViewById(R.id.llcollectionback), 0);
+        choose(visit.findViewById(R.id.llStart), 1);
+        click(visit.findViewById(R.id.llmoreimage));
+        form.pause();
+
+        // the photo screen: its add tile, then the album
+        MyCollectionAliImageUpActivity photos = next(visit, MyCollectionAliImageUpActivity.class);
+        RecyclerView tiles = photos.findViewById(R.id.recyclerView1);
+        await(() -> tiles.getAdapter().getItemCount() == 1);
+        tapRow(tiles, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(photos).getNextStartedActivity();
+        ImagenewGridActivity album = start(ImagenewGridActivity.class, pick);
+        ViewGroup albumRoot = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        tapRow((RecyclerView) albumRoot.getChildAt(1), 0, 0);
+        albumRoot.getChildAt(0).performClick();
+        shadowOf(photos).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        await(() -> photos.selImageList.size() == 1 && photos.selImageList.get(0).status == 1);
+        click(photos.findViewById(R.id.toolbar_back));
+        assertTrue(photos.isFinishing());
+
+        form.resume();
+        assertEquals("浙江省杭州市滨江区", ((TextView) visit.findViewById(R.id.ceArea)).getText().toString());
+        click(visit.findViewById(R.id.btnSave));
+        awaitBackToList(visit);
+        assertEquals(records + 1, visits("O1002"));
+        String url = server().store().find("collection_records", r -> "O1002".equals(r.get("order_id").getAsString()))
+                .get(records).getAsJsonArray("collection_image").get(0).getAsString();
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals(shot.length(), in.readAllBytes().length);
+        }
+
+        // the visit records open it read-only on the visit screen
+        TheDoorCollectionActivity record = next(lastVisit(list, "O1002"), TheDoorCollectionActivity.class);
+        await(() -> "江南大道1号".equals(((TextView) record.findViewById(R.id.tvend)).getText().toString()));
+        assertEquals("浙江省杭州市滨江区", ((TextView) record.findViewById(R.id.ceArea)).getText().toString());
+        assertEquals("无意向", ((TextView) record.findViewById(R.id.tvStart)).getText().toString());
+        assertEquals("(1)", ((TextView) record.findViewById(R.id.tvmoreimage)).getText().toString());
+    }
+
+    @Test
+    public void doorVisitWithoutPhotoIsRefused() throws Exception {
+        bindUploadService();
+        int records = visits("O1002");
+        TheDoorCollectionActivity visit = next(fromClaimedRow("O1002", R.id.tvbutton2), TheDoorCollectionActivity.class);
+        choose(visit.findViewById(R.id.llcollectionback), 0);
+        choose(visit.findViewById(R.id.llStart), 1);
+        click(visit.findViewById(R.id.btnSave));
+
+        assertEquals("请添加催收照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(records, visits("O1002"));
+    }
+
+    @Test
+    public void closedCollectionShowsClosed() throws Exception {
+        Activity list = fromClaimedRow("O1003", 0);
+        CollectionDetailActivity detail = next(list, CollectionDetailActivity.class);
+        await(() -> "孙磊".equals(((TextView) detail.findViewById(R.id.ceID)).getText().toString()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.llbtn1).getVisibility());
+        click(detail.findViewById(R.id.claimrepove));
+
+        CloseCoolectionActivity close = next(detail, CloseCoolectionActivity.class);
+        RecyclerView steps = close.findViewById(R.id.rvList);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) steps.getAdapter();
+        await(() -> !adapter.getData().isEmpty());
+        List<?> data = adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if ("关闭审核".equals(((NexttipBean.ListBean) data.get(i)).getLabel())) clickItem(steps, i);
+        }
+        steps.measure(0, 0);
+        steps.layout(0, 0, 1080, 4000);
+        ((EditText) close.findViewById(R.id.edit_note)).setText("客户已结清");
+        click(close.findViewById(R.id.btnSave));
+        awaitBackToList(close);
+        assertEquals("dh-gbsh", server().store().one("collections", "order_id", "O1003").get("status").getAsString());
+
+        // the case opened again from its row shows the closed state's buttons
+        tapRow(tab(list, ClaimedCollectionFragment.class), awaitOrder(tab(list, ClaimedCollectionFragment.class), "O1003"), 0);
+        CollectionDetailActivity closed = next(list, CollectionDetailActivity.class);
+        await(() -> closed.findViewById(R.id.llbtn2).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, closed.findViewById(R.id.llbtn1).getVisibility());
+    }
+
+    /** The screen the given one started last, with its lifecycle to pause and resume it. */
+    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** Stands in for the phone's gallery (MediaStore): the pictures on it, newest first. */
+    public static class Gallery extends ContentProvider {
+        static final List<File> photos = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            photos.clear();
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(projection);
+            for (File f : photos) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    if (MediaStore.MediaColumns.DATA.equals(projection[i])) row[i] = f.getAbsolutePath();
+                    if (MediaStore.MediaColumns.DISPLAY_NAME.equals(projection[i])) row[i] = f.getName();
+                }
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
