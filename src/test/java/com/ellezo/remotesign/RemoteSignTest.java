@@ -19,6 +19,8 @@ import com.drarono.ycysj.mvp.ui.activity.MianQianListActivity;
 import com.ellezo.opencvface.opencv.EllezoFdActivity;
 import com.ellezo.remotesign.bean.parameter.SignParameter;
 import com.ellezo.remotesign.sign.launch.view.LaunchSignActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drarono.ycysj.mvp.model.entity.order.MianQianListBean;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.libface.bh.library.LibLiveDetect;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -86,23 +89,22 @@ public class RemoteSignTest extends JobTest {
     }
 
     @Test
-    public void orgNotEnabledForRemoteSignIsRefused() {
-        AppServer server = AppServer.shared();
-        JsonObject org = new JsonObject();
-        org.addProperty("bankCode", "CCB");
-        org.addProperty("isNeedSign", "0");
-        server.store().insert("sign_orgs", org);
+    public void orgNotEnabledForRemoteSignIsRefused() throws Exception {
         grantPermissions();
-        SignParameter parameter = new SignParameter.Builder().setOrderNo("T1001").setBankCode("CCB")
-                .setAssurerNo("AS1001").setRegFrom("app").setBaseEsb(server.base()).setIdCard("330106199001011228")
-                .setUserName("李娜").build();
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("parameter_signlaunch", parameter);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtras(bundle)).setup().get();
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals(splash.getString(R.string.sign_error_cannot),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // the face-sign list from the workbench: the CCB order, whose bank has no remote signing
+        MianQianListActivity list = (MianQianListActivity) fromWorkbench("银行面签");
+        RecyclerView rows = list.findViewById(com.drarono.ycysj.R.id.recyclerView);
+        until(() -> rows.getVisibility() == View.VISIBLE && rows.getChildCount() > 1);
+        List<?> orders = ((BaseQuickAdapter) rows.getAdapter()).getData();
+        for (int i = 0; i < orders.size(); i++) {
+            if ("T1002".equals(((MianQianListBean) orders.get(i)).getOrder_id())) {
+                rows.findViewHolderForAdapterPosition(i).itemView.findViewById(com.drarono.ycysj.R.id.tvStatu).performClick();
+            }
+        }
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, started(list, SplashActivity.class)).setup().get();
+        // after the loading dialog, the refusal
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && splash.getString(R.string.sign_error_cannot)
+                .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
 

@@ -133,9 +133,12 @@ public class SignFlowTest extends JobTest {
     }
 
     @Test
-    public void guarantorBeforeBorrowerIsStopped() {
-        order("T1901", "A1901", "A1902");
-        EnterActivity enter = enter("T1901");
+    public void guarantorBeforeBorrowerIsStopped() throws Exception {
+        EnterActivity enter = (EnterActivity) start(CreditJobTest.submitIcbc());
+        until(() -> inner(enter, 0) != null && inner(enter, 0).getChildCount() > 1);
+        // the screens the application started before are done with
+        while (shadowOf(enter).getNextStartedActivityForResult() != null) {
+        }
         // the guarantor's row of the first contract
         task(enter, 0, 1).performClick();
         assertEquals("\u8bf7\u5148\u5b8c\u6210\u4e3b\u501f\u4eba\u7b7e\u7ea6", ShadowToast.getTextOfLatestToast());

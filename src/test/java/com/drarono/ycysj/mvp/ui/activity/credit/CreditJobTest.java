@@ -22,6 +22,8 @@ import com.drarono.ycysj.mvp.ui.fragment.DealerpiecesBuyCarFragment;
 import com.drarono.ycysj.mvp.ui.fragment.AssociatesFragment;
 import com.drarono.ycysj.mvp.ui.fragment.BuyersFragment;
 import com.ellezo.sign.activity.EnterActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drarono.ycysj.mvp.model.entity.order.OrderListBean;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -124,6 +126,45 @@ public class CreditJobTest extends JobTest {
         assertEquals("陈静", order.get("name").getAsString());
         assertEquals("1", order.get("is_car_shop").getAsString());
         assertEquals("D1", order.getAsJsonObject("credit").getAsJsonObject("primary_lender_info").get("binding_id").getAsString());
+    }
+
+    @Test
+    public void returnedApplicationIsResubmitted() throws Exception {
+        bindService(ImageUploadService.class);
+        allowCamera();
+        CreditListReturnActivity returned = (CreditListReturnActivity) fromWorkbench("征信回退件");
+        RecyclerView list = returned.findViewById(R.id.recyclerView);
+        awaitItems(list);
+        List<?> items = ((BaseQuickAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if ("T1002".equals(((OrderListBean) items.get(i)).getOrder_id())) {
+                clickItem(list, i);
+            }
+        }
+        CreditManagerActivity credit = next(returned, CreditManagerActivity.class);
+        await(() -> credit.findViewById(R.id.reason_text).getVisibility() == View.VISIBLE);
+        assertEquals("回退原因：身份证照片不清晰", ((TextView) credit.findViewById(R.id.reason_text)).getText().toString());
+
+        // the ID card taken again, read again; the signed authorisation and the loan added
+        RecyclerView borrower = form(credit, BuyersFragment.class);
+        await(() -> "王强".equals(text(borrower, 0, R.id.ceName)));
+        photo(credit, borrower, 0, R.id.rlPhoneIDPositive, "/idcard/returned-front.jpg");
+        photo(credit, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/returned-back.jpg");
+        await(() -> "330106198505052217".equals(text(borrower, 0, R.id.ceID)));
+        photo(credit, borrower, 0, R.id.rlBookPositive, "/idcard/authorization.jpg");
+        click(borrower, 0, R.id.llbusinesstype);
+        confirmPicker();
+        click(borrower, 0, R.id.llBankSelect);
+        confirmPicker();
+        type(borrower, 0, R.id.cePrice, "86000");
+
+        credit.findViewById(R.id.toolbar_right).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitToast("请求成功");
+        JsonObject order = server().store().one("orders", "order_id", "T1002");
+        assertEquals("0", order.get("returned").getAsString());
+        assertEquals("330106198505052217", order.get("idcard").getAsString());
+        assertEquals(CreditListReturnActivity.class.getName(), shadowOf(credit).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Fills an ICBC application for 刘洋 with 陈静 as guarantor, both signing electronically, and submits it. */
