@@ -1,6 +1,7 @@
 package com.drarono.ycysj.mvp.ui.activity.installmentapplication;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -124,6 +126,19 @@ public class InstalmentJobTest extends JobTest {
         JsonObject draft = server().store().one("stages", "order_id", "K1002").getAsJsonObject("detail");
         assertEquals("电动车", str(draft.getAsJsonObject("loan_info"), "goods_name"));
         assertEquals("吴倩", str(draft.getAsJsonObject("basic_info"), "name"));
+    }
+
+    @Test
+    public void leavingWithChangesKeepsADraft() throws Exception {
+        InstallmentDetailActivity detail = openMine("K1002");
+        type(page(detail, 1), R.id.cet_goods_name, "摩托车");
+        detail.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitToast("缓存提交成功");
+        assertTrue(detail.isFinishing());
+        JsonObject draft = server().store().one("stages", "order_id", "K1002").getAsJsonObject("detail");
+        assertEquals("摩托车", str(draft.getAsJsonObject("loan_info"), "goods_name"));
     }
 
     @Test
