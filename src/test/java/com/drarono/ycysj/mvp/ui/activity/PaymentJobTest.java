@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 15: a payment to a dealer is filled in, its car picked brand, series, model, and submitted.
@@ -77,6 +80,17 @@ public class PaymentJobTest extends JobTest {
         detail.findViewById(R.id.tv_submit).performClick();
         awaitToast("请选择车辆型号");
         assertEquals("", server().store().one("payments", "order_id", "T1002").get("car_model_id").getAsString());
+    }
+
+    @Test
+    public void paymentUnderReviewCannotBeChanged() throws Exception {
+        RemitDetailActivity detail = open("T1003");
+        await(() -> "120000".equals(((TextView) detail.findViewById(R.id.et_car_price)).getText().toString()));
+        assertFalse(detail.findViewById(R.id.et_car_price).isFocusable());
+        detail.findViewById(R.id.rl_car_type).performClick();
+        assertNull(shadowOf(detail).peekNextStartedActivity());
+        detail.findViewById(R.id.tv_submit).performClick();
+        awaitToast("当前状态不可修改");
     }
 
     /** Opens the payment application of the order from the workbench list. */

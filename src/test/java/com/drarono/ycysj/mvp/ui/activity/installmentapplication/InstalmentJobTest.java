@@ -190,6 +190,9 @@ public class InstalmentJobTest extends JobTest {
         clickButton(mine, indexOf(mine, orderId), R.id.tvbutton3);
         InstallmentDetailActivity detail = next(manager, InstallmentDetailActivity.class);
         await(() -> ((ViewPager) detail.findViewById(R.id.vp)).getAdapter() != null);
+        // the stored application has reached the form
+        View staging = page(detail, 1);
+        await(() -> !text(staging, R.id.cet_other_debt_amount).isEmpty());
         return detail;
     }
 
