@@ -68,12 +68,12 @@ public class InstalmentJobTest extends JobTest {
         await(() -> detail.findViewById(R.id.vp) != null && ((ViewPager) detail.findViewById(R.id.vp)).getAdapter() != null);
         View openCar = page(detail, 0);
         View staging = page(detail, 1);
-        await(() -> "100000".equals(text(staging, R.id.cet_loan_amount)));
+        // both pages show the stored application before the user goes on
+        await(() -> "100000".equals(text(staging, R.id.cet_loan_amount)) && "文三路1号".equals(text(openCar, R.id.cet_address)));
         for (int id : PICKERS) {
             openCar.findViewById(id).performClick();
             confirmPicker();
         }
-        type(openCar, R.id.cet_address, "文三路1号");
         type(openCar, R.id.cet_house_zip_code, "310000");
         type(openCar, R.id.cet_unit_name, "杭州某公司");
         type(openCar, R.id.cet_area_code, "0571");
