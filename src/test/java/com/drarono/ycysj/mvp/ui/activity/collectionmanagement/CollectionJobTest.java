@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -55,6 +56,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -132,17 +135,19 @@ public class CollectionJobTest extends JobTest {
         throw new AssertionError("no tab " + cls.getSimpleName());
     }
 
+    /** The order's position in the tab's list, -1 when it is not there. */
+    private static int indexOf(RecyclerView list, String orderId) {
+        List<?> data = ((BaseQuickAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (orderId.equals(((CollectionListBean) data.get(i)).getOrder_id())) return i;
+        }
+        return -1;
+    }
+
     /** Waits until the tab lists the order and returns its position. */
     private static int awaitOrder(RecyclerView list, String orderId) throws InterruptedException {
-        int[] at = {-1};
-        await(() -> {
-            List<?> data = ((BaseQuickAdapter) list.getAdapter()).getData();
-            for (int i = 0; i < data.size(); i++) {
-                if (orderId.equals(((CollectionListBean) data.get(i)).getOrder_id())) at[0] = i;
-            }
-            return at[0] >= 0 && list.getVisibility() == View.VISIBLE;
-        });
-        return at[0];
+        await(() -> indexOf(list, orderId) >= 0 && list.getVisibility() == View.VISIBLE);
+        return indexOf(list, orderId);
     }
 
     /** The claimed tab's row of the order: its button with the given id opens the next screen. */
@@ -171,6 +176,36 @@ public class CollectionJobTest extends JobTest {
         return records;
     }
 
+    @Test
+    public void deadlineExtendedToPickedTime() throws Exception {
+        CollectionDetailActivity detail = next(fromClaimedRow("O1002", 0), CollectionDetailActivity.class);
+        await(() -> "何军".equals(((TextView) detail.findViewById(R.id.ceID)).getText().toString()));
+        click(detail.findViewById(R.id.llExtendcirculation));
+
+        // the wheels (year, month, day, hour, minute) turned to 20 days from now, 10:30
+        Calendar until = Calendar.getInstance();
+        until.add(Calendar.DAY_OF_MONTH, 20);
+        View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] values = {until.get(Calendar.YEAR), until.get(Calendar.MONTH) + 1, until.get(Calendar.DAY_OF_MONTH), 10, 30};
+        List<NumberPicker> pickers = new ArrayList<>();
+        collect(wheels, pickers);
+        for (int i = 0; i < values.length; i++) pickers.get(i).setValue(values[i]);
+        long chosen = new GregorianCalendar(values[0], pickers.get(1).getValue() - 1, pickers.get(2).getValue(), 10, 30).getTimeInMillis() / 1000;
+        click(wheels.findViewById(R.id.btnSubmit));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
+        // the seconds wheel is hidden: the picked minute is kept, its seconds are those of now
+        await(() -> Long.parseLong(server().store().one("collections", "order_id", "O1002")
+                .getAsJsonObject("process_residence_time").get("process_remainder_time").getAsString()) / 60 == chosen / 60);
+    }
+
+    private static void collect(View v, List<NumberPicker> into) {
+        if (v instanceof NumberPicker) into.add((NumberPicker) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into);
+        }
+    }
+
     /** A saved form goes back to the collection list (the one below it). */
     private static void awaitBackToList(Activity form) throws InterruptedException {
         await(() -> {
@@ -188,16 +223,22 @@ public class CollectionJobTest extends JobTest {
     }
 
     @Test
-    public void claimedOrderMovesToClaimedTab() throws Exception {
+    public void claimAndUnclaimMoveOrderBetweenTabs() throws Exception {
         Activity list = fromWorkbench("催收管理");
         assertTrue(list instanceof CollectionListActivity);
         RecyclerView open = tab(list, NotClaimedCollectionFragment.class);
         tapRow(open, awaitOrder(open, "O1001"), R.id.tvbutton3);
 
         RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
-        awaitOrder(claimed, "O1001");
+        int row = awaitOrder(claimed, "O1001");
         await(() -> open.getVisibility() == View.GONE);
         assertEquals("13800000001", server().store().one("collections", "order_id", "O1001").get("picker").getAsString());
+
+        // given back, it leaves the claimed tab for the unclaimed one
+        tapRow(claimed, row, R.id.tvbutton1);
+        awaitOrder(open, "O1001");
+        await(() -> indexOf(claimed, "O1001") < 0);
+        assertEquals("", server().store().one("collections", "order_id", "O1001").get("picker").getAsString());
     }
 
     @Test
