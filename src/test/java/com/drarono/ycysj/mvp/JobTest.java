@@ -23,7 +23,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -139,5 +141,175 @@ public abstract class JobTest {
 
     protected static AppServer server() {
         return AppServer.shared();
+    }
+
+    /** Binds the given service for the screens that bind it, as the system would. */
+    protected static void bindService(Class<? extends android.app.Service> cls) {
+        android.app.Service service = Robolectric.setupService(cls);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), cls), service.onBind(new Intent()));
+    }
+
+    /** A phone with an SD card on which the app may use the camera and the storage. */
+    protected static void allowCamera() {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Picks a picture in the phone's album for the photo picker (EasyPhotos) that {@code host}
+     * opened last: the picture from the test resources is put in the album, tapped there, and the
+     * picker's result goes back to {@code host}.
+     */
+    protected static void pickPhoto(Activity host, String resource) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(
+                android.os.Environment.DIRECTORY_PICTURES), resource.substring(resource.lastIndexOf('/') + 1));
+        file.getParentFile().mkdirs();
+        try (java.io.InputStream in = JobTest.class.getResourceAsStream(resource);
+             java.io.OutputStream os = new java.io.FileOutputStream(file)) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
+        }
+        Album.photos.add(0, file.getAbsolutePath());
+        Robolectric.setupContentProvider(Album.class, android.provider.MediaStore.AUTHORITY);
+        await(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName())
+                .asSubclass(Activity.class), pick).setup().get();
+        RecyclerView grid = find(picker.getWindow().getDecorView(), RecyclerView.class);
+        awaitItems(grid);
+        grid.getChildAt(0).performClick();
+        shadowOf(host).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <V extends View> V find(View v, Class<V> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = find(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The phone's picture gallery (MediaStore images): the pictures the test put there, newest first. */
+    public static class Album extends android.content.ContentProvider {
+        static final List<String> photos = new java.util.ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            for (String path : photos) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = android.provider.MediaStore.Images.Media.DATA.equals(projection[i]) ? path : new java.io.File(path).getName();
+                }
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The permissions the home screen asks for at its start, granted as at an earlier start of the app. */
+    protected static void grantHomePermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CALL_LOG",
+                "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.READ_SMS",
+                "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.SEND_SMS");
+    }
+
+    /**
+     * The phone as the upload screens need it: the upload service bound in the app's process, storage
+     * mounted with one picture in the gallery, and what the app asks for allowed. A class using it runs
+     * with the StrictInetAddresses shadow, so that uploads reach the server stand-in.
+     */
+    protected static void phoneForUploads() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService service =
+                Robolectric.setupService(com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService.class);
+        Intent intent = new Intent(app, com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CALL_LOG",
+                "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.READ_SMS",
+                "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.SEND_SMS");
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "IMG_0002.jpg");
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        android.net.Uri uri = app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        java.io.File file;
+        try (android.database.Cursor c = app.getContentResolver().query(uri, new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            file = new java.io.File(c.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /**
+     * Taps the image slot at position of a photo-slot screen, picks the gallery's picture in the album,
+     * waits until it is on the server and goes back to the slot screen.
+     */
+    protected static void uploadToSlot(Activity screen, RecyclerView slots, int position) throws Exception {
+        clickItem(slots, position);
+        com.drarono.ycysj.mvp.ui.activity.order.OrderAliImageUpActivity up =
+                next(screen, com.drarono.ycysj.mvp.ui.activity.order.OrderAliImageUpActivity.class);
+        RecyclerView images = up.findViewById(R.id.recyclerView1);
+        awaitItems(images);
+        clickItem(images, 0);
+        // 从手机相册选择
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.huantansheng.easyphotos.ui.EasyPhotosActivity album = next(up, com.huantansheng.easyphotos.ui.EasyPhotosActivity.class);
+        ViewGroup root = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView grid = (RecyclerView) root.getChildAt(1);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        if (!album.isFinishing()) {
+            root.getChildAt(0).performClick();
+        }
+        shadowOf(up).receiveResult(album.getIntent(), shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        List<?> items = ((BaseQuickAdapter) images.getAdapter()).getData();
+        await(() -> items.size() == 2
+                && ((com.drarono.ycysj.mvp.module.imageUp.model.entity.UploadItemEntity) items.get(1)).status == 3);
+        up.onBackPressed();
+        shadowOf(screen).receiveResult(up.getIntent(), shadowOf(up).getResultCode(), shadowOf(up).getResultIntent());
     }
 }

@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -19,7 +20,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,6 +30,10 @@ import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseApp;
 import com.drarono.ycysj.mvp.JobTest;
+import com.drarono.ycysj.mvp.model.entity.OrderTagBean;
+import com.drarono.ycysj.mvp.model.entity.order.OrderListBean;
+import com.drarono.ycysj.mvp.ui.activity.dealermanagement.QrcodeActivity;
+import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
 import com.drarono.ycysj.mvp.module.imageUp.model.entity.UploadItemEntity;
 import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 import com.google.gson.JsonObject;
@@ -105,6 +112,15 @@ public class OrderJobTest extends JobTest {
         assertEquals("李娜", ((TextView) detail.findViewById(R.id.tvSource)).getText().toString());
         RecyclerView flow = detail.findViewById(R.id.rvList);
         assertEquals("征信进件|张伟", ((TextView) row(flow, 1).findViewById(R.id.tvItemName)).getText().toString());
+        // the order's pay QR code: a picture the server serves
+        View qr = detail.findViewById(R.id.rlQrcode);
+        await(() -> qr.getVisibility() == View.VISIBLE);
+        qr.performClick();
+        QrcodeActivity code = next(detail, QrcodeActivity.class);
+        ImageView shown = code.findViewById(R.id.ivQrcode);
+        await(() -> shown.getDrawable() != null);
+        byte[] png = get(code.getIntent().getStringExtra("qr_url"));
+        assertEquals(BitmapFactory.decodeByteArray(png, 0, png.length).getWidth(), shown.getDrawable().getIntrinsicWidth());
     }
 
     @Test
@@ -112,6 +128,29 @@ public class OrderJobTest extends JobTest {
         OrderManagerActivity list = search("查无此人");
         await(() -> list.findViewById(R.id.vNoData).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    @Test
+    public void businessFilterNarrowsTheList() throws Exception {
+        OrderManagerActivity list = (OrderManagerActivity) fromWorkbench("订单查询");
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        await(() -> orderIds(rv).contains("T1001"));
+        list.findViewById(R.id.lltwotext).performClick();
+        RecyclerView business = list.findViewById(R.id.rvchannelList);
+        await(() -> count(business) == 3);
+        assertEquals("二手车贷", ((OrderTagBean.BusinessBean) ((BaseQuickAdapter) business.getAdapter()).getItem(2)).getLabel());
+        clickItem(business, 2);
+        await(() -> !orderIds(rv).contains("T1001"));
+        assertTrue(orderIds(rv).contains("T1002"));
+        assertEquals(View.GONE, list.findViewById(R.id.llcheck).getVisibility());
+    }
+
+    private static List<String> orderIds(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter) list.getAdapter()).getData()) {
+            ids.add(((OrderListBean) o).getOrder_id());
+        }
+        return ids;
     }
 
     @Test
@@ -129,15 +168,28 @@ public class OrderJobTest extends JobTest {
         assertEquals("650", ((TextView) person.findViewById(R.id.tvtvcomprehensivescore)).getText().toString());
     }
 
-    /** A phone picture over 10 MB, saved into the gallery as a camera app saves it. */
-    private static File galleryPicture() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(2600, 2600, Bitmap.Config.ARGB_8888);
-        int[] noise = new int[2600 * 2600];
+    @Test
+    public void applicantThirdPartyReport() throws Exception {
+        OrderDetailActivity detail = openOrder();
+        detail.findViewById(R.id.rlPermissionPhoto).performClick();
+        OrderCreditActivity credit = next(detail, OrderCreditActivity.class);
+        RecyclerView applicants = credit.findViewById(R.id.rvList);
+        awaitItems(applicants);
+        row(applicants, 0).findViewById(R.id.rl_go).performClick();
+        WebPublicActivity report = next(credit, WebPublicActivity.class);
+        String url = shadowOf(report.<WebView>findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server().base() + "/h5/#/credit/report?token=") && url.endsWith("&id=A1"));
+    }
+
+    /** A phone picture of side x side noise, saved into the gallery as a camera app saves it. */
+    private static File galleryPicture(int side) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+        int[] noise = new int[side * side];
         Random random = new Random(1);
         for (int i = 0; i < noise.length; i++) {
             noise[i] = 0xff000000 | random.nextInt(0x1000000);
         }
-        bitmap.setPixels(noise, 0, 2600, 0, 0, 2600, 2600);
+        bitmap.setPixels(noise, 0, side, 0, 0, side, side);
         ContentResolver resolver = BaseApp.getInstance().getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_0001.jpg");
@@ -169,27 +221,34 @@ public class OrderJobTest extends JobTest {
         return up;
     }
 
-    @Test
-    public void uploadAPictureToAnOrderSlotThenDeleteIt() throws Exception {
+    /** The phone: storage mounted, camera and storage allowed; the system binds screens to the upload service. */
+    private static void phone() {
         Application app = (Application) BaseApp.getInstance().getApplicationContext();
-        // the phone: storage mounted, camera and storage allowed, one big picture in its gallery
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        File picture = galleryPicture();
-        assertTrue(picture.length() > 10 * 1024 * 1024);
-        // the system binds the screens to the upload service
         MyUploadService service = Robolectric.buildService(MyUploadService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyUploadService.class),
                 service.onBind(new Intent(app, MyUploadService.class)));
+    }
 
-        OrderDetailActivity detail = openOrder();
-        OrderAliImageUpActivity up = openSlot(detail, 0, "身份证正面(0/1)");
-        RecyclerView tiles = up.findViewById(R.id.recyclerView1);
-        clickItem(tiles, 0);
+    /** Taps the add tile and picks "from the album". */
+    private static void chooseFromAlbum(OrderAliImageUpActivity up) {
+        clickItem(up.findViewById(R.id.recyclerView1), 0);
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
         choose.getListView().performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void uploadAPictureToAnOrderSlotThenDeleteIt() throws Exception {
+        phone();
+        File picture = galleryPicture(2600);
+        assertTrue(picture.length() > 10 * 1024 * 1024);
+
+        OrderDetailActivity detail = openOrder();
+        OrderAliImageUpActivity up = openSlot(detail, 0, "身份证正面(0/1)");
+        chooseFromAlbum(up);
         EasyPhotosActivity album = next(up, EasyPhotosActivity.class);
 
         row(findGrid(album), 0).performClick();
@@ -215,6 +274,62 @@ public class OrderJobTest extends JobTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> count(shown) == 1);
         assertTrue(server().store().find("files", f -> "sfzzm".equals(f.get("file_class_id").getAsString())).isEmpty());
+    }
+
+    @Test
+    public void pictureTheServerRefusesIsMarkedFailedAndRetried() throws Exception {
+        phone();
+        galleryPicture(200);
+        OrderAliImageUpActivity up = openSlot(openOrder(), 0, "身份证正面(0/1)");
+        // meanwhile the slot is filled from another phone
+        JsonObject other = server().store().insert("files", file("sfzzm", "front1"));
+        try {
+            chooseFromAlbum(up);
+            EasyPhotosActivity album = next(up, EasyPhotosActivity.class);
+            row(findGrid(album), 0).performClick();
+            shadowOf(up).receiveResult(album.getIntent(), shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+            RecyclerView tiles = up.findViewById(R.id.recyclerView1);
+            await(() -> ((UploadItemEntity) ((BaseQuickAdapter) tiles.getAdapter()).getItem(1)).status == 4);
+            assertEquals(View.VISIBLE, row(tiles, 1).findViewById(R.id.ivFail).getVisibility());
+            assertEquals(1, server().store().find("files", f -> "sfzzm".equals(f.get("file_class_id").getAsString())).size());
+        } finally {
+            server().store().remove("files", other);
+        }
+        // the slot is free again: a long press offers the retry, which goes through
+        RecyclerView tiles = up.findViewById(R.id.recyclerView1);
+        row(tiles, 1).performLongClick();
+        shadowOf((Application) BaseApp.getInstance().getApplicationContext()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tvR).performClick();
+        await(() -> ((UploadItemEntity) ((BaseQuickAdapter) tiles.getAdapter()).getItem(1)).status == 3);
+        List<JsonObject> stored = server().store().find("files", f -> "sfzzm".equals(f.get("file_class_id").getAsString()));
+        assertEquals(1, stored.size());
+        server().store().remove("files", stored.get(0));
+    }
+
+    /** A file row as the server keeps it, for order T1001. */
+    private static JsonObject file(String slot, String id) {
+        JsonObject f = new JsonObject();
+        f.addProperty("order_id", "T1001");
+        f.addProperty("file_class_id", slot);
+        f.addProperty("file_id", id);
+        f.addProperty("file_url", server().base() + "/" + id + ".jpg");
+        f.addProperty("cover_url", "");
+        f.addProperty("status", "1");
+        return f;
+    }
+
+    @Test
+    public void fullSlotRefusesAnotherPicture() throws Exception {
+        phone();
+        JsonObject back = server().store().insert("files", file("sfzfm", "back1"));
+        try {
+            OrderAliImageUpActivity up = openSlot(openOrder(), 1, "身份证反面(1/1)");
+            await(() -> count(up.findViewById(R.id.recyclerView1)) == 2);
+            chooseFromAlbum(up);
+            awaitToast("最多只能上传1张图片");
+        } finally {
+            server().store().remove("files", back);
+        }
     }
 
     private static RecyclerView findGrid(Activity a) {
