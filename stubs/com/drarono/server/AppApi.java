@@ -588,13 +588,15 @@ class AppApi {
         srv.get("/app/UsedCarFinance/list", c -> page(c, rows(c, "finance_orders", "order_status", "order_status")));
         srv.get("/app/UsedCarFinance/tradeId", c -> newOrderId("C"));
         srv.get("/app/UsedCarFinance/carList", c -> page(c, rows(c, "cars")));
-        srv.get("/app/UsedCarFinance/carShopList", c -> page(c, rows(c, "car_shops")));
+        srv.get("/app/UsedCarFinance/carShopList", c -> page(c, shops(c)));
         srv.get("/app/UsedCarFinance/behalf", c -> page(c, rows(c, "owners")));
         srv.get("/app/UsedCarFinance/tradeDetail", c -> {
             JsonObject o = financeOf(c.need("order_id"));
             if (o == null) throw new Refused(400, "记录不存在");
             JsonObject d = o.getAsJsonObject("detail").deepCopy();
             d.addProperty("denial_reason", str(o, "denial_reason"));
+            // the loan's processing state, which the order page always reads: "1" once the loan is processed
+            obj(d, "order_info").addProperty("process_status", "1".equals(str(o, "process_status")) ? "1" : "0");
             return d;
         });
         srv.post("/app/UsedCarFinance/submit", c -> {
@@ -610,6 +612,8 @@ class AppApi {
             if (!type.equals("0")) {
                 field(info, "owner_name");
                 field(info, "company_name");
+                if (!"3".equals(str(db.one("dealers", "order_id", field(info, "company_id")), "order_status")))
+                    throw new Refused(400, "车商未通过审核");
             }
             double assess = 0, loan = 0;
             for (JsonElement e : cars) {
@@ -644,6 +648,14 @@ class AppApi {
             o.addProperty("order_status", "6");
             return null;
         });
+    }
+
+    /** The dealers a financing order can name: those whose application passed review (车商管理). */
+    private List<JsonObject> shops(Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : rows(c, "dealers"))
+            if ("3".equals(str(d, "order_status"))) out.add(kv("company_id", str(d, "order_id"), "company_name", str(d, "company_name")));
+        return out;
     }
 
     /** The finance order with this id, or the one holding a car order with this id. */

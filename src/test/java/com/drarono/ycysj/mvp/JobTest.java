@@ -251,21 +251,15 @@ public abstract class JobTest {
     }
 
     /**
-     * The phone as the upload screens need it: the upload service bound in the app's process, storage
-     * mounted with one picture in the gallery, and what the app asks for allowed. A class using it runs
+     * The phone as the upload screens need it: the upload service bound, storage mounted with one
+     * picture in the gallery, and what the app asks for allowed. A class using it runs
      * with the StrictInetAddresses shadow, so that uploads reach the server stand-in.
      */
     protected static void phoneForUploads() throws Exception {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService service =
-                Robolectric.setupService(com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService.class);
-        Intent intent = new Intent(app, com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CALL_LOG",
-                "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.READ_SMS",
-                "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.SEND_SMS");
+        bindService(com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService.class);
+        allowCamera();
+        grantHomePermissions();
+        android.app.Application app = RuntimeEnvironment.getApplication();
         android.content.ContentValues values = new android.content.ContentValues();
         values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "IMG_0002.jpg");
         values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
