@@ -3,9 +3,11 @@ package com.drarono.ycysj.mvp;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -139,5 +141,19 @@ public abstract class JobTest {
 
     protected static AppServer server() {
         return AppServer.shared();
+    }
+
+    /** Taps the item of the list dialog shown last whose text starts with the given one. */
+    protected static void chooseItem(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (String.valueOf(items.getItemAtPosition(i)).startsWith(text)) {
+                items.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
     }
 }

@@ -67,7 +67,7 @@ public class ScreenRequestTest {
     public void refusedTokenShowsServerMessage() throws Exception {
         keepToken("stale");
         MianQianListActivity activity = openList();
-        await(() -> activity.findViewById(R.id.vLoadError).getVisibility() == View.VISIBLE);
+        await(() -> activity.findViewById(R.id.vLoadError).getVisibility() == View.VISIBLE && ShadowToast.getTextOfLatestToast() != null);
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -31,7 +31,6 @@ import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.module.imageUp.model.entity.UploadItemEntity;
 import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.ui.activity.image.CameraClip;
-import com.drarono.ycysj.mvp.ui.activity.order.OrderVideoJobTest;
 import com.drarono.ycysj.mvp.ui.activity.watermarkcamera.VideoWaterRecordingActivity;
 import com.drarono.ycysj.mvp.ui.fragment.ClaimedCollectionFragment;
 
@@ -62,9 +61,10 @@ public class CollectionVideoJobTest extends JobTest {
 
     static final String ADDRESS = "浙江省杭州市滨江区江南大道1号";
 
-    /** The phone's location service, through AMap: each start gives one fix with its address. */
+    /** The phone's location service, through AMap: each start gives one fix, with its address when errorCode is 0. */
     @Implements(AMapLocationClient.class)
     public static class Located {
+        static int errorCode = 0;
         private AMapLocationListener listener;
 
         @Implementation
@@ -83,11 +83,13 @@ public class CollectionVideoJobTest extends JobTest {
         @Implementation
         protected void startLocation() {
             AMapLocation fix = new AMapLocation(LocationManager.NETWORK_PROVIDER);
-            fix.setErrorCode(0);
-            fix.setProvince("浙江省");
-            fix.setCity("杭州市");
-            fix.setDistrict("滨江区");
-            fix.setAddress(ADDRESS);
+            fix.setErrorCode(errorCode);
+            if (errorCode == 0) {
+                fix.setProvince("浙江省");
+                fix.setCity("杭州市");
+                fix.setDistrict("滨江区");
+                fix.setAddress(ADDRESS);
+            }
             new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(fix));
         }
 
@@ -100,13 +102,15 @@ public class CollectionVideoJobTest extends JobTest {
         }
     }
 
-    @Test
-    public void recordedVideoIsStampedAndUploaded() throws Exception {
+    private ImageUploadService service;
+
+    /** From the workbench to the claimed case's door visit and its videos. */
+    private VideoCollectionActivity openVideos() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the user the login screen keeps (the visit form shows its name)
         SharedPreferencesUtil.newInstance(app, "user").putString("user", new Gson().toJson(new Gson().fromJson(
                 RetrofitFactory.getSearchSankoService().getUserMessage().blockingFirst().data, UserBean.class)));
-        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
+        service = Robolectric.setupService(ImageUploadService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ImageUploadService.class), service.onBind(new Intent()));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -129,11 +133,16 @@ public class CollectionVideoJobTest extends JobTest {
         adapter.getOnItemChildClickListener().onItemChildClick(adapter, visit, 0);
         TheDoorCollectionActivity door = next(list, TheDoorCollectionActivity.class);
         door.findViewById(R.id.llmorevideo).performClick();
-        VideoCollectionActivity videos = next(door, VideoCollectionActivity.class);
+        return next(door, VideoCollectionActivity.class);
+    }
+
+    @Test
+    public void recordedVideoIsStampedAndUploaded() throws Exception {
+        VideoCollectionActivity videos = openVideos();
         RecyclerView grid = videos.findViewById(R.id.recyclerView);
         await(() -> grid.getAdapter().getItemCount() > 0);
         clickItem(grid, 0);
-        OrderVideoJobTest.chooseItem("录制");
+        chooseItem("录制");
 
         ShadowActivity.IntentForResult take = shadowOf(videos).getNextStartedActivityForResult();
         VideoWaterRecordingActivity camera = start(VideoWaterRecordingActivity.class, take.intent);
@@ -148,6 +157,21 @@ public class CollectionVideoJobTest extends JobTest {
         assertTrue(item.pathVideo, item.pathVideo.endsWith("#" + ADDRESS + ".mp4"));
         try (InputStream in = new URL(item.videoUrl).openStream()) {
             assertEquals(4096, in.readAllBytes().length);
+        }
+    }
+
+    @Test
+    public void noRecordingBeforeTheAddressIsKnown() throws Exception {
+        Located.errorCode = 4;
+        try {
+            VideoCollectionActivity videos = openVideos();
+            RecyclerView grid = videos.findViewById(R.id.recyclerView);
+            await(() -> grid.getAdapter().getItemCount() > 0);
+            clickItem(grid, 0);
+            chooseItem("录制");
+            awaitToast("请等待定位完成");
+        } finally {
+            Located.errorCode = 0;
         }
     }
 }

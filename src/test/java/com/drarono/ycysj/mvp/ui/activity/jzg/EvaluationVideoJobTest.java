@@ -20,7 +20,6 @@ import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.ui.activity.image.CameraClip;
 import com.drarono.ycysj.mvp.ui.activity.image.VideoActivity;
 import com.drarono.ycysj.mvp.ui.activity.image.VideoRecordingActivity;
-import com.drarono.ycysj.mvp.ui.activity.order.OrderVideoJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +68,7 @@ public class EvaluationVideoJobTest extends JobTest {
         RecyclerView grid = videos.findViewById(R.id.recyclerView);
         await(() -> grid.getAdapter().getItemCount() > 0);
         clickItem(grid, 0);
-        OrderVideoJobTest.chooseItem("录制");
+        chooseItem("录制");
 
         ShadowActivity.IntentForResult take = shadowOf(videos).getNextStartedActivityForResult();
         VideoRecordingActivity camera = start(VideoRecordingActivity.class, take.intent);

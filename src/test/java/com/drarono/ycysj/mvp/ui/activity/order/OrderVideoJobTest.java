@@ -7,12 +7,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ListView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
@@ -30,12 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -47,22 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = {StrictInetAddresses.class, CameraClip.Recorder.class, CameraClip.Reader.class})
 public class OrderVideoJobTest extends JobTest {
 
-    /** Taps the dialog's list item with the given text. */
-    public static void chooseItem(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        for (int i = 0; i < items.getCount(); i++) {
-            if (String.valueOf(items.getItemAtPosition(i)).startsWith(text)) {
-                items.performItemClick(null, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + text);
-    }
+    private String fileClass;
 
-    @Test
-    public void pickedVideoIsCompressedAndUploaded() throws Exception {
+    /** From the workbench to order T1001's images and its video slot. */
+    private OrderVideoUpActivity openVideoSlot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the upload service the screens bind, as the system would bind it
         MyUploadService service = Robolectric.setupService(MyUploadService.class);
@@ -72,7 +58,7 @@ public class OrderVideoJobTest extends JobTest {
         Activity list = fromWorkbench("订单查询");
         RecyclerView orders = list.findViewById(R.id.recyclerView);
         awaitItems(orders);
-        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter) orders.getAdapter()).getData();
+        List<?> rows = ((BaseQuickAdapter) orders.getAdapter()).getData();
         int t1001 = 0;
         while (!"T1001".equals(((OrderListBean) rows.get(t1001)).getOrder_id())) {
             t1001++;
@@ -85,15 +71,19 @@ public class OrderVideoJobTest extends JobTest {
         Fragment page = images.getSupportFragmentManager().getFragments().get(0);
         RecyclerView slots = page.getView().findViewById(R.id.recyclerView);
         awaitItems(slots);
-        List<?> classes = ((com.chad.library.adapter.base.BaseQuickAdapter) slots.getAdapter()).getData();
+        List<?> classes = ((BaseQuickAdapter) slots.getAdapter()).getData();
         int video = 0;
         while (!"video".equals(((ImageResultBean.ListBeanX) classes.get(video)).getType())) {
             video++;
         }
-        String fileClass = ((ImageResultBean.ListBeanX) classes.get(video)).getFile_class_id();
+        fileClass = ((ImageResultBean.ListBeanX) classes.get(video)).getFile_class_id();
         clickItem(slots, video);
+        return next(images, OrderVideoUpActivity.class);
+    }
 
-        OrderVideoUpActivity up = next(images, OrderVideoUpActivity.class);
+    @Test
+    public void pickedVideoIsCompressedAndUploaded() throws Exception {
+        OrderVideoUpActivity up = openVideoSlot();
         RecyclerView grid = up.findViewById(R.id.recyclerView1);
         await(() -> grid.getAdapter().getItemCount() > 0);
         clickItem(grid, 0);
@@ -115,6 +105,34 @@ public class OrderVideoJobTest extends JobTest {
         }
         try (InputStream in = new URL(stored.get("cover_url").getAsString()).openStream()) {
             assertEquals(0xFF, in.read());
+        }
+        server().store().remove("files", stored);
+    }
+
+    @Test
+    public void fullSlotTakesNoMoreVideos() throws Exception {
+        List<JsonObject> added = new ArrayList<>();
+        for (String id : new String[]{"v1", "v2"}) {
+            JsonObject f = new JsonObject();
+            f.addProperty("order_id", "T1001");
+            f.addProperty("type", "video");
+            f.addProperty("file_class_id", "mqsp");
+            f.addProperty("file_id", id);
+            f.addProperty("file_url", server().base() + "/app/video/" + id + ".mp4");
+            f.addProperty("cover_url", server().base() + "/app/image/" + id + ".jpg");
+            f.addProperty("status", "1");
+            added.add(server().store().insert("files", f));
+        }
+        try {
+            OrderVideoUpActivity up = openVideoSlot();
+            assertEquals("mqsp", fileClass);
+            RecyclerView grid = up.findViewById(R.id.recyclerView1);
+            await(() -> grid.getAdapter().getItemCount() == 3);
+            clickItem(grid, 0);
+            chooseItem("录制");
+            awaitToast("最多只能上传2个视频");
+        } finally {
+            added.forEach(f -> server().store().remove("files", f));
         }
     }
 }
