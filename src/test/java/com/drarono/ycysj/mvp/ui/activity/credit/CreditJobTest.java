@@ -1,0 +1,212 @@
+package com.drarono.ycysj.mvp.ui.activity.credit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.drarono.server.StrictInetAddresses;
+import com.drarono.ycysj.R;
+import com.drarono.ycysj.mvp.JobTest;
+import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
+import com.drarono.ycysj.mvp.ui.activity.ChannelListActivity;
+import com.drarono.ycysj.mvp.ui.activity.PiccCreditManagerActivity;
+import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesActivity;
+import com.drarono.ycysj.mvp.ui.fragment.CarManFragment;
+import com.drarono.ycysj.mvp.ui.fragment.DealerpiecesBuyCarFragment;
+import com.drarono.ycysj.mvp.ui.fragment.AssociatesFragment;
+import com.drarono.ycysj.mvp.ui.fragment.BuyersFragment;
+import com.ellezo.sign.activity.EnterActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Credit applications from the workbench: an ICBC one with a guarantor, photos through the upload
+ * service and the identity check, submitted and handed to e-signing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StrictInetAddresses.class)
+public class CreditJobTest extends JobTest {
+
+    @Test
+    public void icbcApplicationWithGuarantorIsSubmitted() throws Exception {
+        CreditManagerActivity credit = submitIcbc();
+        // the order and both applicants are in the server's store; e-signing starts on the new order
+        List<JsonObject> orders = server().store().find("orders", o -> o.has("name") && "刘洋".equals(o.get("name").getAsString()));
+        JsonObject order = orders.get(orders.size() - 1);
+        Intent sign = shadowOf(credit).getNextStartedActivityForResult().intent;
+        assertEquals(EnterActivity.class.getName(), sign.getComponent().getClassName());
+        assertEquals(order.get("order_id").getAsString(), sign.getStringExtra("orderNo"));
+        assertEquals("330106198506123419", order.get("idcard").getAsString());
+        assertEquals("1", order.get("is_electronic_sign").getAsString());
+        List<JsonObject> guarantors = server().store().find("applicants",
+                a -> a.get("order_id").equals(order.get("order_id")) && "2".equals(a.get("member_type").getAsString()));
+        assertEquals("陈静", guarantors.get(0).get("name").getAsString());
+    }
+
+    @Test
+    public void piccApplicationIsSubmitted() throws Exception {
+        bindService(ImageUploadService.class);
+        allowCamera();
+        ChannelListActivity channels = (ChannelListActivity) fromWorkbench("征信进件");
+        RecyclerView list = channels.findViewById(R.id.recyclerView);
+        awaitItems(list);
+        clickItem(list, 1);
+        PiccCreditManagerActivity picc = next(channels, PiccCreditManagerActivity.class);
+
+        // the borrower's ID card read by the identity check, then the other seven pictures
+        RecyclerView borrower = form(picc, CarManFragment.class);
+        photo(picc, borrower, 0, R.id.rlPhoneIDPositive, "/idcard/borrower-front.jpg");
+        photo(picc, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/borrower-back.jpg");
+        await(() -> "330106198506123419".equals(text(borrower, 0, R.id.ceID)));
+        for (int slot : new int[]{R.id.rl_driving_licence, R.id.rlbank_code, R.id.rlclient_face, R.id.rlcredit,
+                R.id.rlclient_sign, R.id.rlhand, R.id.rlauthorization}) {
+            photo(picc, borrower, 0, slot, "/idcard/authorization.jpg");
+        }
+        click(borrower, 0, R.id.rl_business_varieties);
+        confirmPicker();
+        type(borrower, 0, R.id.cet_bank_card, "6222021202000000033");
+        type(borrower, 0, R.id.cet_phone_num, "13900000023");
+        click(borrower, 0, R.id.rl_marital_status);
+        confirmPicker();
+        click(borrower, 0, R.id.rl_shop_area);
+        confirmPicker();
+        type(borrower, 0, R.id.cet_shop_name, "杭州顺达汽车");
+
+        picc.findViewById(R.id.toolbar_right).performClick();
+        await(picc::isFinishing);
+        JsonObject order = server().store().one("orders", "mobile", "13900000023");
+        assertEquals("刘洋", order.get("name").getAsString());
+        assertEquals("330100", order.getAsJsonObject("picc").getAsJsonObject("primary_lender_info")
+                .getAsJsonObject("basic_info").get("store_city_code").getAsString());
+    }
+
+    @Test
+    public void dealerApplicationIsSubmitted() throws Exception {
+        bindService(ImageUploadService.class);
+        allowCamera();
+        DealerpiecesActivity dealer = (DealerpiecesActivity) fromWorkbench("车商进件");
+
+        // paper signing: the ID card and the signed authorisation
+        RecyclerView borrower = form(dealer, DealerpiecesBuyCarFragment.class);
+        photo(dealer, borrower, 0, R.id.rlPhoneIDPositive, "/idcard/guarantor-front.jpg");
+        photo(dealer, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/guarantor-back.jpg");
+        await(() -> "330106198809154327".equals(text(borrower, 0, R.id.ceID)));
+        photo(dealer, borrower, 0, R.id.rlBookPositive, "/idcard/authorization.jpg");
+        click(borrower, 0, R.id.llbusinesstype);
+        confirmPicker();
+        click(borrower, 0, R.id.llBankSelect);
+        confirmPicker();
+        type(borrower, 0, R.id.cePrice, "98000");
+        type(borrower, 0, R.id.cePhone, "13900000024");
+        click(borrower, 0, R.id.lldealer);
+        confirmPicker();
+
+        dealer.findViewById(R.id.toolbar_right).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitToast("请求成功");
+        JsonObject order = server().store().one("orders", "mobile", "13900000024");
+        assertEquals("陈静", order.get("name").getAsString());
+        assertEquals("1", order.get("is_car_shop").getAsString());
+        assertEquals("D1", order.getAsJsonObject("credit").getAsJsonObject("primary_lender_info").get("binding_id").getAsString());
+    }
+
+    /** Fills an ICBC application for 刘洋 with 陈静 as guarantor, both signing electronically, and submits it. */
+    public static CreditManagerActivity submitIcbc() throws Exception {
+        bindService(ImageUploadService.class);
+        allowCamera();
+        ChannelListActivity channels = (ChannelListActivity) fromWorkbench("征信进件");
+        RecyclerView list = channels.findViewById(R.id.recyclerView);
+        awaitItems(list);
+        clickItem(list, 0);
+        CreditManagerActivity credit = next(channels, CreditManagerActivity.class);
+
+        // borrower: both sides of the ID card; the identity check fills in what they show
+        RecyclerView borrower = form(credit, BuyersFragment.class);
+        photo(credit, borrower, 0, R.id.rlPhoneIDPositive, "/idcard/borrower-front.jpg");
+        photo(credit, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/borrower-back.jpg");
+        await(() -> "330106198506123419".equals(text(borrower, 0, R.id.ceID)));
+        click(borrower, 0, R.id.swFormerName);
+        click(borrower, 0, R.id.llbusinesstype);
+        confirmPicker();
+        click(borrower, 0, R.id.llBankSelect);
+        confirmPicker();
+        type(borrower, 0, R.id.cePrice, "150000");
+        type(borrower, 0, R.id.cePhone, "13900000021");
+        type(borrower, 0, R.id.ceBankCard, "6222021202000000011");
+
+        // guarantor
+        RecyclerView guarantor = form(credit, AssociatesFragment.class);
+        photo(credit, guarantor, 0, R.id.rlPhoneIDPositive, "/idcard/guarantor-front.jpg");
+        photo(credit, guarantor, 0, R.id.rlPhoneIDRetive, "/idcard/guarantor-back.jpg");
+        await(() -> "330106198809154327".equals(text(guarantor, 0, R.id.ceID)));
+        click(guarantor, 0, R.id.lllongEffective);
+        confirmPicker();
+        type(guarantor, 0, R.id.cePhone, "13900000022");
+        type(guarantor, 0, R.id.ceBankCard, "6222021202000000022");
+
+        credit.findViewById(R.id.toolbar_right).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> EnterActivity.class.getName().equals(
+                shadowOf(credit).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        return credit;
+    }
+
+    /** The form list (rvList) of the given page of a screen, once its first row is there. */
+    public static RecyclerView form(FragmentActivity activity, Class<? extends Fragment> page) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(f) && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.rvList);
+                }
+            }
+            return list[0] != null && row(list[0], 0) != null;
+        });
+        return list[0];
+    }
+
+    public static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    public static String text(RecyclerView list, int position, int id) {
+        View row = row(list, position);
+        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    public static void click(RecyclerView list, int position, int id) {
+        row(list, position).findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(RecyclerView list, int position, int id, String value) {
+        ((TextView) row(list, position).findViewById(id)).setText(value);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a photo slot of a form row, chooses the album and picks the picture there. */
+    public static void photo(Activity host, RecyclerView list, int position, int slot, String picture) throws Exception {
+        click(list, position, slot);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        pickPhoto(host, picture);
+    }
+}
