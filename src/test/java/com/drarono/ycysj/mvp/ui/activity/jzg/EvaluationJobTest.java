@@ -261,7 +261,10 @@ public class EvaluationJobTest extends JobTest {
     private static AssessmentnoticeActivity newEvaluation() throws Exception {
         MyassessmentListActivity list = (MyassessmentListActivity) fromWorkbench("二手车评估");
         list.findViewById(R.id.toolbar_right).performClick();
-        return next(list, AssessmentnoticeActivity.class);
+        AssessmentnoticeActivity notice = next(list, AssessmentnoticeActivity.class);
+        // the area picker is built once the city tree has come from the server
+        await(() -> !notice.citylist.isEmpty());
+        return notice;
     }
 
     /** The licence photographed through the OCR camera screen, then read by the OCR service. */
