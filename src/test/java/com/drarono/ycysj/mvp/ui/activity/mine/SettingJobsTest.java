@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.drarono.server.StrictInetAddresses;
@@ -56,7 +57,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The profile tab: the avatar, and settings reached from it (password, logout, cache, version check and history); the server stand-in answers. */
+/** The profile tab: the avatar, the merchant switch, and settings reached from it (password, logout, cache, version check and history); the server stand-in answers. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest extends JobTest {
 
@@ -163,6 +164,42 @@ public class SettingJobsTest extends JobTest {
         }
         assertTrue(uploaded > 0);
         assertTrue(uploaded + " < " + picked, uploaded < picked);
+    }
+
+    @Test
+    public void merchantSwitchedOnTheServer() throws Exception {
+        logInAs("13800000027");
+        MainActivity home = profile();
+        View my = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                my = f.getView();
+            }
+        }
+        TextView merchant = my.findViewById(R.id.ivMerchantRight);
+        await(() -> "杭州分公司".equals(merchant.getText().toString()));
+        my.findViewById(R.id.rlMerchant).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NumberPicker wheel = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        wheel.setValue(1);
+        confirmPicker();
+        await(() -> "宁波分公司".equals(merchant.getText().toString()));
+        assertEquals("2", server().store().one("users", "mobile", "13800000027").get("merchant_id").getAsString());
+    }
+
+    private static <V extends View> V find(View v, Class<V> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = find(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
