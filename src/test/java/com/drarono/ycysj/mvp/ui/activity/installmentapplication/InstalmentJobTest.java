@@ -1,6 +1,7 @@
 package com.drarono.ycysj.mvp.ui.activity.installmentapplication;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -66,12 +68,12 @@ public class InstalmentJobTest extends JobTest {
         await(() -> detail.findViewById(R.id.vp) != null && ((ViewPager) detail.findViewById(R.id.vp)).getAdapter() != null);
         View openCar = page(detail, 0);
         View staging = page(detail, 1);
-        await(() -> "100000".equals(text(staging, R.id.cet_loan_amount)));
+        // both pages show the stored application before the user goes on
+        await(() -> "100000".equals(text(staging, R.id.cet_loan_amount)) && "文三路1号".equals(text(openCar, R.id.cet_address)));
         for (int id : PICKERS) {
             openCar.findViewById(id).performClick();
             confirmPicker();
         }
-        type(openCar, R.id.cet_address, "文三路1号");
         type(openCar, R.id.cet_house_zip_code, "310000");
         type(openCar, R.id.cet_unit_name, "杭州某公司");
         type(openCar, R.id.cet_area_code, "0571");
@@ -127,6 +129,19 @@ public class InstalmentJobTest extends JobTest {
     }
 
     @Test
+    public void leavingWithChangesKeepsADraft() throws Exception {
+        InstallmentDetailActivity detail = openMine("K1002");
+        type(page(detail, 1), R.id.cet_goods_name, "摩托车");
+        detail.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitToast("缓存提交成功");
+        assertTrue(detail.isFinishing());
+        JsonObject draft = server().store().one("stages", "order_id", "K1002").getAsJsonObject("detail");
+        assertEquals("摩托车", str(draft.getAsJsonObject("loan_info"), "goods_name"));
+    }
+
+    @Test
     public void mediaSlotOpensTheOrderUploadScreen() throws Exception {
         InstallmentDetailActivity detail = openMine("K1002");
         RecyclerView slots = page(detail, 1).findViewById(R.id.recyclerView);
@@ -175,6 +190,9 @@ public class InstalmentJobTest extends JobTest {
         clickButton(mine, indexOf(mine, orderId), R.id.tvbutton3);
         InstallmentDetailActivity detail = next(manager, InstallmentDetailActivity.class);
         await(() -> ((ViewPager) detail.findViewById(R.id.vp)).getAdapter() != null);
+        // the stored application has reached the form
+        View staging = page(detail, 1);
+        await(() -> !text(staging, R.id.cet_other_debt_amount).isEmpty());
         return detail;
     }
 
