@@ -322,4 +322,12 @@ public abstract class JobTest {
         up.onBackPressed();
         shadowOf(screen).receiveResult(up.getIntent(), shadowOf(up).getResultCode(), shadowOf(up).getResultIntent());
     }
+
+    /** Waits until {@code from} has started another screen (a permission request, which names no screen, does not count). */
+    protected static void awaitStarted(Activity from) throws InterruptedException {
+        await(() -> {
+            Intent last = shadowOf(from).peekNextStartedActivity();
+            return last != null && last.getComponent() != null;
+        });
+    }
 }

@@ -46,13 +46,13 @@ public class FindPassWordTest extends JobTest {
         FindPassWordActivity find = resetScreen("13800000031");
         await(() -> server().smsCode("13800000031") != null);
         reset(find, server().smsCode("13800000031"), "New123456");
-        await(() -> shadowOf(find).peekNextStartedActivity() != null);
+        awaitStarted(find);
         LoginActivity again = next(find, LoginActivity.class);
 
         ((EditText) again.findViewById(R.id.etPhoneNumber)).setText("13800000031");
         ((EditText) again.findViewById(R.id.etPassword)).setText("New123456");
         again.findViewById(R.id.btnLogin).performClick();
-        await(() -> shadowOf(again).peekNextStartedActivity() != null);
+        awaitStarted(again);
         next(again, MainActivity.class);
     }
 

@@ -81,7 +81,7 @@ public class MessagesJobTest extends JobTest {
         assertEquals(View.VISIBLE, badge.getVisibility());
         clickItem(notices, 0);
         await(() -> "1".equals(status("M3")));
-        await(() -> shadowOf(home).peekNextStartedActivity().getComponent() != null);
+        awaitStarted(home);
         MessageWebActivity web = next(home, MessageWebActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://news.invalid/report.html?id=M3&token="));
@@ -94,7 +94,7 @@ public class MessagesJobTest extends JobTest {
         awaitItems(business);
         clickItem(business, 0);
         await(() -> "1".equals(status("M2")));
-        await(() -> shadowOf(home).peekNextStartedActivity().getComponent() != null);
+        awaitStarted(home);
         MessageInfoActivity info = next(home, MessageInfoActivity.class);
         assertEquals("私信详情", ((TextView) info.findViewById(R.id.toolbar_mytitle)).getText().toString());
         assertEquals("订单T1001信审通过", ((TextView) info.findViewById(R.id.tvTitle)).getText().toString());

@@ -84,7 +84,7 @@ public class SettingJobsTest extends JobTest {
         server().store().insert("users", user);
         LoginActivity login = start(LoginActivity.class, new Intent(BaseApp.getInstance(), LoginActivity.class));
         logIn(login, mobile, "Abc123456");
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        awaitStarted(login);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -212,7 +212,7 @@ public class SettingJobsTest extends JobTest {
         logIn(login, "13800000024", "Abc123456");
         awaitToast("手机号或密码错误");
         logIn(login, "13800000024", "New654321");
-        await(() -> shadowOf(login).peekNextStartedActivity().getComponent() != null);
+        awaitStarted(login);
         next(login, MainActivity.class);
     }
 
@@ -264,7 +264,7 @@ public class SettingJobsTest extends JobTest {
         try {
             SettingActivity setting = settings();
             setting.findViewById(R.id.rlCheckVersion).performClick();
-            await(() -> shadowOf(setting).peekNextStartedActivity().getComponent() != null);
+            awaitStarted(setting);
             UpVersionActivity up = next(setting, UpVersionActivity.class);
             assertEquals("修复已知问题", ((TextView) up.findViewById(R.id.tvContext)).getText().toString());
             assertEquals(View.VISIBLE, up.findViewById(R.id.tvFinsh).getVisibility());
