@@ -167,7 +167,7 @@ public class SettingJobsTest extends JobTest {
     }
 
     @Test
-    public void merchantSwitchedOnTheServer() throws Exception {
+    public void profileShowsTheUserAndSwitchesTheMerchant() throws Exception {
         logInAs("13800000027");
         MainActivity home = profile();
         View my = null;
@@ -176,6 +176,8 @@ public class SettingJobsTest extends JobTest {
                 my = f.getView();
             }
         }
+        assertEquals("张伟", ((TextView) my.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("13800000027", ((TextView) my.findViewById(R.id.tvPhone)).getText().toString());
         TextView merchant = my.findViewById(R.id.ivMerchantRight);
         await(() -> "杭州分公司".equals(merchant.getText().toString()));
         my.findViewById(R.id.rlMerchant).performClick();
