@@ -14,7 +14,9 @@ import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
+import com.drarono.ycysj.mvp.model.ElectronicContractListBean;
 import com.drarono.ycysj.mvp.ui.activity.ChannelListActivity;
+import com.drarono.ycysj.mvp.ui.activity.ElectronicContractListActivity;
 import com.drarono.ycysj.mvp.ui.activity.PiccCreditManagerActivity;
 import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesActivity;
 import com.drarono.ycysj.mvp.ui.fragment.CarManFragment;
@@ -165,6 +167,43 @@ public class CreditJobTest extends JobTest {
         assertEquals("0", order.get("returned").getAsString());
         assertEquals("330106198505052217", order.get("idcard").getAsString());
         assertEquals(CreditListReturnActivity.class.getName(), shadowOf(credit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void supplementaryESignIsResubmitted() throws Exception {
+        bindService(ImageUploadService.class);
+        allowCamera();
+        ElectronicContractListActivity contracts = (ElectronicContractListActivity) fromWorkbench("补录电子签");
+        RecyclerView list = contracts.findViewById(R.id.recyclerView);
+        awaitItems(list);
+        List<?> items = ((BaseQuickAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if ("T1004".equals(((ElectronicContractListBean) items.get(i)).getOrder_id())) {
+                list.scrollToPosition(i);
+                click(list, i, R.id.tvStatu);
+            }
+        }
+        CreditManagerActivity credit = next(contracts, CreditManagerActivity.class);
+
+        // the order's ID card pictures were never sent: taken now; the loan bank chosen again
+        RecyclerView borrower = form(credit, BuyersFragment.class);
+        await(() -> "孙伟".equals(text(borrower, 0, R.id.ceName)));
+        photo(credit, borrower, 0, R.id.rlPhoneIDPositive, "/idcard/resign-front.jpg");
+        photo(credit, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/resign-back.jpg");
+        await(() -> "杭州市公安局滨江分局".equals(text(borrower, 0, R.id.ceIssuing)));
+        click(borrower, 0, R.id.llbusinesstype);
+        confirmPicker();
+        click(borrower, 0, R.id.llBankSelect);
+        confirmPicker();
+
+        credit.findViewById(R.id.toolbar_right).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> EnterActivity.class.getName().equals(
+                shadowOf(credit).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        assertEquals("T1004", shadowOf(credit).getNextStartedActivityForResult().intent.getStringExtra("orderNo"));
+        JsonObject order = server().store().one("orders", "order_id", "T1004");
+        assertEquals("杭州市滨江区江南大道5号", order.getAsJsonObject("credit").getAsJsonObject("primary_lender_info")
+                .get("family_address").getAsString());
     }
 
     /** Fills an ICBC application for 刘洋 with 陈静 as guarantor, both signing electronically, and submits it. */
