@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -37,7 +38,6 @@ import com.lzy.imagepicker.ui.ImagenewGridActivity;
 import com.drarono.ycysj.mvp.model.entity.collection.CollectionListBean;
 import com.drarono.ycysj.mvp.ui.fragment.ClaimedCollectionFragment;
 import com.drarono.ycysj.mvp.ui.fragment.NotClaimedCollectionFragment;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +56,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -133,17 +135,19 @@ public class CollectionJobTest extends JobTest {
         throw new AssertionError("no tab " + cls.getSimpleName());
     }
 
+    /** The order's position in the tab's list, -1 when it is not there. */
+    private static int indexOf(RecyclerView list, String orderId) {
+        List<?> data = ((BaseQuickAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (orderId.equals(((CollectionListBean) data.get(i)).getOrder_id())) return i;
+        }
+        return -1;
+    }
+
     /** Waits until the tab lists the order and returns its position. */
     private static int awaitOrder(RecyclerView list, String orderId) throws InterruptedException {
-        int[] at = {-1};
-        await(() -> {
-            List<?> data = ((BaseQuickAdapter) list.getAdapter()).getData();
-            for (int i = 0; i < data.size(); i++) {
-                if (orderId.equals(((CollectionListBean) data.get(i)).getOrder_id())) at[0] = i;
-            }
-            return at[0] >= 0 && list.getVisibility() == View.VISIBLE;
-        });
-        return at[0];
+        await(() -> indexOf(list, orderId) >= 0 && list.getVisibility() == View.VISIBLE);
+        return indexOf(list, orderId);
     }
 
     /** The claimed tab's row of the order: its button with the given id opens the next screen. */
@@ -159,17 +163,82 @@ public class CollectionJobTest extends JobTest {
         return server().store().find("collection_records", r -> orderId.equals(r.get("order_id").getAsString())).size();
     }
 
+    /** The claimed row opens the case, whose visit records list the newest visit first: it is tapped. */
+    private static Activity lastVisit(Activity list, String orderId) throws Exception {
+        RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
+        tapRow(claimed, awaitOrder(claimed, orderId), 0);
+        CollectionDetailActivity detail = next(list, CollectionDetailActivity.class);
+        click(detail.findViewById(R.id.llrecord));
+        CollectionDetaillistActivity records = next(detail, CollectionDetaillistActivity.class);
+        RecyclerView rows = records.findViewById(R.id.recyclerView);
+        await(() -> rows.getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() >= 2);
+        tapRow(rows, 0, 0);
+        return records;
+    }
+
     @Test
-    public void claimedOrderMovesToClaimedTab() throws Exception {
+    public void deadlineExtendedToPickedTime() throws Exception {
+        CollectionDetailActivity detail = next(fromClaimedRow("O1002", 0), CollectionDetailActivity.class);
+        await(() -> "何军".equals(((TextView) detail.findViewById(R.id.ceID)).getText().toString()));
+        click(detail.findViewById(R.id.llExtendcirculation));
+
+        // the wheels (year, month, day, hour, minute) turned to 20 days from now, 10:30
+        Calendar until = Calendar.getInstance();
+        until.add(Calendar.DAY_OF_MONTH, 20);
+        View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] values = {until.get(Calendar.YEAR), until.get(Calendar.MONTH) + 1, until.get(Calendar.DAY_OF_MONTH), 10, 30};
+        List<NumberPicker> pickers = new ArrayList<>();
+        collect(wheels, pickers);
+        for (int i = 0; i < values.length; i++) pickers.get(i).setValue(values[i]);
+        long chosen = new GregorianCalendar(values[0], pickers.get(1).getValue() - 1, pickers.get(2).getValue(), 10, 30).getTimeInMillis() / 1000;
+        click(wheels.findViewById(R.id.btnSubmit));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
+        // the seconds wheel is hidden: the picked minute is kept, its seconds are those of now
+        await(() -> Long.parseLong(server().store().one("collections", "order_id", "O1002")
+                .getAsJsonObject("process_residence_time").get("process_remainder_time").getAsString()) / 60 == chosen / 60);
+    }
+
+    private static void collect(View v, List<NumberPicker> into) {
+        if (v instanceof NumberPicker) into.add((NumberPicker) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into);
+        }
+    }
+
+    /** A saved form goes back to the collection list (the one below it). */
+    private static void awaitBackToList(Activity form) throws InterruptedException {
+        await(() -> {
+            Intent back = shadowOf(form).peekNextStartedActivity();
+            return back != null && back.getComponent() != null && back.getComponent().getClassName().equals(CollectionListActivity.class.getName());
+        });
+        shadowOf(form).getNextStartedActivity();
+    }
+
+    /** The photo upload service the visit screens bind, as the system would bind it. */
+    private static void bindUploadService() {
+        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ImageUploadService.class), service.onBind(new Intent()));
+    }
+
+    @Test
+    public void claimAndUnclaimMoveOrderBetweenTabs() throws Exception {
         Activity list = fromWorkbench("催收管理");
         assertTrue(list instanceof CollectionListActivity);
         RecyclerView open = tab(list, NotClaimedCollectionFragment.class);
         tapRow(open, awaitOrder(open, "O1001"), R.id.tvbutton3);
 
         RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
-        awaitOrder(claimed, "O1001");
+        int row = awaitOrder(claimed, "O1001");
         await(() -> open.getVisibility() == View.GONE);
         assertEquals("13800000001", server().store().one("collections", "order_id", "O1001").get("picker").getAsString());
+
+        // given back, it leaves the claimed tab for the unclaimed one
+        tapRow(claimed, row, R.id.tvbutton1);
+        awaitOrder(open, "O1001");
+        await(() -> indexOf(claimed, "O1001") < 0);
+        assertEquals("", server().store().one("collections", "order_id", "O1001").get("picker").getAsString());
     }
 
     @Test
@@ -181,22 +250,9 @@ public class CollectionJobTest extends JobTest {
         choose(visit.findViewById(R.id.llback), 1);
         ((EditText) visit.findViewById(R.id.edit_note)).setText("电话无人接听，明日再拨");
         click(visit.findViewById(R.id.btnSave));
-        await(() -> {
-            Intent back = shadowOf(visit).peekNextStartedActivity();
-            return back != null && back.getComponent() != null && back.getComponent().getClassName().equals(CollectionListActivity.class.getName());
-        });
+        awaitBackToList(visit);
 
-        // the claimed row opens the case, whose visit records list the new visit first
-        RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
-        tapRow(claimed, awaitOrder(claimed, "O1002"), 0);
-        CollectionDetailActivity detail = next(list, CollectionDetailActivity.class);
-        click(detail.findViewById(R.id.llrecord));
-        CollectionDetaillistActivity records = next(detail, CollectionDetaillistActivity.class);
-        RecyclerView rows = records.findViewById(R.id.recyclerView);
-        await(() -> rows.getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() >= 2);
-        tapRow(rows, 0, 0);
-
-        PhoneCollectionActivity record = next(records, PhoneCollectionActivity.class);
+        PhoneCollectionActivity record = next(lastVisit(list, "O1002"), PhoneCollectionActivity.class);
         await(() -> "电话无人接听，明日再拨".equals(((TextView) record.findViewById(R.id.edit_note)).getText().toString()));
         assertEquals("何军", ((TextView) record.findViewById(R.id.tvcollectionback)).getText().toString());
         assertEquals("拒绝还款", ((TextView) record.findViewById(R.id.tvStart)).getText().toString());
@@ -231,10 +287,7 @@ public class CollectionJobTest extends JobTest {
         }
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         Gallery.photos.add(shot);
-        // the photo upload service the screens bind, as the system would bind it
-        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ImageUploadService.class), service.onBind(new Intent()));
+        bindUploadService();
         int records = visits("O1002");
 
         Activity list = fromClaimedRow("O1002", R.id.tvbutton2);
@@ -265,14 +318,33 @@ public class CollectionJobTest extends JobTest {
         form.resume();
         assertEquals("浙江省杭州市滨江区", ((TextView) visit.findViewById(R.id.ceArea)).getText().toString());
         click(visit.findViewById(R.id.btnSave));
-        await(() -> visits("O1002") == records + 1);
-        JsonObject saved = server().store().find("collection_records", r -> "O1002".equals(r.get("order_id").getAsString())).get(records);
-        assertEquals("0", saved.get("collection_type").getAsString());
-        assertEquals("江南大道1号", saved.get("detailed_address").getAsString());
-        String url = saved.getAsJsonArray("collection_image").get(0).getAsString();
+        awaitBackToList(visit);
+        assertEquals(records + 1, visits("O1002"));
+        String url = server().store().find("collection_records", r -> "O1002".equals(r.get("order_id").getAsString()))
+                .get(records).getAsJsonArray("collection_image").get(0).getAsString();
         try (InputStream in = new URL(url).openStream()) {
             assertEquals(shot.length(), in.readAllBytes().length);
         }
+
+        // the visit records open it read-only on the visit screen
+        TheDoorCollectionActivity record = next(lastVisit(list, "O1002"), TheDoorCollectionActivity.class);
+        await(() -> "江南大道1号".equals(((TextView) record.findViewById(R.id.tvend)).getText().toString()));
+        assertEquals("浙江省杭州市滨江区", ((TextView) record.findViewById(R.id.ceArea)).getText().toString());
+        assertEquals("无意向", ((TextView) record.findViewById(R.id.tvStart)).getText().toString());
+        assertEquals("(1)", ((TextView) record.findViewById(R.id.tvmoreimage)).getText().toString());
+    }
+
+    @Test
+    public void doorVisitWithoutPhotoIsRefused() throws Exception {
+        bindUploadService();
+        int records = visits("O1002");
+        TheDoorCollectionActivity visit = next(fromClaimedRow("O1002", R.id.tvbutton2), TheDoorCollectionActivity.class);
+        choose(visit.findViewById(R.id.llcollectionback), 0);
+        choose(visit.findViewById(R.id.llStart), 1);
+        click(visit.findViewById(R.id.btnSave));
+
+        assertEquals("请添加催收照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(records, visits("O1002"));
     }
 
     @Test
@@ -285,8 +357,9 @@ public class CollectionJobTest extends JobTest {
 
         CloseCoolectionActivity close = next(detail, CloseCoolectionActivity.class);
         RecyclerView steps = close.findViewById(R.id.rvList);
-        awaitItems(steps);
-        List<?> data = ((BaseQuickAdapter) steps.getAdapter()).getData();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) steps.getAdapter();
+        await(() -> !adapter.getData().isEmpty());
+        List<?> data = adapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if ("关闭审核".equals(((NexttipBean.ListBean) data.get(i)).getLabel())) clickItem(steps, i);
         }
@@ -294,11 +367,7 @@ public class CollectionJobTest extends JobTest {
         steps.layout(0, 0, 1080, 4000);
         ((EditText) close.findViewById(R.id.edit_note)).setText("客户已结清");
         click(close.findViewById(R.id.btnSave));
-        await(() -> {
-            Intent back = shadowOf(close).peekNextStartedActivity();
-            return back != null && back.getComponent() != null && back.getComponent().getClassName().equals(CollectionListActivity.class.getName());
-        });
-        shadowOf(close).getNextStartedActivity();
+        awaitBackToList(close);
         assertEquals("dh-gbsh", server().store().one("collections", "order_id", "O1003").get("status").getAsString());
 
         // the case opened again from its row shows the closed state's buttons

@@ -1,7 +1,7 @@
 package com.drarono.ycysj.mvp.ui.activity.installmentapplication;
 
 import android.app.Activity;
-import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +14,7 @@ import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.model.entity.InstallmentSheltersBean;
 import com.drarono.ycysj.mvp.ui.activity.ShareWebActivity;
+import com.drarono.ycysj.mvp.ui.activity.order.OrderAliImageUpActivity;
 import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 import com.drarono.ycysj.mvp.ui.adapter.ItemTitlePagerAdapter;
 import com.google.gson.JsonObject;
@@ -21,9 +22,8 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -45,16 +45,10 @@ public class InstalmentJobTest extends JobTest {
             R.id.rl_user_relationship};
 
     @Before
-    public void bindUploadService() {
-        // the media upload service the instalment page binds, as the system would bind it
-        MyUploadService service = Robolectric.setupService(MyUploadService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), MyUploadService.class), service.onBind(new Intent()));
-        // what the home screen asks for was granted at an earlier start
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CALL_LOG",
-                "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.READ_SMS",
-                "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.SEND_SMS");
+    public void atStart() {
+        // the media upload service the instalment page binds
+        bindService(MyUploadService.class);
+        grantHomePermissions();
     }
 
     @Test
@@ -74,12 +68,12 @@ public class InstalmentJobTest extends JobTest {
         await(() -> detail.findViewById(R.id.vp) != null && ((ViewPager) detail.findViewById(R.id.vp)).getAdapter() != null);
         View openCar = page(detail, 0);
         View staging = page(detail, 1);
-        await(() -> "100000".equals(text(staging, R.id.cet_loan_amount)));
+        // both pages show the stored application before the user goes on
+        await(() -> "100000".equals(text(staging, R.id.cet_loan_amount)) && "文三路1号".equals(text(openCar, R.id.cet_address)));
         for (int id : PICKERS) {
             openCar.findViewById(id).performClick();
             confirmPicker();
         }
-        type(openCar, R.id.cet_address, "文三路1号");
         type(openCar, R.id.cet_house_zip_code, "310000");
         type(openCar, R.id.cet_unit_name, "杭州某公司");
         type(openCar, R.id.cet_area_code, "0571");
@@ -135,6 +129,32 @@ public class InstalmentJobTest extends JobTest {
     }
 
     @Test
+    public void leavingWithChangesKeepsADraft() throws Exception {
+        InstallmentDetailActivity detail = openMine("K1002");
+        type(page(detail, 1), R.id.cet_goods_name, "摩托车");
+        detail.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitToast("缓存提交成功");
+        assertTrue(detail.isFinishing());
+        JsonObject draft = server().store().one("stages", "order_id", "K1002").getAsJsonObject("detail");
+        assertEquals("摩托车", str(draft.getAsJsonObject("loan_info"), "goods_name"));
+    }
+
+    @Test
+    public void mediaSlotOpensTheOrderUploadScreen() throws Exception {
+        InstallmentDetailActivity detail = openMine("K1002");
+        RecyclerView slots = page(detail, 1).findViewById(R.id.recyclerView);
+        awaitItems(slots);
+        assertEquals(2, slots.getAdapter().getItemCount());
+        clickItem(slots, 0);
+        Intent upload = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(OrderAliImageUpActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals("fqht", upload.getStringExtra("photoType"));
+        assertEquals("K1002", upload.getStringExtra("orderId"));
+    }
+
+    @Test
     public void claimedApplicationGoesBackToThePool() throws Exception {
         Activity manager = fromWorkbench("分期申请");
         RecyclerView mine = page(manager, 1).findViewById(R.id.rvList);
@@ -146,6 +166,23 @@ public class InstalmentJobTest extends JobTest {
         assertEquals("1", str(server().store().one("stages", "order_id", "K1003"), "type"));
     }
 
+    @Test
+    public void applicationClaimedMeanwhileIsRefused() throws Exception {
+        Activity manager = fromWorkbench("分期申请");
+        RecyclerView pool = page(manager, 0).findViewById(R.id.rvList);
+        await(() -> indexOf(pool, "K1004") >= 0);
+        // a colleague claims it while the list is on screen
+        JsonObject stage = server().store().one("stages", "order_id", "K1004");
+        synchronized (server().store()) {
+            stage.addProperty("type", "2");
+            stage.addProperty("picker", "13800000002");
+        }
+        clickButton(pool, indexOf(pool, "K1004"), R.id.tvbutton3);
+        confirmPicker();
+        awaitToast("该订单已被认领");
+        assertEquals("13800000002", str(stage, "picker"));
+    }
+
     private static InstallmentDetailActivity openMine(String orderId) throws Exception {
         Activity manager = fromWorkbench("分期申请");
         RecyclerView mine = page(manager, 1).findViewById(R.id.rvList);
@@ -153,6 +190,9 @@ public class InstalmentJobTest extends JobTest {
         clickButton(mine, indexOf(mine, orderId), R.id.tvbutton3);
         InstallmentDetailActivity detail = next(manager, InstallmentDetailActivity.class);
         await(() -> ((ViewPager) detail.findViewById(R.id.vp)).getAdapter() != null);
+        // the stored application has reached the form
+        View staging = page(detail, 1);
+        await(() -> !text(staging, R.id.cet_other_debt_amount).isEmpty());
         return detail;
     }
 
