@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -286,7 +285,7 @@ public class CreditJobTest extends JobTest {
     /** Taps a photo slot of a form row, chooses the album and picks the picture there. */
     public static void photo(Activity host, RecyclerView list, int position, int slot, String picture) throws Exception {
         click(list, position, slot);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        chooseItem("从手机相册选择");
         pickPhoto(host, picture);
     }
 }
