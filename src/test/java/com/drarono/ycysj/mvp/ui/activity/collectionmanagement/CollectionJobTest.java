@@ -1,22 +1,22 @@
 package com.drarono.ycysj.mvp.ui.activity.collectionmanagement;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
-import android.support.v7.app.AlertDialog;
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,27 +26,27 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseApp;
 import com.drarono.ycysj.app.utils.RetrofitFactory;
 import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
-import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.model.entity.NexttipBean;
-import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
-import com.lzy.imagepicker.ui.ImagenewGridActivity;
 import com.drarono.ycysj.mvp.model.entity.collection.CollectionListBean;
+import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.ui.fragment.ClaimedCollectionFragment;
 import com.drarono.ycysj.mvp.ui.fragment.NotClaimedCollectionFragment;
+import com.lzy.imagepicker.ui.ImagenewGridActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -176,29 +176,6 @@ public class CollectionJobTest extends JobTest {
         return records;
     }
 
-    @Test
-    public void deadlineExtendedToPickedTime() throws Exception {
-        CollectionDetailActivity detail = next(fromClaimedRow("O1002", 0), CollectionDetailActivity.class);
-        await(() -> "何军".equals(((TextView) detail.findViewById(R.id.ceID)).getText().toString()));
-        click(detail.findViewById(R.id.llExtendcirculation));
-
-        // the wheels (year, month, day, hour, minute) turned to 20 days from now, 10:30
-        Calendar until = Calendar.getInstance();
-        until.add(Calendar.DAY_OF_MONTH, 20);
-        View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        int[] values = {until.get(Calendar.YEAR), until.get(Calendar.MONTH) + 1, until.get(Calendar.DAY_OF_MONTH), 10, 30};
-        List<NumberPicker> pickers = new ArrayList<>();
-        collect(wheels, pickers);
-        for (int i = 0; i < values.length; i++) pickers.get(i).setValue(values[i]);
-        long chosen = new GregorianCalendar(values[0], pickers.get(1).getValue() - 1, pickers.get(2).getValue(), 10, 30).getTimeInMillis() / 1000;
-        click(wheels.findViewById(R.id.btnSubmit));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-
-        // the seconds wheel is hidden: the picked minute is kept, its seconds are those of now
-        await(() -> Long.parseLong(server().store().one("collections", "order_id", "O1002")
-                .getAsJsonObject("process_residence_time").get("process_remainder_time").getAsString()) / 60 == chosen / 60);
-    }
-
     private static void collect(View v, List<NumberPicker> into) {
         if (v instanceof NumberPicker) into.add((NumberPicker) v);
         if (v instanceof ViewGroup) {
@@ -220,6 +197,13 @@ public class CollectionJobTest extends JobTest {
         ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), ImageUploadService.class), service.onBind(new Intent()));
+    }
+
+    /** The screen the given one started last, with its lifecycle to pause and resume it. */
+    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     @Test
@@ -377,11 +361,27 @@ public class CollectionJobTest extends JobTest {
         assertEquals(View.GONE, closed.findViewById(R.id.llbtn1).getVisibility());
     }
 
-    /** The screen the given one started last, with its lifecycle to pause and resume it. */
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
+    @Test
+    public void deadlineExtendedToPickedTime() throws Exception {
+        CollectionDetailActivity detail = next(fromClaimedRow("O1002", 0), CollectionDetailActivity.class);
+        await(() -> "何军".equals(((TextView) detail.findViewById(R.id.ceID)).getText().toString()));
+        click(detail.findViewById(R.id.llExtendcirculation));
+
+        // the wheels (year, month, day, hour, minute) turned to 20 days from now, 10:30
+        Calendar until = Calendar.getInstance();
+        until.add(Calendar.DAY_OF_MONTH, 20);
+        View wheels = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] values = {until.get(Calendar.YEAR), until.get(Calendar.MONTH) + 1, until.get(Calendar.DAY_OF_MONTH), 10, 30};
+        List<NumberPicker> pickers = new ArrayList<>();
+        collect(wheels, pickers);
+        for (int i = 0; i < values.length; i++) pickers.get(i).setValue(values[i]);
+        long chosen = new GregorianCalendar(values[0], pickers.get(1).getValue() - 1, pickers.get(2).getValue(), 10, 30).getTimeInMillis() / 1000;
+        click(wheels.findViewById(R.id.btnSubmit));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
+        // the seconds wheel is hidden: the picked minute is kept, its seconds are those of now
+        await(() -> Long.parseLong(server().store().one("collections", "order_id", "O1002")
+                .getAsJsonObject("process_residence_time").get("process_remainder_time").getAsString()) / 60 == chosen / 60);
     }
 
     /** Stands in for the phone's gallery (MediaStore): the pictures on it, newest first. */
