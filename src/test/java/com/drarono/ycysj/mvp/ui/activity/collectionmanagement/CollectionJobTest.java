@@ -384,6 +384,21 @@ public class CollectionJobTest extends JobTest {
                 .getAsJsonObject("process_residence_time").get("process_remainder_time").getAsString()) / 60 == chosen / 60);
     }
 
+    @Test
+    public void compensationRecordsListed() throws Exception {
+        CollectionDetailActivity detail = next(fromClaimedRow("O1002", 0), CollectionDetailActivity.class);
+        click(detail.findViewById(R.id.llcompensatoryrecord));
+        RecordListActivity records = next(detail, RecordListActivity.class);
+        assertEquals("代偿记录", ((TextView) records.findViewById(R.id.toolbar_mytitle)).getText().toString());
+        RecyclerView rows = records.findViewById(R.id.recyclerView);
+        await(() -> rows.getVisibility() == View.VISIBLE);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("代偿金额：2000", ((TextView) row.findViewById(R.id.tvmoneyname)).getText().toString());
+        assertEquals("代偿日期：2026-12-01", ((TextView) row.findViewById(R.id.tvContext1)).getText().toString());
+    }
+
     /** Stands in for the phone's gallery (MediaStore): the pictures on it, newest first. */
     public static class Gallery extends ContentProvider {
         static final List<File> photos = new ArrayList<>();
