@@ -3,9 +3,11 @@ package com.drarono.ycysj.mvp;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -143,6 +145,20 @@ public abstract class JobTest {
         return AppServer.shared();
     }
 
+    /** Taps the item of the list dialog shown last whose text starts with the given one. */
+    protected static void chooseItem(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (String.valueOf(items.getItemAtPosition(i)).startsWith(text)) {
+                items.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
     /** Binds the given service for the screens that bind it, as the system would. */
     protected static void bindService(Class<? extends android.app.Service> cls) {
         android.app.Service service = Robolectric.setupService(cls);
@@ -251,21 +267,15 @@ public abstract class JobTest {
     }
 
     /**
-     * The phone as the upload screens need it: the upload service bound in the app's process, storage
-     * mounted with one picture in the gallery, and what the app asks for allowed. A class using it runs
+     * The phone as the upload screens need it: the upload service bound, storage mounted with one
+     * picture in the gallery, and what the app asks for allowed. A class using it runs
      * with the StrictInetAddresses shadow, so that uploads reach the server stand-in.
      */
     protected static void phoneForUploads() throws Exception {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService service =
-                Robolectric.setupService(com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService.class);
-        Intent intent = new Intent(app, com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CALL_LOG",
-                "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.READ_SMS",
-                "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.CALL_PHONE", "android.permission.SEND_SMS");
+        bindService(com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService.class);
+        allowCamera();
+        grantHomePermissions();
+        android.app.Application app = RuntimeEnvironment.getApplication();
         android.content.ContentValues values = new android.content.ContentValues();
         values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "IMG_0002.jpg");
         values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
