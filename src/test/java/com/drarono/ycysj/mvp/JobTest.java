@@ -330,4 +330,64 @@ public abstract class JobTest {
             return last != null && last.getComponent() != null;
         });
     }
+
+    @org.junit.Rule
+    public final OpenScreens openScreens = new OpenScreens();
+
+    /**
+     * The screens a test opened, destroyed at its end as the system destroys the screens of an app
+     * that was left: Robolectric keeps them alive, so what they registered in static places (EventBus,
+     * the ListenerManagers) and their requests still running would reach the next test.
+     */
+    public static class OpenScreens extends org.junit.rules.ExternalResource
+            implements android.app.Application.ActivityLifecycleCallbacks {
+        private final List<Activity> screens = new java.util.ArrayList<>();
+
+        @Override
+        protected void before() {
+            RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(this);
+        }
+
+        @Override
+        protected void after() {
+            RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(this);
+            for (int i = screens.size() - 1; i >= 0; i--) {
+                Activity screen = screens.get(i);
+                if (!screen.isDestroyed()) {
+                    shadowOf(Looper.getMainLooper()).runPaused(() ->
+                            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen));
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, android.os.Bundle state) {
+            screens.add(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
 }

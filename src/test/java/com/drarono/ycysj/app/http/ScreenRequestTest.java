@@ -10,10 +10,12 @@ import com.drarono.ycysj.app.base.BaseApp;
 import com.drarono.ycysj.app.utils.RetrofitFactory;
 import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
 import com.drarono.ycysj.app.utils.StringUtil;
+import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.ui.activity.MianQianListActivity;
 import com.jess.arms.base.BaseActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,9 @@ import static org.junit.Assert.assertNotNull;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenRequestTest {
+
+    @Rule
+    public final JobTest.OpenScreens openScreens = new JobTest.OpenScreens();
 
     @Before
     public void pointAtServer() {

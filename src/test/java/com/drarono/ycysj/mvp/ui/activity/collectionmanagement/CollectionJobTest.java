@@ -357,8 +357,9 @@ public class CollectionJobTest extends JobTest {
         // the case opened again from its row shows the closed state's buttons
         tapRow(tab(list, ClaimedCollectionFragment.class), awaitOrder(tab(list, ClaimedCollectionFragment.class), "O1003"), 0);
         CollectionDetailActivity closed = next(list, CollectionDetailActivity.class);
-        await(() -> closed.findViewById(R.id.llbtn2).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, closed.findViewById(R.id.llbtn1).getVisibility());
+        // both button rows are on screen until the case's details arrive
+        await(() -> closed.findViewById(R.id.llbtn1).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, closed.findViewById(R.id.llbtn2).getVisibility());
     }
 
     @Test
@@ -391,7 +392,8 @@ public class CollectionJobTest extends JobTest {
         RecordListActivity records = next(detail, RecordListActivity.class);
         assertEquals("代偿记录", ((TextView) records.findViewById(R.id.toolbar_mytitle)).getText().toString());
         RecyclerView rows = records.findViewById(R.id.recyclerView);
-        await(() -> rows.getVisibility() == View.VISIBLE);
+        // the list is visible from the start; the records reach it with the server's answer
+        awaitItems(rows);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;

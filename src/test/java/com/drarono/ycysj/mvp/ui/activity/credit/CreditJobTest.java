@@ -143,8 +143,9 @@ public class CreditJobTest extends JobTest {
             }
         }
         CreditManagerActivity credit = next(returned, CreditManagerActivity.class);
-        await(() -> credit.findViewById(R.id.reason_text).getVisibility() == View.VISIBLE);
-        assertEquals("回退原因：身份证照片不清晰", ((TextView) credit.findViewById(R.id.reason_text)).getText().toString());
+        // the reason line is on screen from the start; the stored application brings its text
+        await(() -> "回退原因：身份证照片不清晰".equals(((TextView) credit.findViewById(R.id.reason_text)).getText().toString()));
+        assertEquals(View.VISIBLE, credit.findViewById(R.id.reason_text).getVisibility());
 
         // the ID card taken again, read again; the signed authorisation and the loan added
         RecyclerView borrower = form(credit, BuyersFragment.class);

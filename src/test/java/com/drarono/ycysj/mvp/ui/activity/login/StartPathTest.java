@@ -10,8 +10,10 @@ import com.drarono.server.AppServer;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.ApiServiceHelp;
 import com.drarono.ycysj.app.base.BaseApp;
+import com.drarono.ycysj.mvp.JobTest;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
+
+    @Rule
+    public final JobTest.OpenScreens openScreens = new JobTest.OpenScreens();
 
     @Before
     public void pointAtServer() {

@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import com.drarono.server.AppServer;
 import com.drarono.ycysj.R;
+import com.drarono.ycysj.mvp.JobTest;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UrlActivityTest {
+
+    @Rule
+    public final JobTest.OpenScreens openScreens = new JobTest.OpenScreens();
 
     private static List<String> urls(UrlActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
