@@ -9,22 +9,22 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
-import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.model.ElectronicContractListBean;
+import com.drarono.ycysj.mvp.model.entity.order.OrderListBean;
+import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.ui.activity.ChannelListActivity;
 import com.drarono.ycysj.mvp.ui.activity.ElectronicContractListActivity;
 import com.drarono.ycysj.mvp.ui.activity.PiccCreditManagerActivity;
 import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesActivity;
-import com.drarono.ycysj.mvp.ui.fragment.CarManFragment;
-import com.drarono.ycysj.mvp.ui.fragment.DealerpiecesBuyCarFragment;
 import com.drarono.ycysj.mvp.ui.fragment.AssociatesFragment;
 import com.drarono.ycysj.mvp.ui.fragment.BuyersFragment;
+import com.drarono.ycysj.mvp.ui.fragment.CarManFragment;
+import com.drarono.ycysj.mvp.ui.fragment.DealerpiecesBuyCarFragment;
 import com.ellezo.sign.activity.EnterActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.drarono.ycysj.mvp.model.entity.order.OrderListBean;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -39,8 +39,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Credit applications from the workbench: an ICBC one with a guarantor, photos through the upload
- * service and the identity check, submitted and handed to e-signing.
+ * Credit applications from the workbench (jobs 7-11): ICBC with a guarantor handed to e-signing,
+ * PICC, dealer side, a returned item resubmitted and a supplementary e-sign; the pictures come
+ * from the album and go through the upload service and the identity check.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StrictInetAddresses.class)
@@ -62,15 +63,25 @@ public class CreditJobTest extends JobTest {
         assertEquals("陈静", guarantors.get(0).get("name").getAsString());
     }
 
+    /** Pictures the identity check cannot read leave the fields empty for typing, with the app's message. */
+    @Test
+    public void unreadableIdCardLeavesFieldsToType() throws Exception {
+        bindService(ImageUploadService.class);
+        allowCamera();
+        CreditManagerActivity credit = channel(0, CreditManagerActivity.class);
+        RecyclerView borrower = form(credit, BuyersFragment.class);
+        photo(credit, borrower, 0, R.id.rlPhoneIDPositive, "/idcard/authorization.jpg");
+        photo(credit, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/authorization.jpg");
+        awaitToast("身份证识别失败");
+        assertEquals("", text(borrower, 0, R.id.ceName));
+        assertEquals(true, row(borrower, 0).findViewById(R.id.ceID).isEnabled());
+    }
+
     @Test
     public void piccApplicationIsSubmitted() throws Exception {
         bindService(ImageUploadService.class);
         allowCamera();
-        ChannelListActivity channels = (ChannelListActivity) fromWorkbench("征信进件");
-        RecyclerView list = channels.findViewById(R.id.recyclerView);
-        awaitItems(list);
-        clickItem(list, 1);
-        PiccCreditManagerActivity picc = next(channels, PiccCreditManagerActivity.class);
+        PiccCreditManagerActivity picc = channel(1, PiccCreditManagerActivity.class);
 
         // the borrower's ID card read by the identity check, then the other seven pictures
         RecyclerView borrower = form(picc, CarManFragment.class);
@@ -209,11 +220,7 @@ public class CreditJobTest extends JobTest {
     public static CreditManagerActivity submitIcbc() throws Exception {
         bindService(ImageUploadService.class);
         allowCamera();
-        ChannelListActivity channels = (ChannelListActivity) fromWorkbench("征信进件");
-        RecyclerView list = channels.findViewById(R.id.recyclerView);
-        awaitItems(list);
-        clickItem(list, 0);
-        CreditManagerActivity credit = next(channels, CreditManagerActivity.class);
+        CreditManagerActivity credit = channel(0, CreditManagerActivity.class);
 
         // borrower: both sides of the ID card; the identity check fills in what they show
         RecyclerView borrower = form(credit, BuyersFragment.class);
@@ -244,6 +251,15 @@ public class CreditJobTest extends JobTest {
         await(() -> EnterActivity.class.getName().equals(
                 shadowOf(credit).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         return credit;
+    }
+
+    /** 征信进件 on the workbench, which lists its channels; the one at the given position opened. */
+    private static <T extends Activity> T channel(int position, Class<T> screen) throws Exception {
+        ChannelListActivity channels = (ChannelListActivity) fromWorkbench("征信进件");
+        RecyclerView list = channels.findViewById(R.id.recyclerView);
+        awaitItems(list);
+        clickItem(list, position);
+        return next(channels, screen);
     }
 
     /** The form list (rvList) of the given page of a screen, once its first row is there. */
