@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.drarono.server.StrictInetAddresses;
@@ -56,7 +57,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The profile tab: the avatar, and settings reached from it (password, logout, cache, version check and history); the server stand-in answers. */
+/** The profile tab: the avatar, the merchant switch, and settings reached from it (password, logout, cache, version check and history); the server stand-in answers. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest extends JobTest {
 
@@ -83,7 +84,7 @@ public class SettingJobsTest extends JobTest {
         server().store().insert("users", user);
         LoginActivity login = start(LoginActivity.class, new Intent(BaseApp.getInstance(), LoginActivity.class));
         logIn(login, mobile, "Abc123456");
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        awaitStarted(login);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -166,6 +167,44 @@ public class SettingJobsTest extends JobTest {
     }
 
     @Test
+    public void profileShowsTheUserAndSwitchesTheMerchant() throws Exception {
+        logInAs("13800000027");
+        MainActivity home = profile();
+        View my = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                my = f.getView();
+            }
+        }
+        assertEquals("张伟", ((TextView) my.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("13800000027", ((TextView) my.findViewById(R.id.tvPhone)).getText().toString());
+        TextView merchant = my.findViewById(R.id.ivMerchantRight);
+        await(() -> "杭州分公司".equals(merchant.getText().toString()));
+        my.findViewById(R.id.rlMerchant).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NumberPicker wheel = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        wheel.setValue(1);
+        confirmPicker();
+        await(() -> "宁波分公司".equals(merchant.getText().toString()));
+        assertEquals("2", server().store().one("users", "mobile", "13800000027").get("merchant_id").getAsString());
+    }
+
+    private static <V extends View> V find(View v, Class<V> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = find(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void changedPasswordRefusesTheOldOneAtTheNextLogin() throws Exception {
         logInAs("13800000024");
         ChangePasswordActivity change = changePassword("Abc123456", "New654321", "New654321");
@@ -175,7 +214,7 @@ public class SettingJobsTest extends JobTest {
         logIn(login, "13800000024", "Abc123456");
         awaitToast("手机号或密码错误");
         logIn(login, "13800000024", "New654321");
-        await(() -> shadowOf(login).peekNextStartedActivity().getComponent() != null);
+        awaitStarted(login);
         next(login, MainActivity.class);
     }
 
@@ -227,7 +266,7 @@ public class SettingJobsTest extends JobTest {
         try {
             SettingActivity setting = settings();
             setting.findViewById(R.id.rlCheckVersion).performClick();
-            await(() -> shadowOf(setting).peekNextStartedActivity().getComponent() != null);
+            awaitStarted(setting);
             UpVersionActivity up = next(setting, UpVersionActivity.class);
             assertEquals("修复已知问题", ((TextView) up.findViewById(R.id.tvContext)).getText().toString());
             assertEquals(View.VISIBLE, up.findViewById(R.id.tvFinsh).getVisibility());
