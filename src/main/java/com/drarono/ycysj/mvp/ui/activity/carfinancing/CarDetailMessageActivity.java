@@ -196,8 +196,8 @@ public class CarDetailMessageActivity extends BaseSupportActivity<CarDetailMessa
         rvList.setAdapter(gpsDataAdapter);
         String data = getIntent().getStringExtra("data");
         // The car arrives as JSON in the "data" extra; a missing extra gives null and leaves the
-        // form empty.
-        CarFinanceDetailBean.OrderListBean carInfoBean = new Gson().fromJson(data, CarFinanceDetailBean.OrderListBean.class);
+        // form empty. It is kept in the field, so getData returns it with its flag and GPS list.
+        carInfoBean = new Gson().fromJson(data, CarFinanceDetailBean.OrderListBean.class);
         if (carInfoBean != null) {
             flag = carInfoBean.getFlag();
             Car_id = carInfoBean.getCar_id();

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
+import com.drarono.ycysj.mvp.model.entity.carfinance.CarFinanceDetailBean;
 import com.drarono.ycysj.mvp.model.entity.carfinance.CarFinancelistBean;
 import com.drarono.ycysj.mvp.ui.fragment.CarFinancingListFragment;
 import com.drarono.ycysj.mvp.ui.fragment.CarInfoFinancinglistFragment;
@@ -50,6 +51,8 @@ public class CarFinancingJobTest extends JobTest {
     @Before
     public void phone() throws Exception {
         phoneForUploads();
+        // the screens drop a tap that comes within a second of the last one (their clocks are static)
+        Thread.sleep(1000);
     }
 
     /** ButterKnife drops a click that comes before the main looper has run since the last one. */
@@ -229,5 +232,12 @@ public class CarFinancingJobTest extends JobTest {
         View device = row(car.findViewById(R.id.rvList), 0);
         assertEquals("途强", ((TextView) device.findViewById(R.id.tv_gps_company)).getText().toString());
         assertEquals("GPS20210315", ((TextView) device.findViewById(R.id.tv_gps_num)).getText().toString());
+
+        // saved back to the order, the car keeps its device and its GPS button
+        await(() -> "(2)".equals(((TextView) car.findViewById(R.id.tvmoreimage)).getText().toString()));
+        click(car.findViewById(R.id.btnSave));
+        shadowOf(again).receiveResult(car.getIntent(), shadowOf(car).getResultCode(), shadowOf(car).getResultIntent());
+        assertEquals(1, ((CarFinanceDetailBean.OrderListBean) ((BaseQuickAdapter) cars.getAdapter()).getData().get(0)).getGps_info().size());
+        assertEquals(View.VISIBLE, row(cars, 0).findViewById(R.id.tvbutton3).getVisibility());
     }
 }
