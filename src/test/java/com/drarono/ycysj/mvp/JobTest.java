@@ -331,6 +331,31 @@ public abstract class JobTest {
         });
     }
 
+    /**
+     * The screens' tap clocks (static lastClickTime fields: a tap within a second of the last one is
+     * dropped) start as in a new process, not at the last tap of an earlier test.
+     */
+    @Before
+    public void freshTapClocks() throws Exception {
+        for (Class<?> screen : new Class<?>[]{com.drarono.ycysj.app.base.BaseSupportActivity.class,
+                com.drarono.ycysj.mvp.ui.activity.carfinancing.CarFinancingActivity.class,
+                com.drarono.ycysj.mvp.ui.activity.carfinancing.CarFinancingDetailActivity.class,
+                com.drarono.ycysj.mvp.ui.fragment.WorkBenchFragment.class,
+                com.drarono.ycysj.mvp.ui.fragment.MessageNewsFragment.class,
+                com.drarono.ycysj.mvp.ui.fragment.DirectmessagesFragment.class,
+                com.drarono.ycysj.mvp.ui.fragment.CarInfoFinancinglistFragment.class,
+                com.drarono.ycysj.mvp.ui.fragment.CarFinancingListFragment.class,
+                com.drarono.ycysj.mvp.ui.fragment.NotClaimedCollectionFragment.class,
+                com.drarono.ycysj.mvp.ui.fragment.ClaimedCollectionFragment.class}) {
+            for (Field clock : screen.getDeclaredFields()) {
+                if (clock.getName().startsWith("lastClickTime") && java.lang.reflect.Modifier.isStatic(clock.getModifiers())) {
+                    clock.setAccessible(true);
+                    clock.setLong(null, 0);
+                }
+            }
+        }
+    }
+
     @org.junit.Rule
     public final OpenScreens openScreens = new OpenScreens();
 

@@ -51,8 +51,6 @@ public class CarFinancingJobTest extends JobTest {
     @Before
     public void phone() throws Exception {
         phoneForUploads();
-        // the screens drop a tap that comes within a second of the last one (their clocks are static)
-        Thread.sleep(1000);
     }
 
     /** ButterKnife drops a click that comes before the main looper has run since the last one. */

@@ -43,8 +43,6 @@ public class DealerJobTest extends JobTest {
     @Before
     public void phone() throws Exception {
         phoneForUploads();
-        // the screens drop a tap that comes within a second of the last one (their clocks are static)
-        Thread.sleep(1000);
     }
 
     @After
