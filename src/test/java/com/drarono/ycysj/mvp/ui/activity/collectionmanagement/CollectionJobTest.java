@@ -211,9 +211,11 @@ public class CollectionJobTest extends JobTest {
         Activity list = fromWorkbench("催收管理");
         assertTrue(list instanceof CollectionListActivity);
         RecyclerView open = tab(list, NotClaimedCollectionFragment.class);
+        RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
+        // the claimed tab's first load is in before the claim, or its late answer would hide the reload's
+        awaitOrder(claimed, "O1002");
         tapRow(open, awaitOrder(open, "O1001"), R.id.tvbutton3);
 
-        RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
         int row = awaitOrder(claimed, "O1001");
         await(() -> open.getVisibility() == View.GONE);
         assertEquals("13800000001", server().store().one("collections", "order_id", "O1001").get("picker").getAsString());

@@ -55,11 +55,12 @@ public class InstalmentJobTest extends JobTest {
     public void claimedApplicationIsFilledAndSubmitted() throws Exception {
         Activity manager = fromWorkbench("分期申请");
         RecyclerView pool = page(manager, 0).findViewById(R.id.rvList);
-        awaitItems(pool);
+        RecyclerView mine = page(manager, 1).findViewById(R.id.rvList);
+        // both tabs' first loads are in before the claim, or a late answer would hide the reload's
+        await(() -> indexOf(pool, "K1001") >= 0 && indexOf(mine, "K1002") >= 0);
         clickButton(pool, indexOf(pool, "K1001"), R.id.tvbutton3);
         confirmPicker();
 
-        RecyclerView mine = page(manager, 1).findViewById(R.id.rvList);
         await(() -> indexOf(mine, "K1001") >= 0 && indexOf(pool, "K1001") < 0);
         assertEquals("2", str(stage(), "type"));
         clickButton(mine, indexOf(mine, "K1001"), R.id.tvbutton3);
@@ -159,6 +160,8 @@ public class InstalmentJobTest extends JobTest {
         Activity manager = fromWorkbench("分期申请");
         RecyclerView mine = page(manager, 1).findViewById(R.id.rvList);
         RecyclerView pool = page(manager, 0).findViewById(R.id.rvList);
+        // the pool's first load is in before the hand-back, or its late answer would hide the reload's
+        awaitItems(pool);
         await(() -> indexOf(mine, "K1003") >= 0);
         clickButton(mine, indexOf(mine, "K1003"), R.id.tvbutton2);
         confirmPicker();
