@@ -159,11 +159,12 @@ public abstract class JobTest {
         throw new AssertionError("no item " + text);
     }
 
-    /** Binds the given service for the screens that bind it, as the system would. */
-    protected static void bindService(Class<? extends android.app.Service> cls) {
-        android.app.Service service = Robolectric.setupService(cls);
+    /** Binds the given service for the screens that bind it, as the system would; returns the service. */
+    protected static <S extends android.app.Service> S bindService(Class<S> cls) {
+        S service = Robolectric.setupService(cls);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(RuntimeEnvironment.getApplication(), cls), service.onBind(new Intent()));
+        return service;
     }
 
     /** A phone with an SD card on which the app may use the camera and the storage. */
@@ -187,8 +188,7 @@ public abstract class JobTest {
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
         }
-        Album.photos.add(0, file.getAbsolutePath());
-        Robolectric.setupContentProvider(Album.class, android.provider.MediaStore.AUTHORITY);
+        putInAlbum(file);
         await(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
         Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName())
@@ -213,6 +213,12 @@ public abstract class JobTest {
             }
         }
         return null;
+    }
+
+    /** Puts the picture in the phone's picture gallery (the Album below), as the newest one. */
+    protected static void putInAlbum(java.io.File picture) {
+        Album.photos.add(0, picture.getAbsolutePath());
+        Robolectric.setupContentProvider(Album.class, android.provider.MediaStore.AUTHORITY);
     }
 
     /** The phone's picture gallery (MediaStore images): the pictures the test put there, newest first. */
@@ -275,21 +281,26 @@ public abstract class JobTest {
         bindService(com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService.class);
         allowCamera();
         grantHomePermissions();
-        android.app.Application app = RuntimeEnvironment.getApplication();
+        galleryPicture("IMG_0002.jpg", android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888), 90);
+    }
+
+    /** A picture saved into the phone's gallery (MediaStore images) as a camera app saves it: its file. */
+    protected static java.io.File galleryPicture(String name, android.graphics.Bitmap bitmap, int quality) throws Exception {
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         android.content.ContentValues values = new android.content.ContentValues();
-        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "IMG_0002.jpg");
+        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, name);
         values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        android.net.Uri uri = app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        android.net.Uri uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         java.io.File file;
-        try (android.database.Cursor c = app.getContentResolver().query(uri, new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
+        try (android.database.Cursor c = resolver.query(uri, new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
             c.moveToFirst();
             file = new java.io.File(c.getString(0));
         }
         file.getParentFile().mkdirs();
         try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, quality, out);
         }
+        return file;
     }
 
     /**
@@ -354,6 +365,18 @@ public abstract class JobTest {
                 }
             }
         }
+    }
+
+    /** The phone's back camera and its recording profile, for the screens that record a video. */
+    protected static void backCameraRecording() {
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, android.media.CamcorderProfile.QUALITY_CIF,
+                org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, android.media.CamcorderProfile.QUALITY_CIF,
+                        android.media.MediaRecorder.OutputFormat.MPEG_4, android.media.MediaRecorder.VideoEncoder.H264,
+                        1000000, 30, com.drarono.ycysj.mvp.ui.activity.image.CameraClip.WIDTH,
+                        com.drarono.ycysj.mvp.ui.activity.image.CameraClip.HEIGHT, android.media.MediaRecorder.AudioEncoder.AAC, 64000, 44100, 1));
     }
 
     @org.junit.Rule

@@ -3,18 +3,11 @@ package com.drarono.ycysj.mvp.ui.activity.collectionmanagement;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -74,11 +67,8 @@ public class CollectionJobTest extends JobTest {
      */
     @Before
     public void storeUser() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_CALENDAR,
-                Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_SMS, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
-                Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS);
+        grantHomePermissions();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user")
                 .putString("user", RetrofitFactory.getSearchSankoService().getUserMessage().blockingFirst().data.toString());
     }
@@ -192,13 +182,6 @@ public class CollectionJobTest extends JobTest {
         shadowOf(form).getNextStartedActivity();
     }
 
-    /** The photo upload service the visit screens bind, as the system would bind it. */
-    private static void bindUploadService() {
-        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ImageUploadService.class), service.onBind(new Intent()));
-    }
-
     /** The screen the given one started last, with its lifecycle to pause and resume it. */
     private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -271,9 +254,9 @@ public class CollectionJobTest extends JobTest {
         try (FileOutputStream out = new FileOutputStream(shot)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        Gallery.photos.add(shot);
-        bindUploadService();
+        putInAlbum(shot);
+        // the photo upload service the visit screens bind
+        bindService(ImageUploadService.class);
         int records = visits("O1002");
 
         Activity list = fromClaimedRow("O1002", R.id.tvbutton2);
@@ -322,7 +305,8 @@ public class CollectionJobTest extends JobTest {
 
     @Test
     public void doorVisitWithoutPhotoIsRefused() throws Exception {
-        bindUploadService();
+        // the photo upload service the visit screens bind
+        bindService(ImageUploadService.class);
         int records = visits("O1002");
         TheDoorCollectionActivity visit = next(fromClaimedRow("O1002", R.id.tvbutton2), TheDoorCollectionActivity.class);
         choose(visit.findViewById(R.id.llcollectionback), 0);
@@ -401,50 +385,5 @@ public class CollectionJobTest extends JobTest {
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("代偿金额：2000", ((TextView) row.findViewById(R.id.tvmoneyname)).getText().toString());
         assertEquals("代偿日期：2026-12-01", ((TextView) row.findViewById(R.id.tvContext1)).getText().toString());
-    }
-
-    /** Stands in for the phone's gallery (MediaStore): the pictures on it, newest first. */
-    public static class Gallery extends ContentProvider {
-        static final List<File> photos = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            photos.clear();
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (File f : photos) {
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    if (MediaStore.MediaColumns.DATA.equals(projection[i])) row[i] = f.getAbsolutePath();
-                    if (MediaStore.MediaColumns.DISPLAY_NAME.equals(projection[i])) row[i] = f.getName();
-                }
-                c.addRow(row);
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

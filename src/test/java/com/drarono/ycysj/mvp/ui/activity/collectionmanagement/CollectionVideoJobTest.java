@@ -3,14 +3,9 @@ package com.drarono.ycysj.mvp.ui.activity.collectionmanagement;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Handler;
-import android.content.Intent;
-import android.hardware.Camera;
-import android.media.CamcorderProfile;
-import android.media.MediaRecorder;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -36,15 +31,12 @@ import com.drarono.ycysj.mvp.ui.fragment.ClaimedCollectionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCamcorderProfile;
-import org.robolectric.shadows.ShadowCamera;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -110,16 +102,10 @@ public class CollectionVideoJobTest extends JobTest {
         // the user the login screen keeps (the visit form shows its name)
         SharedPreferencesUtil.newInstance(app, "user").putString("user", new Gson().toJson(new Gson().fromJson(
                 RetrofitFactory.getSearchSankoService().getUserMessage().blockingFirst().data, UserBean.class)));
-        service = Robolectric.setupService(ImageUploadService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ImageUploadService.class), service.onBind(new Intent()));
+        service = bindService(ImageUploadService.class);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_CIF, ShadowCamcorderProfile.createProfile(30,
-                CamcorderProfile.QUALITY_CIF, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264,
-                1000000, 30, CameraClip.WIDTH, CameraClip.HEIGHT, MediaRecorder.AudioEncoder.AAC, 64000, 44100, 1));
+        backCameraRecording();
 
         Activity list = fromWorkbench("催收管理");
         await(() -> ((android.support.v4.app.FragmentActivity) list).getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ClaimedCollectionFragment));

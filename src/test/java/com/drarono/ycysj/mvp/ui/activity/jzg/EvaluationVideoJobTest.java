@@ -3,11 +3,7 @@ package com.drarono.ycysj.mvp.ui.activity.jzg;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.hardware.Camera;
-import android.media.CamcorderProfile;
-import android.media.MediaRecorder;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,13 +19,10 @@ import com.drarono.ycysj.mvp.ui.activity.image.VideoRecordingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCamcorderProfile;
-import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.io.InputStream;
@@ -49,16 +42,9 @@ public class EvaluationVideoJobTest extends JobTest {
     @Test
     public void recordedVideoIsUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ImageUploadService service = Robolectric.setupService(ImageUploadService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ImageUploadService.class), service.onBind(new Intent()));
+        ImageUploadService service = bindService(ImageUploadService.class);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the phone's back camera and its recording profile
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_CIF, ShadowCamcorderProfile.createProfile(30,
-                CamcorderProfile.QUALITY_CIF, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264,
-                1000000, 30, CameraClip.WIDTH, CameraClip.HEIGHT, MediaRecorder.AudioEncoder.AAC, 64000, 44100, 1));
+        backCameraRecording();
 
         Activity list = fromWorkbench("二手车评估");
         list.findViewById(R.id.toolbar_right).performClick();

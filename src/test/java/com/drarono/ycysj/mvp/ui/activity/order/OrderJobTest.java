@@ -1,19 +1,10 @@
 package com.drarono.ycysj.mvp.ui.activity.order;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.ContentResolver;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.net.Uri;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -42,16 +33,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -190,21 +177,7 @@ public class OrderJobTest extends JobTest {
             noise[i] = 0xff000000 | random.nextInt(0x1000000);
         }
         bitmap.setPixels(noise, 0, side, 0, 0, side, side);
-        ContentResolver resolver = BaseApp.getInstance().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_0001.jpg");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        File file;
-        try (Cursor c = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            file = new File(c.getString(0));
-        }
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        }
-        return file;
+        return galleryPicture("IMG_0001.jpg", bitmap, 100);
     }
 
     /** The slot's upload screen, opened from the order's images as the app opens it. */
@@ -223,13 +196,8 @@ public class OrderJobTest extends JobTest {
 
     /** The phone: storage mounted, camera and storage allowed; the system binds screens to the upload service. */
     private static void phone() {
-        Application app = (Application) BaseApp.getInstance().getApplicationContext();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        MyUploadService service = Robolectric.buildService(MyUploadService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyUploadService.class),
-                service.onBind(new Intent(app, MyUploadService.class)));
+        allowCamera();
+        bindService(MyUploadService.class);
     }
 
     /** Taps the add tile and picks "from the album". */

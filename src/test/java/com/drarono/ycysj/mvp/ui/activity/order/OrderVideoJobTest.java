@@ -3,7 +3,6 @@ package com.drarono.ycysj.mvp.ui.activity.order;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -23,7 +22,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -51,8 +49,7 @@ public class OrderVideoJobTest extends JobTest {
     private OrderVideoUpActivity openVideoSlot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the upload service the screens bind, as the system would bind it
-        MyUploadService service = Robolectric.setupService(MyUploadService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyUploadService.class), service.onBind(new Intent()));
+        bindService(MyUploadService.class);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         Activity list = fromWorkbench("订单查询");
