@@ -200,7 +200,8 @@ public abstract class JobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <V extends View> V find(View v, Class<V> cls) {
+    /** The first view of the given class in the tree below v, or null. */
+    protected static <V extends View> V find(View v, Class<V> cls) {
         if (cls.isInstance(v)) {
             return cls.cast(v);
         }
@@ -365,6 +366,18 @@ public abstract class JobTest {
                 }
             }
         }
+    }
+
+    /** Taps the view with the main looper run before and after: ButterKnife drops a click that comes before it has run since the last one. */
+    protected static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the text into the screen's field with the given id. */
+    protected static void type(Activity screen, int id, String text) {
+        ((android.widget.EditText) screen.findViewById(id)).setText(text);
     }
 
     /** The phone's back camera and its recording profile, for the screens that record a video. */

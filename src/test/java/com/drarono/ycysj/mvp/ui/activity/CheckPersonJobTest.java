@@ -6,6 +6,7 @@ import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
+import com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -15,10 +16,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import static com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest.click;
 import static com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest.photo;
 import static com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest.text;
-import static com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest.type;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -38,9 +37,9 @@ public class CheckPersonJobTest extends JobTest {
         photo(detail, form, 0, R.id.rlPhoneIDRetive, "/idcard/guarantor-back.jpg");
         await(() -> "330106198809154327".equals(text(form, 0, R.id.ceID)));
         photo(detail, form, 0, R.id.rlBookPositive, "/idcard/authorization.jpg");
-        click(form, 0, R.id.lllongEffective);
+        CreditJobTest.click(form, 0, R.id.lllongEffective);
         confirmPicker();
-        type(form, 0, R.id.cePhone, "13900000031");
+        CreditJobTest.type(form, 0, R.id.cePhone, "13900000031");
         detail.findViewById(R.id.toolbar_right).performClick();
 
         await(detail::isFinishing);
@@ -63,7 +62,7 @@ public class CheckPersonJobTest extends JobTest {
         CheckPersonListActivity list = (CheckPersonListActivity) fromWorkbench("补查关联人");
         RecyclerView orders = list.findViewById(R.id.rvList);
         awaitItems(orders);
-        click(orders, 0, R.id.tvbutton3);
+        CreditJobTest.click(orders, 0, R.id.tvbutton3);
         return next(list, CheckPersonDetailActivity.class);
     }
 }

@@ -2,8 +2,6 @@ package com.drarono.ycysj.mvp.ui.activity;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -117,9 +115,5 @@ public class PaymentJobTest extends JobTest {
         confirmPicker();
         detail.findViewById(R.id.rl_bank_rate).performClick();
         confirmPicker();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -51,17 +50,6 @@ public class CarFinancingJobTest extends JobTest {
     @Before
     public void phone() throws Exception {
         phoneForUploads();
-    }
-
-    /** ButterKnife drops a click that comes before the main looper has run since the last one. */
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     private static <T extends Fragment> T page(Activity screen, Class<T> cls) {

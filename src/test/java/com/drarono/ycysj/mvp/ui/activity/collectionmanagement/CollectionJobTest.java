@@ -73,13 +73,6 @@ public class CollectionJobTest extends JobTest {
                 .putString("user", RetrofitFactory.getSearchSankoService().getUserMessage().blockingFirst().data.toString());
     }
 
-    /** ButterKnife drops a click that comes before the main looper has run since the last one. */
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View find(View v, Class<?> type, String text) {
         if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
             return v;

@@ -189,21 +189,6 @@ public class SettingJobsTest extends JobTest {
         assertEquals("2", server().store().one("users", "mobile", "13800000027").get("merchant_id").getAsString());
     }
 
-    private static <V extends View> V find(View v, Class<V> cls) {
-        if (cls.isInstance(v)) {
-            return cls.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = find(((ViewGroup) v).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void changedPasswordRefusesTheOldOneAtTheNextLogin() throws Exception {
         logInAs("13800000024");
