@@ -253,8 +253,16 @@ public class EvaluationJobTest extends JobTest {
         MyassessmentListActivity list = (MyassessmentListActivity) fromWorkbench("二手车评估");
         list.findViewById(R.id.toolbar_right).performClick();
         AssessmentnoticeActivity notice = next(list, AssessmentnoticeActivity.class);
-        // the area picker is built once the city tree has come from the server
-        await(() -> !notice.citylist.isEmpty());
+        // the area and plate pickers are built once the city tree and the provinces have come from the server
+        java.lang.reflect.Field provinces = AssessmentnoticeActivity.class.getDeclaredField("pvProvince");
+        provinces.setAccessible(true);
+        await(() -> {
+            try {
+                return !notice.citylist.isEmpty() && provinces.get(notice) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         return notice;
     }
 
