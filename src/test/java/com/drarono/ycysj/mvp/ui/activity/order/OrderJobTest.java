@@ -140,14 +140,20 @@ public class OrderJobTest extends JobTest {
         return ids;
     }
 
-    @Test
-    public void applicantCreditDetail() throws Exception {
+    /** The order's applicants, opened through the detail's row with the given id; the first one tapped. */
+    private static OrderCreditActivity firstApplicant(int rowId) throws Exception {
         OrderDetailActivity detail = openOrder();
-        detail.findViewById(R.id.rlCreateResult).performClick();
+        detail.findViewById(rowId).performClick();
         OrderCreditActivity credit = next(detail, OrderCreditActivity.class);
         RecyclerView applicants = credit.findViewById(R.id.rvList);
         awaitItems(applicants);
         row(applicants, 0).findViewById(R.id.rl_go).performClick();
+        return credit;
+    }
+
+    @Test
+    public void applicantCreditDetail() throws Exception {
+        OrderCreditActivity credit = firstApplicant(R.id.rlCreateResult);
         OrderCreditDetailActivity person = next(credit, OrderCreditDetailActivity.class);
         TextView name = person.findViewById(R.id.cesalesman);
         await(() -> name.getText().length() > 0);
@@ -157,12 +163,7 @@ public class OrderJobTest extends JobTest {
 
     @Test
     public void applicantThirdPartyReport() throws Exception {
-        OrderDetailActivity detail = openOrder();
-        detail.findViewById(R.id.rlPermissionPhoto).performClick();
-        OrderCreditActivity credit = next(detail, OrderCreditActivity.class);
-        RecyclerView applicants = credit.findViewById(R.id.rvList);
-        awaitItems(applicants);
-        row(applicants, 0).findViewById(R.id.rl_go).performClick();
+        OrderCreditActivity credit = firstApplicant(R.id.rlPermissionPhoto);
         WebPublicActivity report = next(credit, WebPublicActivity.class);
         String url = shadowOf(report.<WebView>findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server().base() + "/h5/#/credit/report?token=") && url.endsWith("&id=A1"));
