@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.NumberPicker;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
 import com.bigkoo.pickerview.view.BasePickerView;
 
 import java.util.List;
@@ -63,7 +64,8 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
         String[] names = new String[items.size()];
         for (int i = 0; i < names.length; i++) {
-            names[i] = String.valueOf(items.get(i));
+            Object item = items.get(i);
+            names[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
         }
         int value = Math.min(p.getValue(), names.length - 1);
         p.setVisibility(View.VISIBLE);

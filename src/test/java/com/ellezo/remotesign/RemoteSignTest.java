@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -41,8 +43,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The bank face-sign from the face-sign list: its order's config goes to the launch screen; login,
- * rule, portrait, IM and call status run against the server stand-in, and with no seat online the
- * self-service sign ends and the list reports the end.
+ * rule, portrait, IM and call status run against the server stand-in; a waiting call is cancelled
+ * from its dialog, and with no seat online the self-service sign ends and the list reports the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSignTest extends JobTest {
@@ -50,11 +52,7 @@ public class RemoteSignTest extends JobTest {
     @Test
     public void faceSignFromListReachesLaunchScreenAndReportsItsEnd() throws Exception {
         AppServer server = server();
-        ((JsonObject) server.store().doc("sign_seats")).addProperty("online", "0");
         grantPermissions();
-        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "face.jpg"))) {
-            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
-        }
         LibLiveDetect.getInstance().setDetectImageData(new byte[]{(byte) 0xff, (byte) 0xd8, 4, 5, 6});
 
         // the face-sign list from the workbench: tap "去面签" on the order
@@ -70,18 +68,20 @@ public class RemoteSignTest extends JobTest {
         assertEquals("李娜", launch.getStringExtra("launch_username"));
         LaunchSignActivity screen = Robolectric.buildActivity(LaunchSignActivity.class, launch).setup().get();
         screen.findViewById(R.id.tv_sign_start).performClick();
+        captureFace(screen);
 
-        // the rule asks for face recognition first
-        ShadowActivity.IntentForResult capture;
-        do {
-            until(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-            capture = shadowOf(screen).getNextStartedActivityForResult();
-        } while (capture.intent.getComponent() == null || !EllezoFdActivity.class.getName().equals(capture.intent.getComponent().getClassName()));
-        Activity face = Robolectric.buildActivity(EllezoFdActivity.class, capture.intent).setup().get();
-        shadowOf(screen).callOnActivityResult(capture.requestCode, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
-
-        // portrait, IM login, no seat online → liveness → self-service sign → the list reports the end
+        // a seat is online: the call waits, and the waiting dialog's 取消呼叫 cancels it
         JsonObject order = server.store().one("facesigns", "order_id", "T1001");
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
+        AlertDialog waiting = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("取消呼叫", waiting.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        waiting.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        until(() -> "1".equals(order.get("call_status").getAsString()) && !waiting.isShowing());
+
+        // tried again with no seat online: portrait, IM login → liveness → self-service sign → the list reports the end
+        ((JsonObject) server.store().doc("sign_seats")).addProperty("online", "0");
+        screen.findViewById(R.id.tv_sign_start).performClick();
+        captureFace(screen);
         until(() -> "4".equals(order.get("face_status").getAsString()));
         assertTrue(screen.isFinishing());
         assertEquals(order.get("sign_on").getAsString(), server.store().one("facesigns", "order_id", "T1001").get("sign_on").getAsString());
@@ -106,6 +106,20 @@ public class RemoteSignTest extends JobTest {
         until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && splash.getString(R.string.sign_error_cannot)
                 .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** The rule asks for face recognition first: the capture screen's picture goes back to the launch screen. */
+    private static void captureFace(LaunchSignActivity screen) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "face.jpg"))) {
+            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
+        }
+        ShadowActivity.IntentForResult capture;
+        do {
+            until(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+            capture = shadowOf(screen).getNextStartedActivityForResult();
+        } while (capture.intent.getComponent() == null || !EllezoFdActivity.class.getName().equals(capture.intent.getComponent().getClassName()));
+        Activity face = Robolectric.buildActivity(EllezoFdActivity.class, capture.intent).setup().get();
+        shadowOf(screen).callOnActivityResult(capture.requestCode, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
     }
 
     private static void grantPermissions() {

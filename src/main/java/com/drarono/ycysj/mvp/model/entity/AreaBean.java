@@ -1,9 +1,11 @@
 package com.drarono.ycysj.mvp.model.entity;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class AreaBean implements Serializable {
+public class AreaBean implements Serializable, IPickerViewData {
     private List<ChildrenBean> children;
     private String label;
 
@@ -23,7 +25,12 @@ public class AreaBean implements Serializable {
         this.label = label;
     }
 
-    public static class ChildrenBean implements Serializable {
+    @Override
+    public String getPickerViewText() {
+        return getLabel();
+    }
+
+    public static class ChildrenBean implements Serializable, IPickerViewData {
         private String label;
         private String value;
 
@@ -41,6 +48,11 @@ public class AreaBean implements Serializable {
 
         public void setValue(String value) {
             this.value = value;
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return getLabel();
         }
     }
 }

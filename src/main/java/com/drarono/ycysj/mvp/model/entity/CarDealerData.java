@@ -1,5 +1,7 @@
 package com.drarono.ycysj.mvp.model.entity;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -23,7 +25,7 @@ public class CarDealerData implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean implements Serializable {
+    public static class ListBean implements Serializable, IPickerViewData {
         private String label;
         private String value;
 
@@ -41,6 +43,11 @@ public class CarDealerData implements Serializable {
 
         public void setValue(String value) {
             this.value = value;
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return getLabel();
         }
     }
 }

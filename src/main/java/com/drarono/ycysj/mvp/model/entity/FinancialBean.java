@@ -1,5 +1,7 @@
 package com.drarono.ycysj.mvp.model.entity;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public class FinancialBean implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean implements Serializable {
+    public static class ListBean implements Serializable, IPickerViewData {
         private String business_name;
         private String business_type;
         private List<BankListBean> bank_list;
@@ -43,7 +45,12 @@ public class FinancialBean implements Serializable {
             this.bank_list = bank_list;
         }
 
-        public static class BankListBean implements Serializable {
+        @Override
+        public String getPickerViewText() {
+            return getBusiness_name();
+        }
+
+        public static class BankListBean implements Serializable, IPickerViewData {
             private String bank_name;
             private String bank_code;
             private List<LoanPeriodsListBean> loan_periods_list;
@@ -72,7 +79,12 @@ public class FinancialBean implements Serializable {
                 this.loan_periods_list = loan_periods_list;
             }
 
-            public static class LoanPeriodsListBean implements Serializable {
+            @Override
+            public String getPickerViewText() {
+                return getBank_name();
+            }
+
+            public static class LoanPeriodsListBean implements Serializable, IPickerViewData {
                 private String value;
                 private String label;
 
@@ -90,6 +102,11 @@ public class FinancialBean implements Serializable {
 
                 public void setLabel(String label) {
                     this.label = label;
+                }
+
+                @Override
+                public String getPickerViewText() {
+                    return getLabel();
                 }
             }
         }

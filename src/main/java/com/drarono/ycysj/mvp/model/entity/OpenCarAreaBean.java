@@ -1,9 +1,11 @@
 package com.drarono.ycysj.mvp.model.entity;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class OpenCarAreaBean implements Serializable {
+public class OpenCarAreaBean implements Serializable, IPickerViewData {
     private String label;
     private List<ChildrenBeanX> children;
 
@@ -23,7 +25,12 @@ public class OpenCarAreaBean implements Serializable {
         this.children = children;
     }
 
-    public static class ChildrenBeanX implements Serializable {
+    @Override
+    public String getPickerViewText() {
+        return getLabel();
+    }
+
+    public static class ChildrenBeanX implements Serializable, IPickerViewData {
         private List<ChildrenBean> children;
         private String label;
 
@@ -43,7 +50,12 @@ public class OpenCarAreaBean implements Serializable {
             this.label = label;
         }
 
-        public static class ChildrenBean implements Serializable {
+        @Override
+        public String getPickerViewText() {
+            return getLabel();
+        }
+
+        public static class ChildrenBean implements Serializable, IPickerViewData {
             private String label;
             private String value;
 
@@ -61,6 +73,11 @@ public class OpenCarAreaBean implements Serializable {
 
             public void setValue(String value) {
                 this.value = value;
+            }
+
+            @Override
+            public String getPickerViewText() {
+                return getLabel();
             }
         }
     }

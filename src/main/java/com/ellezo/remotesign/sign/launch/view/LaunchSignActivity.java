@@ -127,6 +127,11 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
     @Override
     public void showSignLoadingCandle(boolean show) {
         if (mSignLoadingDialog != null) {
+            // 显示中的对话框不会再加出按钮：换一个新的，加好按钮后再显示
+            dismissSignLoadingDialog();
+            mSignLoadingDialog = new ProgressDialog(this);
+            mSignLoadingDialog.setCancelable(false);
+            mSignLoadingDialog.setMessage(mStatusTv.getText());
             mSignLoadingDialog.setButton(DialogInterface.BUTTON_NEGATIVE, show ? "取消呼叫" : null,
                     show ? new DialogInterface.OnClickListener() {
                         @Override
@@ -134,6 +139,7 @@ public class LaunchSignActivity extends BaseActivity implements ILaunchSignView,
                             mPresenter.stopCalling();
                         }
                     } : null);
+            mSignLoadingDialog.show();
         }
     }
 

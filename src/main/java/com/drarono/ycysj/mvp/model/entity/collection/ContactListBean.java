@@ -1,5 +1,7 @@
 package com.drarono.ycysj.mvp.model.entity.collection;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public class ContactListBean implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean implements Serializable {
+    public static class ListBean implements Serializable, IPickerViewData {
         private String recipient_name;
         private String collection_object;
         private String recipient_id;
@@ -41,6 +43,11 @@ public class ContactListBean implements Serializable {
 
         public void setRecipient_id(String recipient_id) {
             this.recipient_id = recipient_id;
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return getRecipient_name();
         }
     }
 }

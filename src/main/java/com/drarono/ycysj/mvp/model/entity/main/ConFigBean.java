@@ -1,5 +1,7 @@
 package com.drarono.ycysj.mvp.model.entity.main;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -23,7 +25,7 @@ public class ConFigBean implements Serializable {
         this.field = field;
     }
 
-    public static class OptionsBean implements Serializable {
+    public static class OptionsBean implements Serializable, IPickerViewData {
         private String label;
         private String value;
 
@@ -41,6 +43,11 @@ public class ConFigBean implements Serializable {
 
         public void setValue(String value) {
             this.value = value;
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return getLabel();
         }
     }
 }

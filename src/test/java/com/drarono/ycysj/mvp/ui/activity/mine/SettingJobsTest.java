@@ -49,6 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
@@ -183,6 +184,7 @@ public class SettingJobsTest extends JobTest {
         my.findViewById(R.id.rlMerchant).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         NumberPicker wheel = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        assertEquals(Arrays.asList("杭州分公司", "宁波分公司"), Arrays.asList(wheel.getDisplayedValues()));
         wheel.setValue(1);
         confirmPicker();
         await(() -> "宁波分公司".equals(merchant.getText().toString()));
