@@ -277,7 +277,12 @@ class AppApi {
         srv.get("/app/trade/list", c -> {
             List<JsonObject> rows = rows(c, "orders", "channel", "channel", "business", "business");
             rows.removeIf(o -> !String.valueOf(str(c.user, "merchant_id")).equals(str(o, "merchant_id")));
-            if ("1".equals(c.q("order_read_power_id"))) rows.removeIf(o -> !str(c.user, "mobile").equals(str(o, "salesman_mobile")));
+            // the organisations chosen in the filter panel's tree, with those below them
+            String org = c.q("order_read_power_id");
+            if (org != null && !org.isEmpty()) {
+                JsonObject chosen = organisations(org);
+                rows.removeIf(o -> !chosen.has(String.valueOf(str(o, "organize_id"))));
+            }
             return page(c, rows);
         });
         srv.get("/app/credit/returned", c -> {
@@ -338,6 +343,19 @@ class AppApi {
             if (o == null) o = order(c, "stages");
             return kv("title", str(o, "name"), "desc", str(o, "order_status_des"), "url", srv.base() + "/h5/share?order_id=" + str(o, "order_id"));
         });
+        srv.route(AppServer.Kind.RAW, "GET", "/h5/share", c -> {
+            // the shared page, opened without the app's token: the order and its loan terms
+            JsonObject o = db.one("orders", "order_id", c.need("order_id"));
+            if (o == null) o = order(c, "stages");
+            JsonObject d = o.has("detail") ? o.getAsJsonObject("detail") : new JsonObject();
+            JsonObject loan = d.has("loan_info") ? d.getAsJsonObject("loan_info") : new JsonObject();
+            StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(str(o, "name"))
+                    + "</title></head><body><h1>" + html(str(o, "name")) + "</h1><p>" + html(str(o, "order_id")) + " "
+                    + html(str(o, "order_status_des")) + "</p><table>");
+            for (String k : loan.keySet()) page.append("<tr><td>" + html(k) + "</td><td>" + html(str(loan, k)) + "</td></tr>");
+            page.append("</table></body></html>");
+            return new AppServer.Reply(200, "text/html; charset=utf-8", page.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         srv.get("/app/credit/applicants", c -> {
             String id = c.need("order_id");
             return listOf(arr(db.find("applicants", a -> id.equals(str(a, "order_id")))));
@@ -375,7 +393,7 @@ class AppApi {
             JsonObject basic = obj(obj(b, "primary_lender_info"), "basic_info");
             JsonObject o = kv("order_id", db.newId("P"), "name", field(id, "name"), "idcard", field(id, "idcard"),
                     "mobile", field(basic, "mobile"), "apply_time", now(), "business_channel", "2", "channel", "2",
-                    "business", str(basic, "business_type_id"), "merchant_id", str(c.user, "merchant_id"),
+                    "business", str(basic, "business_type_id"), "merchant_id", str(c.user, "merchant_id"), "organize_id", str(c.user, "organize_id"),
                     "salesman_mobile", str(c.user, "mobile"), "salesman_name", str(c.user, "name"),
                     "order_status", "1", "order_status_des", "信审中", "returned", "0", "order_type", "1");
             o.add("picc", b);
@@ -419,7 +437,7 @@ class AppApi {
         JsonObject o = id == null || id.isEmpty() ? null : db.one("orders", "order_id", id);
         if (o == null) {
             o = db.insert("orders", kv("order_id", id == null || id.isEmpty() ? db.newId("T") : id, "apply_time", now(),
-                    "merchant_id", str(c.user, "merchant_id"), "salesman_mobile", str(c.user, "mobile")));
+                    "merchant_id", str(c.user, "merchant_id"), "organize_id", str(c.user, "organize_id"), "salesman_mobile", str(c.user, "mobile")));
         }
         merge(o, kv("name", field(p, "name"), "idcard", field(p, "idcard"), "mobile", field(p, "mobile"),
                 "business_channel", shop, "channel", shop, "business", str(p, "business_type"), "is_car_shop", shop.equals("2") ? "1" : "2",
@@ -697,7 +715,8 @@ class AppApi {
             String type = field(b, "submit_type");
             if (type.equals("2")) for (String k : new String[]{"name", "idcard", "mobile", "company_name"}) field(b, k);
             JsonObject o = db.one("dealers", "order_id", id);
-            if (o == null) o = db.insert("dealers", kv("order_id", id, "apply_time", today(), "business_manager", str(c.user, "name")));
+            if (o == null) o = db.insert("dealers", kv("order_id", id, "apply_time", today(), "business_manager", str(c.user, "name"),
+                    "team_name", str(organisations(str(c.user, "organize_id")), str(c.user, "organize_id"))));
             if ("5".equals(str(o, "order_status"))) throw new Refused(400, "车商已关闭");
             b.remove("submit_type");
             merge(o, b);
@@ -708,6 +727,27 @@ class AppApi {
             order(c, "dealers").addProperty("order_status", "5");
             return null;
         });
+    }
+
+    /** The organisations of the tree (id → name) with the given ids ("1" or "1,11") and those below them. */
+    private JsonObject organisations(String ids) {
+        JsonObject out = new JsonObject();
+        below(db.doc("organize_tree").getAsJsonObject().getAsJsonArray("organization"), Arrays.asList(ids.split(",")), false, out);
+        return out;
+    }
+
+    private static void below(JsonArray nodes, List<String> ids, boolean in, JsonObject out) {
+        for (JsonElement e : nodes) {
+            JsonObject n = e.getAsJsonObject();
+            boolean mine = in || ids.contains(str(n, "id"));
+            if (mine) out.addProperty(str(n, "id"), str(n, "name"));
+            below(n.getAsJsonArray("children"), ids, mine, out);
+        }
+    }
+
+    /** Text for an HTML page. */
+    static String html(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     // ---- payment to dealers (打款/放款) ----

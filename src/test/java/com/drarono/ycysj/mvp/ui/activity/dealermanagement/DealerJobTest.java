@@ -79,6 +79,7 @@ public class DealerJobTest extends JobTest {
         type(add, R.id.ceArea, "13900000020");
         type(add, R.id.cePhone, "杭州市滨江区江南大道8号");
         type(add, R.id.ceIssuing, "中国建设银行");
+        type(add, R.id.ceBankCard, "滨江区");
         click(add.findViewById(R.id.llStart));
         confirmPicker();
         assertEquals("浙江省 杭州市 西湖区", text(add, R.id.tvStart));
@@ -108,6 +109,8 @@ public class DealerJobTest extends JobTest {
         awaitItems(rows);
         DealerBean row = (DealerBean) ((BaseQuickAdapter) rows.getAdapter()).getData().get(0);
         assertEquals("杭州恒通汽车", row.getCompany_name());
+        // the row's area: the business area and the team of the user who added it
+        assertEquals("滨江区/业务一部", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.area)).getText().toString());
         JsonObject stored = server().store().one("dealers", "order_id", row.getOrder_id());
         assertEquals("6217000010002233445", stored.get("bank_card_number").getAsString());
         assertEquals("330106", stored.get("province_city_code").getAsString());

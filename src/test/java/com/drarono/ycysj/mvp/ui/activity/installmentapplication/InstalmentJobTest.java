@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -127,6 +131,12 @@ public class InstalmentJobTest extends JobTest {
         JsonObject draft = server().store().one("stages", "order_id", "K1002").getAsJsonObject("detail");
         assertEquals("电动车", str(draft.getAsJsonObject("loan_info"), "goods_name"));
         assertEquals("吴倩", str(draft.getAsJsonObject("basic_info"), "name"));
+        // the page the link opens is the order's, with the draft's terms
+        String url = shadowOf(share.<WebView>findViewById(R.id.webView)).getLastLoadedUrl();
+        try (InputStream page = new URL(url).openStream()) {
+            String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("<h1>吴倩</h1>") && html.contains("电动车"));
+        }
     }
 
     @Test

@@ -132,6 +132,28 @@ public class OrderJobTest extends JobTest {
         assertEquals(View.GONE, list.findViewById(R.id.llcheck).getVisibility());
     }
 
+    /** The first tag of the given level of the filter panel's organisation tree. */
+    private static TextView organisation(RecyclerView tree, int level) {
+        return (TextView) ((ViewGroup) row(tree, level).findViewById(R.id.tag_flow_layout)).getChildAt(1);
+    }
+
+    @Test
+    public void organisationFilterLeavesOutOtherOrganisationsOrders() throws Exception {
+        // T1004 is filed under 杭州分公司 itself, not under its 业务一部
+        OrderManagerActivity list = search("孙伟");
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        await(() -> orderIds(rv).contains("T1004"));
+        click(list.findViewById(R.id.llthreetext));
+        RecyclerView tree = list.findViewById(R.id.rvList);
+        await(() -> count(tree) == 1);
+        assertEquals("杭州分公司", organisation(tree, 0).getText().toString());
+        click(organisation(tree, 0));
+        assertEquals("业务一部", organisation(tree, 1).getText().toString());
+        click(organisation(tree, 1));
+        click(list.findViewById(R.id.btnSave));
+        await(() -> list.findViewById(R.id.vNoData).getVisibility() == View.VISIBLE);
+    }
+
     private static List<String> orderIds(RecyclerView list) {
         List<String> ids = new ArrayList<>();
         for (Object o : ((BaseQuickAdapter) list.getAdapter()).getData()) {
