@@ -457,6 +457,7 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
                     collectionSetTheDoorBean.setDetailed_address(tvend.getText().toString());
                     collectionSetTheDoorBean.setCollection_date(ceBankCard.getText().toString());
                     collectionSetTheDoorBean.setCollection_people(ceperson.getText().toString());
+                    collectionSetTheDoorBean.setRemark(editNote.getText().toString());
                     // service is known to be non-null here, because checkData returns false when
                     // it is null. Only url is sent, so an item that is still uploading would be
                     // sent without one, and checkData blocks that.

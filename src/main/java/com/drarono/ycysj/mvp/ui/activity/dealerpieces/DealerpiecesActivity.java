@@ -213,7 +213,7 @@ public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresen
                 }
                 if (guaranteeFragment.isCompleteGuarantee()) {
                     //验证不通过
-                    if (guaranteeFragment.isEmptyListGuarantee()) {
+                    if (!guaranteeFragment.isEmptyListGuarantee()) {
                         return;
                     }
                 }

@@ -598,8 +598,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 // Only a slot that already has a photo path reacts to a long press. An empty or
                 // null path is skipped without touching the popup.
                 if (!TextUtils.isEmpty(guarantorBean.getPhotoOne())) {
-                    // The resend popup is offered only when this slot's status is exactly 2. Any
-                    // other status falls straight through to the dismiss below.
+                    // The resend popup is offered only when this slot's status is exactly 2.
                     if (guarantorBean.status_one == 2) {
                         // Shifts the popup up by half the slot's height plus half the popup's
                         // height, so the popup's centre sits on the slot's vertical centre. For
@@ -623,11 +622,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                 }
                             }
                         });
-                    }
-                    // This dismiss runs on every long press of a slot with a photo, whether or not
-                    // the popup was just shown above.
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
                     }
                 }
                 // Returning false leaves the long press unconsumed. The slot's click listener can
@@ -654,9 +648,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                             }
                         });
                     }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
-                    }
                 }
                 return false;
             }
@@ -678,9 +669,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                 }
                             }
                         });
-                    }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
                     }
                 }
                 return false;
@@ -704,9 +692,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                             }
                         });
                     }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
-                    }
                 }
                 return false;
             }
@@ -728,9 +713,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                 }
                             }
                         });
-                    }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
                     }
                 }
                 return false;
@@ -755,9 +737,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                             }
                         });
                     }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
-                    }
                 }
                 return false;
             }
@@ -781,9 +760,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                             }
                         });
                     }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
-                    }
                 }
                 return false;
             }
@@ -805,9 +781,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                 }
                             }
                         });
-                    }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
                     }
                 }
                 return false;
@@ -832,9 +805,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                             }
                         });
                     }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
-                    }
                 }
                 return false;
             }
@@ -857,9 +827,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                             }
                         });
                     }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
-                    }
                 }
                 return false;
             }
@@ -881,9 +848,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                 }
                             }
                         });
-                    }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
                     }
                 }
                 return false;
@@ -908,9 +872,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                             }
                         });
                     }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
-                    }
                 }
                 return false;
             }
@@ -934,9 +895,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                             }
                         });
                     }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
-                    }
                 }
                 return false;
             }
@@ -958,9 +916,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                 }
                             }
                         });
-                    }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
                     }
                 }
                 return false;
@@ -984,9 +939,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                             }
                         });
                     }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
-                    }
                 }
                 return false;
             }
@@ -1008,9 +960,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                 }
                             }
                         });
-                    }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
                     }
                 }
                 return false;
@@ -1034,9 +983,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                             }
                         });
                     }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
-                    }
                 }
                 return false;
             }
@@ -1058,9 +1004,6 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                                 }
                             }
                         });
-                    }
-                    if (popWindow != null) {
-                        popWindow.dissmiss();
                     }
                 }
                 return false;
@@ -3374,7 +3317,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             case 11:
                 if (null != numberRingProgressBar11) {
                     numberRingProgressBar11.setVisibility(View.GONE);
-                    ivFail1.setVisibility(View.VISIBLE);
+                    ivFail11.setVisibility(View.VISIBLE);
                 }
                 break;
             case 12:
@@ -3392,7 +3335,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             case 14:
                 if (null != numberRingProgressBar14) {
                     numberRingProgressBar14.setVisibility(View.GONE);
-                    ivFail4.setVisibility(View.VISIBLE);
+                    ivFail14.setVisibility(View.VISIBLE);
                 }
                 break;
             case 15:

@@ -279,6 +279,7 @@ public class CollectionJobTest extends JobTest {
 
         form.resume();
         assertEquals("浙江省杭州市滨江区", ((TextView) visit.findViewById(R.id.ceArea)).getText().toString());
+        ((EditText) visit.findViewById(R.id.edit_note)).setText("客户不在家，已留联系卡");
         click(visit.findViewById(R.id.btnSave));
         awaitBackToList(visit);
         assertEquals(records + 1, visits("O1002"));
@@ -294,6 +295,7 @@ public class CollectionJobTest extends JobTest {
         assertEquals("浙江省杭州市滨江区", ((TextView) record.findViewById(R.id.ceArea)).getText().toString());
         assertEquals("无意向", ((TextView) record.findViewById(R.id.tvStart)).getText().toString());
         assertEquals("(1)", ((TextView) record.findViewById(R.id.tvmoreimage)).getText().toString());
+        assertEquals("客户不在家，已留联系卡", ((TextView) record.findViewById(R.id.edit_note)).getText().toString());
     }
 
     @Test

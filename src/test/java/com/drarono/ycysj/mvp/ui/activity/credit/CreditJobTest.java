@@ -23,6 +23,7 @@ import com.drarono.ycysj.mvp.ui.activity.dealerpieces.DealerpiecesActivity;
 import com.drarono.ycysj.mvp.ui.fragment.AssociatesFragment;
 import com.drarono.ycysj.mvp.ui.fragment.BuyersFragment;
 import com.drarono.ycysj.mvp.ui.fragment.CarManFragment;
+import com.drarono.ycysj.mvp.ui.fragment.DealerpiecesAssociatesFragment;
 import com.drarono.ycysj.mvp.ui.fragment.DealerpiecesBuyCarFragment;
 import com.ellezo.sign.activity.EnterActivity;
 import com.google.gson.JsonObject;
@@ -131,6 +132,18 @@ public class CreditJobTest extends JobTest {
         click(borrower, 0, R.id.lldealer);
         confirmPicker();
 
+        // an associate read from the ID card, with the signed authorisation; sent only once the phone is in
+        RecyclerView associate = form(dealer, DealerpiecesAssociatesFragment.class);
+        photo(dealer, associate, 0, R.id.rlPhoneIDPositive, "/idcard/borrower-front.jpg");
+        photo(dealer, associate, 0, R.id.rlPhoneIDRetive, "/idcard/borrower-back.jpg");
+        await(() -> "330106198506123419".equals(text(associate, 0, R.id.ceID)));
+        photo(dealer, associate, 0, R.id.rlBookPositive, "/idcard/authorization.jpg");
+        click(associate, 0, R.id.lllongEffective);
+        confirmPicker();
+        dealer.findViewById(R.id.toolbar_right).performClick();
+        awaitToast("请填写关联人1手机号");
+        type(associate, 0, R.id.cePhone, "13900000025");
+
         dealer.findViewById(R.id.toolbar_right).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         awaitToast("请求成功");
@@ -138,6 +151,7 @@ public class CreditJobTest extends JobTest {
         assertEquals("陈静", order.get("name").getAsString());
         assertEquals("1", order.get("is_car_shop").getAsString());
         assertEquals("D1", order.getAsJsonObject("credit").getAsJsonObject("primary_lender_info").get("binding_id").getAsString());
+        assertEquals(order.get("order_id"), server().store().one("applicants", "mobile", "13900000025").get("order_id"));
     }
 
     @Test

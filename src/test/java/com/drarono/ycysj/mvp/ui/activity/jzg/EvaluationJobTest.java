@@ -28,6 +28,8 @@ import com.drarono.ycysj.mvp.ui.fragment.JzgStatusFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -96,16 +98,27 @@ public class EvaluationJobTest extends JobTest {
         notice.findViewById(R.id.llmyimage).performClick();
         SecondCarEvaluationPhotoActivity photos = next(notice, SecondCarEvaluationPhotoActivity.class);
         for (int i = 1; i <= 18; i++) {
-            view(photos, "rlPhoneIDPositive" + i).performClick();
-            chooseItem(0);
-            EasyPhotosActivity camera = next(photos, EasyPhotosActivity.class);
-            shoot(camera);
-            returnTo(photos, camera);
+            take(photos, i, false);
         }
         // each photo shows its delete mark once uploaded
         for (int i = 1; i <= 18; i++) {
             View uploaded = view(photos, "ic_jzg_delete" + i);
             await(() -> uploaded.getVisibility() == View.VISIBLE);
+        }
+        // 11 and 14 taken again, their pictures gone from the phone before they are sent: each is marked failed
+        for (int i : new int[]{11, 14}) {
+            take(photos, i, true);
+            View failed = view(photos, "ivFail" + i);
+            await(() -> failed.getVisibility() == View.VISIBLE);
+        }
+        // a long press on a failed one offers the resend, which stays up
+        view(photos, "rlPhoneIDPositive11").performLongClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        // taken once more, both go up and lose their marks
+        for (int i : new int[]{11, 14}) {
+            take(photos, i, false);
+            View failed = view(photos, "ivFail" + i);
+            await(() -> failed.getVisibility() == View.GONE && view(photos, "ic_jzg_delete" + i).getVisibility() == View.VISIBLE);
         }
         backTo(photos, notice);
         assertEquals("(18/18)", text(notice, R.id.tvmyimage));
@@ -325,6 +338,18 @@ public class EvaluationJobTest extends JobTest {
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(items.getAdapter().getView(position, null, items), position, position);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The slot photographed with the phone's camera; a lost picture is gone from the phone before the screen gets it. */
+    private static void take(SecondCarEvaluationPhotoActivity photos, int slot, boolean lost) throws Exception {
+        view(photos, "rlPhoneIDPositive" + slot).performClick();
+        chooseItem(0);
+        EasyPhotosActivity camera = next(photos, EasyPhotosActivity.class);
+        shoot(camera);
+        if (lost) {
+            new File(shadowOf(camera).getResultIntent().<Photo>getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS).get(0).path).delete();
+        }
+        returnTo(photos, camera);
     }
 
     /** The phone's camera app answers the capture request of the given screen with a picture. */

@@ -2,8 +2,11 @@ package com.drarono.ycysj.mvp.ui.activity.order;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
@@ -34,12 +37,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -182,7 +187,7 @@ public class OrderJobTest extends JobTest {
     }
 
     /** The slot's upload screen, opened from the order's images as the app opens it. */
-    private static OrderAliImageUpActivity openSlot(OrderDetailActivity detail, int slot, String label) throws Exception {
+    private static <T extends Activity> T openSlot(OrderDetailActivity detail, int slot, String label, Class<T> screen) throws Exception {
         detail.findViewById(R.id.rlIDNumberPhoto).performClick();
         AllImageListActivity images = next(detail, AllImageListActivity.class);
         await(() -> images.findViewById(R.id.recyclerView) != null);
@@ -190,7 +195,7 @@ public class OrderJobTest extends JobTest {
         awaitItems(rows);
         assertEquals(label, ((TextView) row(rows, slot).findViewById(R.id.tvType)).getText().toString());
         clickItem(rows, slot);
-        OrderAliImageUpActivity up = next(images, OrderAliImageUpActivity.class);
+        T up = next(images, screen);
         shadowOf(Looper.getMainLooper()).idle();
         return up;
     }
@@ -216,7 +221,7 @@ public class OrderJobTest extends JobTest {
         assertTrue(picture.length() > 10 * 1024 * 1024);
 
         OrderDetailActivity detail = openOrder();
-        OrderAliImageUpActivity up = openSlot(detail, 0, "身份证正面(0/1)");
+        OrderAliImageUpActivity up = openSlot(detail, 0, "身份证正面(0/1)", OrderAliImageUpActivity.class);
         chooseFromAlbum(up);
         EasyPhotosActivity album = next(up, EasyPhotosActivity.class);
 
@@ -233,7 +238,7 @@ public class OrderJobTest extends JobTest {
 
         // back on the order: its images read from the server show the picture in the slot
         up.findViewById(R.id.toolbar_back).performClick();
-        OrderAliImageUpActivity again = openSlot(detail, 0, "身份证正面(1/1)");
+        OrderAliImageUpActivity again = openSlot(detail, 0, "身份证正面(1/1)", OrderAliImageUpActivity.class);
         RecyclerView shown = again.findViewById(R.id.recyclerView1);
         await(() -> count(shown) == 2);
         assertEquals(url, ((UploadItemEntity) ((BaseQuickAdapter) shown.getAdapter()).getItem(1)).path);
@@ -249,7 +254,7 @@ public class OrderJobTest extends JobTest {
     public void pictureTheServerRefusesIsMarkedFailedAndRetried() throws Exception {
         phone();
         galleryPicture(200);
-        OrderAliImageUpActivity up = openSlot(openOrder(), 0, "身份证正面(0/1)");
+        OrderAliImageUpActivity up = openSlot(openOrder(), 0, "身份证正面(0/1)", OrderAliImageUpActivity.class);
         // meanwhile the slot is filled from another phone
         JsonObject other = server().store().insert("files", file("sfzzm", "front1"));
         try {
@@ -275,6 +280,26 @@ public class OrderJobTest extends JobTest {
         server().store().remove("files", stored.get(0));
     }
 
+    @Test
+    public void audioUploadedToAnOrderSlotIsFinished() throws Exception {
+        phone();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        OrderAudioUpActivity up = openSlot(openOrder(), 5, "面签录音(0/2)", OrderAudioUpActivity.class);
+        RecyclerView tiles = up.findViewById(R.id.recyclerView1);
+        clickItem(tiles, 0);
+        // the phone's files answer with a recording
+        File audio = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "REC_0001.mp3");
+        audio.getParentFile().mkdirs();
+        Files.write(audio.toPath(), new byte[]{1, 2, 3});
+        Intent pick = shadowOf(up).getNextStartedActivityForResult().intent;
+        shadowOf(up).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(audio)));
+        // stored on the server, the tile shows it finished
+        await(() -> ((UploadItemEntity) ((BaseQuickAdapter) tiles.getAdapter()).getItem(1)).status == 3);
+        List<JsonObject> stored = server().store().find("files", f -> "mqly".equals(f.get("file_class_id").getAsString()));
+        assertEquals(1, stored.size());
+        server().store().remove("files", stored.get(0));
+    }
+
     /** A file row as the server keeps it, for order T1001. */
     private static JsonObject file(String slot, String id) {
         JsonObject f = new JsonObject();
@@ -292,7 +317,7 @@ public class OrderJobTest extends JobTest {
         phone();
         JsonObject back = server().store().insert("files", file("sfzfm", "back1"));
         try {
-            OrderAliImageUpActivity up = openSlot(openOrder(), 1, "身份证反面(1/1)");
+            OrderAliImageUpActivity up = openSlot(openOrder(), 1, "身份证反面(1/1)", OrderAliImageUpActivity.class);
             await(() -> count(up.findViewById(R.id.recyclerView1)) == 2);
             chooseFromAlbum(up);
             awaitToast("最多只能上传1张图片");

@@ -1108,11 +1108,8 @@ public class  MyUploadService extends Service {
                                     String result = value.toString();
                                     ArrayList<UploadItemEntity> vedioItems = audioList.get(audioType);
                                     for (int i = 0; i < vedioItems.size(); i++) {
-                                        // Audio items are matched on videoUrl. The audio flow sets
-                                        // url, not videoUrl, so the match depends on videoUrl
-                                        // having been filled in elsewhere.
-                                        if (!TextUtils.isEmpty(vedioItems.get(i).videoUrl)
-                                                && vedioItems.get(i).videoUrl.equals(item.videoUrl)) {
+                                        if (!TextUtils.isEmpty(vedioItems.get(i).url)
+                                                && vedioItems.get(i).url.equals(item.url)) {
                                             if (!TextUtils.isEmpty(vedioItems.get(i).name)) {
                                                 vedioItems.get(i).status = 3;
                                                 vedioItems.get(i).name = item.name;
