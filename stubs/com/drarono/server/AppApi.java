@@ -344,7 +344,7 @@ class AppApi {
         });
         srv.get("/app/credit/applicantDetail", c -> {
             JsonObject a = need("applicants", "applicant_id", c.need("applicant_id"));
-            JsonObject d = a.has("detail") ? a.getAsJsonObject("detail").deepCopy() : new JsonObject();
+            JsonObject d = a.has("detail") ? a.getAsJsonObject("detail").deepCopy() : report(str(a, "query_status"));
             d.add("base", kv("name", str(a, "name"), "mobile", str(a, "mobile"), "idcard", str(a, "idcard")));
             return d;
         });
@@ -455,6 +455,18 @@ class AppApi {
         return b;
     }
 
+    /** The report of an applicant with none fetched yet: each part the credit screen reads, in the applicant's query state. */
+    private static JsonObject report(String state) {
+        JsonObject zcx = kv("query_status", state, "result_resume", "", "most_serious_risk", "");
+        for (String k : new String[]{"zhpf", "pffsd", "sfsxpf", "sjyxpf", "xyjlpf", "lynlpf"}) zcx.add(k, kv("score", "", "query_status", state));
+        return kv("pbank", kv("credit_status", "", "query_status", state, "remark", "", "images", new JsonArray()),
+                "fico_bank100", kv("fico", kv("score", "", "query_status", state), "bank100", kv("score", "", "query_status", state), "remark", ""),
+                "zcx", zcx,
+                "mobile_real_name", kv("real_name", "", "network_time", "", "query_status", state),
+                "online_loan_record", kv("query_status", state, "have_reocrd", "", "contract_date", "", "contract_amount", "", "loan_type", "",
+                        "loan_status", "", "loan_periods", "", "also_status", "", "overdue_amount", ""));
+    }
+
     private void applicant(String orderId, JsonObject p, String memberType) {
         db.insert("applicants", kv("applicant_id", db.newId("A"), "order_id", orderId, "name", str(p, "name"),
                 "idcard", str(p, "idcard"), "mobile", str(p, "mobile"), "member_type", memberType, "query_status", "0"));
@@ -509,6 +521,10 @@ class AppApi {
         JsonObject m = db.one("material_classes", "business_channel", modules);
         if (m == null) m = need("material_classes", "modules", modules);
         JsonObject out = kv("title", str(m, "title"), "order_id", id, "user_id", str(c.user, "mobile"));
+        // a finished order's (订单完成) materials can no longer change, as the app opens a passed or closed dealer and a finished
+        // or closed financing order read-only
+        JsonObject order = db.one("orders", "order_id", id);
+        boolean fixed = "view".equals(c.q("editable_mode")) || order != null && "4".equals(str(order, "order_status"));
         JsonArray list = new JsonArray();
         for (JsonElement e : m.getAsJsonArray("list")) {
             JsonObject cls = e.getAsJsonObject().deepCopy();
@@ -517,8 +533,8 @@ class AppApi {
                 files.add(kv("file_id", str(f, "file_id"), "file_url", str(f, "file_url"), "cover_url", str(f, "cover_url"), "status", str(f, "status")));
             cls.add("list", files);
             cls.addProperty("size", files.size());
-            // "view" when the caller asks for read-only, else "add" for an empty slot and "edit" for a filled one
-            cls.addProperty("mode", "view".equals(c.q("editable_mode")) ? "view" : files.size() == 0 ? "add" : "edit");
+            // "view" when the caller asks for read-only or the order is finished, else "add" for an empty slot and "edit" for a filled one
+            cls.addProperty("mode", fixed ? "view" : files.size() == 0 ? "add" : "edit");
             list.add(cls);
         }
         out.add("list", list);

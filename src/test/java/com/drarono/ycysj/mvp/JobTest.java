@@ -19,6 +19,7 @@ import com.drarono.ycysj.app.utils.RetrofitFactory;
 import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
 import com.drarono.ycysj.app.utils.StringUtil;
 import com.drarono.ycysj.mvp.model.entity.main.WorkSpaceListBean;
+import com.drarono.ycysj.mvp.model.entity.order.OrderListBean;
 import com.drarono.ycysj.mvp.ui.activity.main.MainActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -139,6 +140,20 @@ public abstract class JobTest {
             }
         }
         throw new AssertionError("no workbench item " + name);
+    }
+
+    /** Opens 征信回退件 on the workbench and taps the returned item with the given order id; returns the screen it started. */
+    protected static <T extends Activity> T returnedItem(String orderId, Class<T> screen) throws Exception {
+        Activity returned = fromWorkbench("征信回退件");
+        RecyclerView list = returned.findViewById(R.id.recyclerView);
+        awaitItems(list);
+        List<?> items = ((BaseQuickAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (orderId.equals(((OrderListBean) items.get(i)).getOrder_id())) {
+                clickItem(list, i);
+            }
+        }
+        return next(returned, screen);
     }
 
     protected static AppServer server() {

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,7 +15,6 @@ import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.model.ElectronicContractListBean;
-import com.drarono.ycysj.mvp.model.entity.order.OrderListBean;
 import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.ui.activity.ChannelListActivity;
 import com.drarono.ycysj.mvp.ui.activity.ElectronicContractListActivity;
@@ -144,16 +144,7 @@ public class CreditJobTest extends JobTest {
     public void returnedApplicationIsResubmitted() throws Exception {
         bindService(ImageUploadService.class);
         allowCamera();
-        CreditListReturnActivity returned = (CreditListReturnActivity) fromWorkbench("征信回退件");
-        RecyclerView list = returned.findViewById(R.id.recyclerView);
-        awaitItems(list);
-        List<?> items = ((BaseQuickAdapter) list.getAdapter()).getData();
-        for (int i = 0; i < items.size(); i++) {
-            if ("T1002".equals(((OrderListBean) items.get(i)).getOrder_id())) {
-                clickItem(list, i);
-            }
-        }
-        CreditManagerActivity credit = next(returned, CreditManagerActivity.class);
+        CreditManagerActivity credit = returnedItem("T1002", CreditManagerActivity.class);
         // the reason line is on screen from the start; the stored application brings its text
         await(() -> "回退原因：身份证照片不清晰".equals(((TextView) credit.findViewById(R.id.reason_text)).getText().toString()));
         assertEquals(View.VISIBLE, credit.findViewById(R.id.reason_text).getVisibility());
@@ -165,7 +156,9 @@ public class CreditJobTest extends JobTest {
         photo(credit, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/returned-back.jpg");
         await(() -> "330106198505052217".equals(text(borrower, 0, R.id.ceID)));
         photo(credit, borrower, 0, R.id.rlBookPositive, "/idcard/authorization.jpg");
+        // the stored business type (二手车贷) chosen again keeps the stored bank, which is then chosen again
         click(borrower, 0, R.id.llbusinesstype);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).setValue(1);
         confirmPicker();
         click(borrower, 0, R.id.llBankSelect);
         confirmPicker();

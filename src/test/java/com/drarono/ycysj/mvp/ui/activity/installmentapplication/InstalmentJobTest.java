@@ -71,28 +71,7 @@ public class InstalmentJobTest extends JobTest {
         View staging = page(detail, 1);
         // both pages show the stored application before the user goes on
         await(() -> "100000".equals(text(staging, R.id.cet_loan_amount)) && "文三路1号".equals(text(openCar, R.id.cet_address)));
-        for (int id : PICKERS) {
-            openCar.findViewById(id).performClick();
-            confirmPicker();
-        }
-        type(openCar, R.id.cet_house_zip_code, "310000");
-        type(openCar, R.id.cet_unit_name, "杭州某公司");
-        type(openCar, R.id.cet_area_code, "0571");
-        type(openCar, R.id.cet_unit_code, "88880000");
-        type(openCar, R.id.cet_unit_address, "学院路2号");
-        type(openCar, R.id.cet_zip_code, "310012");
-        type(openCar, R.id.cet_linkman_name, "周红");
-        type(openCar, R.id.cet_linkman_phone, "13900000009");
-        type(openCar, R.id.cet_user_relationship_area_code, "0571");
-        type(openCar, R.id.cet_user_relationship_phone, "88881111");
-        type(staging, R.id.cet_goods_name, "汽车");
-        type(staging, R.id.cet_goods_total_price, "150000");
-        type(staging, R.id.cet_downpayment_amount, "50000");
-        staging.findViewById(R.id.rl_loan_periods_id).performClick();
-        confirmPicker();
-        type(staging, R.id.cet_average_monthly_income, "12000");
-        type(staging, R.id.cet_other_debt_amount, "0");
-        type(staging, R.id.cet_other_monthly_payment, "0");
+        fill(openCar, staging);
 
         detail.findViewById(R.id.toolbar_right).performClick();
         awaitToast("提交成功");
@@ -108,11 +87,27 @@ public class InstalmentJobTest extends JobTest {
     }
 
     @Test
-    public void incompleteFormIsRefused() throws Exception {
-        InstallmentDetailActivity detail = openMine("K1002");
+    public void incompleteReturnedFormIsRefusedThenResubmitted() throws Exception {
+        InstallmentDetailActivity detail = returnedItem("K1002", InstallmentDetailActivity.class);
+        await(() -> ((ViewPager) detail.findViewById(R.id.vp)).getAdapter() != null);
+        View openCar = page(detail, 0);
+        View staging = page(detail, 1);
+        // what the stored application leaves empty shows empty
+        await(() -> !"请选择".equals(text(openCar, R.id.tv_province_city)) && "5000".equals(text(staging, R.id.cet_other_debt_amount)));
+        assertEquals("", text(openCar, R.id.cet_address));
+        assertEquals("", text(openCar, R.id.cet_unit_name));
         detail.findViewById(R.id.toolbar_right).performClick();
         awaitToast("请选择婚姻状况");
         assertFalse("2".equals(str(server().store().one("stages", "order_id", "K1002"), "stage_status")));
+
+        // completed, with a period of the stored bank: it leaves the returned list
+        type(openCar, R.id.cet_address, "文一路5号");
+        fill(openCar, staging);
+        detail.findViewById(R.id.toolbar_right).performClick();
+        awaitToast("提交成功");
+        JsonObject stage = server().store().one("stages", "order_id", "K1002");
+        assertEquals("0", str(stage, "returned"));
+        assertEquals("12", str(stage.getAsJsonObject("detail").getAsJsonObject("loan_info"), "loan_periods_id"));
     }
 
     @Test
@@ -197,6 +192,32 @@ public class InstalmentJobTest extends JobTest {
         View staging = page(detail, 1);
         await(() -> !text(staging, R.id.cet_other_debt_amount).isEmpty());
         return detail;
+    }
+
+    /** Chooses every picker of the open-card page and types its fields, then the instalment page's. */
+    private static void fill(View openCar, View staging) {
+        for (int id : PICKERS) {
+            openCar.findViewById(id).performClick();
+            confirmPicker();
+        }
+        type(openCar, R.id.cet_house_zip_code, "310000");
+        type(openCar, R.id.cet_unit_name, "杭州某公司");
+        type(openCar, R.id.cet_area_code, "0571");
+        type(openCar, R.id.cet_unit_code, "88880000");
+        type(openCar, R.id.cet_unit_address, "学院路2号");
+        type(openCar, R.id.cet_zip_code, "310012");
+        type(openCar, R.id.cet_linkman_name, "周红");
+        type(openCar, R.id.cet_linkman_phone, "13900000009");
+        type(openCar, R.id.cet_user_relationship_area_code, "0571");
+        type(openCar, R.id.cet_user_relationship_phone, "88881111");
+        type(staging, R.id.cet_goods_name, "汽车");
+        type(staging, R.id.cet_goods_total_price, "150000");
+        type(staging, R.id.cet_downpayment_amount, "50000");
+        staging.findViewById(R.id.rl_loan_periods_id).performClick();
+        confirmPicker();
+        type(staging, R.id.cet_average_monthly_income, "12000");
+        type(staging, R.id.cet_other_debt_amount, "0");
+        type(staging, R.id.cet_other_monthly_payment, "0");
     }
 
     private static JsonObject stage() {

@@ -23,6 +23,7 @@ import com.drarono.ycysj.app.base.BaseApp;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.model.entity.OrderTagBean;
 import com.drarono.ycysj.mvp.model.entity.order.OrderListBean;
+import com.drarono.ycysj.mvp.ui.activity.ShowMediaActivity;
 import com.drarono.ycysj.mvp.ui.activity.dealermanagement.QrcodeActivity;
 import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
 import com.drarono.ycysj.mvp.module.imageUp.model.entity.UploadItemEntity;
@@ -82,7 +83,12 @@ public class OrderJobTest extends JobTest {
     }
 
     private static OrderDetailActivity openOrder() throws Exception {
-        OrderManagerActivity list = search("李娜");
+        return openOrder("李娜");
+    }
+
+    /** The order of the borrower with the given name, opened from the searched list once its flow is in. */
+    private static OrderDetailActivity openOrder(String name) throws Exception {
+        OrderManagerActivity list = search(name);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         await(() -> count(rv) == 1);
         row(rv, 0).performClick();
@@ -141,8 +147,8 @@ public class OrderJobTest extends JobTest {
     }
 
     /** The order's applicants, opened through the detail's row with the given id; the first one tapped. */
-    private static OrderCreditActivity firstApplicant(int rowId) throws Exception {
-        OrderDetailActivity detail = openOrder();
+    private static OrderCreditActivity firstApplicant(String name, int rowId) throws Exception {
+        OrderDetailActivity detail = openOrder(name);
         detail.findViewById(rowId).performClick();
         OrderCreditActivity credit = next(detail, OrderCreditActivity.class);
         RecyclerView applicants = credit.findViewById(R.id.rvList);
@@ -153,7 +159,7 @@ public class OrderJobTest extends JobTest {
 
     @Test
     public void applicantCreditDetail() throws Exception {
-        OrderCreditActivity credit = firstApplicant(R.id.rlCreateResult);
+        OrderCreditActivity credit = firstApplicant("李娜", R.id.rlCreateResult);
         OrderCreditDetailActivity person = next(credit, OrderCreditDetailActivity.class);
         TextView name = person.findViewById(R.id.cesalesman);
         await(() -> name.getText().length() > 0);
@@ -162,8 +168,18 @@ public class OrderJobTest extends JobTest {
     }
 
     @Test
+    public void applicantWithoutReport() throws Exception {
+        OrderCreditActivity credit = firstApplicant("王强", R.id.rlCreateResult);
+        OrderCreditDetailActivity person = next(credit, OrderCreditDetailActivity.class);
+        // the report's every part, down to its last row, in the applicant's query state
+        await(() -> "--".equals(((TextView) person.findViewById(R.id.tvOverdueamount)).getText().toString()));
+        assertEquals("王强", ((TextView) person.findViewById(R.id.cesalesman)).getText().toString());
+        assertEquals("无数据显示", ((TextView) person.findViewById(R.id.tvnote)).getText().toString());
+    }
+
+    @Test
     public void applicantThirdPartyReport() throws Exception {
-        OrderCreditActivity credit = firstApplicant(R.id.rlPermissionPhoto);
+        OrderCreditActivity credit = firstApplicant("李娜", R.id.rlPermissionPhoto);
         WebPublicActivity report = next(credit, WebPublicActivity.class);
         String url = shadowOf(report.<WebView>findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server().base() + "/h5/#/credit/report?token=") && url.endsWith("&id=A1"));
@@ -183,6 +199,11 @@ public class OrderJobTest extends JobTest {
 
     /** The slot's upload screen, opened from the order's images as the app opens it. */
     private static OrderAliImageUpActivity openSlot(OrderDetailActivity detail, int slot, String label) throws Exception {
+        return openSlot(detail, slot, label, OrderAliImageUpActivity.class);
+    }
+
+    /** The screen the order's images open for the slot. */
+    private static <T extends Activity> T openSlot(OrderDetailActivity detail, int slot, String label, Class<T> screen) throws Exception {
         detail.findViewById(R.id.rlIDNumberPhoto).performClick();
         AllImageListActivity images = next(detail, AllImageListActivity.class);
         await(() -> images.findViewById(R.id.recyclerView) != null);
@@ -190,9 +211,17 @@ public class OrderJobTest extends JobTest {
         awaitItems(rows);
         assertEquals(label, ((TextView) row(rows, slot).findViewById(R.id.tvType)).getText().toString());
         clickItem(rows, slot);
-        OrderAliImageUpActivity up = next(images, OrderAliImageUpActivity.class);
+        T up = next(images, screen);
         shadowOf(Looper.getMainLooper()).idle();
         return up;
+    }
+
+    @Test
+    public void finishedOrderShowsItsMaterialsReadOnly() throws Exception {
+        phone();
+        ShowMediaActivity shown = openSlot(openOrder("钱进"), 2, "征信授权书(1/3)", ShowMediaActivity.class);
+        assertEquals("征信授权书", ((TextView) shown.findViewById(R.id.toolbar_mytitle)).getText().toString());
+        assertEquals(1, ((RecyclerView) shown.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     /** The phone: storage mounted, camera and storage allowed; the system binds screens to the upload service. */
