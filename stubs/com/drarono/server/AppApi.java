@@ -291,7 +291,11 @@ class AppApi {
         srv.post("/app/trade/edit", c -> editCredit(c));
         srv.post("/app/carShop/creditBackSubmit", c -> editCredit(c));
         srv.post("/app/electronicSign/eSignResubmit", c -> {
-            editCredit(c).addProperty("electronic_sign_status", "1");
+            JsonObject o = editCredit(c);
+            o.addProperty("electronic_sign_status", "1");
+            // the borrower's record, from which the sign tasks are built, takes the new ID number and phone too
+            for (JsonObject a : db.find("applicants", x -> str(o, "order_id").equals(str(x, "order_id")) && "1".equals(str(x, "member_type"))))
+                merge(a, kv("idcard", str(o, "idcard"), "mobile", str(o, "mobile")));
             return null;
         });
         srv.get("/app/trade/untilCreditDetail", c -> creditOf(order(c, "orders")));

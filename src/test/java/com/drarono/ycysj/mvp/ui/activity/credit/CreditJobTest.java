@@ -182,6 +182,17 @@ public class CreditJobTest extends JobTest {
 
     @Test
     public void supplementaryESignIsResubmitted() throws Exception {
+        CreditManagerActivity credit = resubmitESign();
+        assertEquals("T1004", shadowOf(credit).getNextStartedActivityForResult().intent.getStringExtra("orderNo"));
+        JsonObject order = server().store().one("orders", "order_id", "T1004");
+        assertEquals("杭州市滨江区江南大道5号", order.getAsJsonObject("credit").getAsJsonObject("primary_lender_info")
+                .get("family_address").getAsString());
+        // the borrower's record, which the sign task list shows, has the new phone
+        assertEquals("13900000016", server().store().one("applicants", "applicant_id", "A1004").get("mobile").getAsString());
+    }
+
+    /** 补录电子签: T1004 resubmitted with its ID card pictures, the loan bank and a new phone; e-signing starts. */
+    public static CreditManagerActivity resubmitESign() throws Exception {
         bindService(ImageUploadService.class);
         allowCamera();
         ElectronicContractListActivity contracts = (ElectronicContractListActivity) fromWorkbench("补录电子签");
@@ -206,15 +217,13 @@ public class CreditJobTest extends JobTest {
         confirmPicker();
         click(borrower, 0, R.id.llBankSelect);
         confirmPicker();
+        type(borrower, 0, R.id.cePhone, "13900000016");
 
         credit.findViewById(R.id.toolbar_right).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> EnterActivity.class.getName().equals(
                 shadowOf(credit).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
-        assertEquals("T1004", shadowOf(credit).getNextStartedActivityForResult().intent.getStringExtra("orderNo"));
-        JsonObject order = server().store().one("orders", "order_id", "T1004");
-        assertEquals("杭州市滨江区江南大道5号", order.getAsJsonObject("credit").getAsJsonObject("primary_lender_info")
-                .get("family_address").getAsString());
+        return credit;
     }
 
     /** Fills an ICBC application for 刘洋 with 陈静 as guarantor, both signing electronically, and submits it. */
