@@ -1,7 +1,8 @@
 // Stands in for the e-sign service hosts of com.ellezo.sign (HOST, SIGNHOST told apart by serviceId,
 // UPLOADHOST, HOSTREPORT pages, contract PDFs) and the remote face-sign ESB of com.ellezo.remotesign.
 // Paths are matched by their fixed ending, so any host prefix the module's setting gives is served.
-// A signing order is built from the app order of the same number, its applicants and the templates.
+// A signing order is built from the app order of the same number, its applicants and the templates,
+// in the scene the app order names (sign_scene; creditSign where it names none).
 package com.drarono.server;
 
 import com.google.gson.JsonArray;
@@ -123,7 +124,7 @@ class SignApi {
             a.addProperty("sim", photo ? "0.96" : "");
             return kv("busiCode", "0", "busiMsg", "认证通过", "sim", str(a, "sim"));
         });
-        services.put("H017", c -> order(c.need("orderNo")).get("loan"));
+        services.put("H017", c -> bank(c.need("orderNo")).get("loan"));
         services.put("H020", c -> contracts(c));
         services.put("H022", c -> contracts(c));
         services.put("S008", c -> {
@@ -150,7 +151,8 @@ class SignApi {
             int signed = 0;
             for (JsonObject t : tasksOf(o, user)) {
                 JsonObject k = contract(o, str(t, "econtractBatchno"));
-                if ("1".equals(str(k, "isNeedHand")) && !"1".equals(str(t, "abstractStatus"))) throw new Refused("1", "请先抄录" + str(k, "tempName"));
+                // only the borrower is sent to the hand copy (AuthenticationSignActivity.submitJump)
+                if ("1".equals(str(k, "isNeedHand")) && "0".equals(str(t, "userType")) && !"1".equals(str(t, "abstractStatus"))) throw new Refused("1", "请先抄录" + str(k, "tempName"));
                 signTask(o, t, "短信验证签约");
                 signed++;
             }
@@ -291,7 +293,7 @@ class SignApi {
         String bankNo = "B" + orderNo;
         o = kv("orderNo", orderNo, "bankOrderNo", bankNo, "bankCode", "ICBC", "account", "ACC" + str(app, "merchant_id"),
                 "areaCode", "3301", "dotCode", "330100" + str(app, "merchant_id"), "processDefKey", "CREDIT_SIGN", "taskCode", "T01",
-                "sceneCode", "creditSign", "authTypes", "realAuth,mobileAuth", "tasks", new JsonArray(), "voided", new JsonArray(),
+                "sceneCode", str(app, "sign_scene") == null ? "creditSign" : str(app, "sign_scene"), "authTypes", "realAuth,mobileAuth", "tasks", new JsonArray(), "voided", new JsonArray(),
                 "contracts", new JsonArray(), "auths", new JsonArray());
         JsonObject credit = app.has("credit") ? app.getAsJsonObject("credit") : new JsonObject();
         o.add("loan", db.doc("sign_loan_items").deepCopy());
@@ -308,7 +310,7 @@ class SignApi {
                 String type = "1".equals(str(a, "member_type")) ? "0" : "1";
                 if (!("," + str(k, "userTypes") + ",").contains("," + type + ",")) continue;
                 JsonObject app2 = db.one("applicants", "applicant_id", str(a, "applicant_id"));
-                o.getAsJsonArray("tasks").add(kv("id", db.newId("ST"), "econtractBatchno", str(k, "econtractBatchno"), "name", str(app2, "name"),
+                o.getAsJsonArray("tasks").add(kv("id", db.newId(""), "econtractBatchno", str(k, "econtractBatchno"), "name", str(app2, "name"),
                         "userName", str(app2, "name"), "idCard", str(app2, "idcard"), "mobile", str(app2, "mobile"), "bankCardNo", "",
                         "userId", str(app2, "applicant_id"), "userType", type, "userTypeName", type.equals("0") ? "借款人" : "关联人",
                         "status", "0", "statusName", "未签署", "signMethodName", "", "keepTime", "", "abstractStatus", "0"));
@@ -378,7 +380,7 @@ class SignApi {
         v.addProperty("statusName", "已作废");
         v.addProperty("updateTime", String.valueOf(System.currentTimeMillis()));
         o.getAsJsonArray("voided").add(v);
-        AppApi.merge(t, kv("id", db.newId("ST"), "status", "0", "statusName", "未签署", "signMethodName", "", "abstractStatus", "0"));
+        AppApi.merge(t, kv("id", db.newId(""), "status", "0", "statusName", "未签署", "signMethodName", "", "abstractStatus", "0"));
     }
 
     /** Writes the contract as a one-page PDF (its number, order and signers' ID numbers) and returns its URL. */

@@ -26,7 +26,9 @@ import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest;
 import com.drarono.ycysj.mvp.ui.activity.credit.CreditManagerActivity;
+import com.ellezo.sign.activity.AgainSignICBCActivity;
 import com.ellezo.sign.activity.AuthenticationSignActivity;
+import com.ellezo.sign.activity.ContractSignActivity;
 import com.ellezo.sign.activity.EnterActivity;
 import com.ellezo.sign.activity.MakeSignActivity;
 import com.ellezo.sign.activity.SignICBCRecordActivity;
@@ -54,8 +56,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The e-signing jobs against the server stand-in: a borrower's task from authentication to the
- * signed contract, the borrower-first rule, and a re-sign from the records.
+ * The e-signing jobs against the server stand-in: a borrower's and then a guarantor's tasks from
+ * authentication to the signed contract, the borrower-first rule, re-signs from the records, and the
+ * handwritten signature of the materials-upload scene.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StrictInetAddresses.class)
@@ -71,12 +74,16 @@ public class SignFlowTest extends JobTest {
         EllezoSdk.Init(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // the picture the face capture hands back
+        face();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The picture the face capture hands back (the sign screens clear the cache it lies in). */
+    private static void face() throws Exception {
         Bitmap face = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(new File(app.getExternalCacheDir(), "face.jpg"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "face.jpg"))) {
             face.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @Test
@@ -95,16 +102,11 @@ public class SignFlowTest extends JobTest {
         // real-name auth: face capture, upload, S072
         finish(enter, start(enter));
         AuthenticationSignActivity auth = (AuthenticationSignActivity) start(enter);
+        // the loan details of the bank order
+        until(() -> ((RecyclerView) auth.findViewById(R.id.recyclericbc_view)).getAdapter().getItemCount() == 3);
 
         // agreement, SMS code, then the hand copy the first contract needs
-        until(() -> ((TextView) auth.findViewById(R.id.tv_read_contract)).getText().length() > 0);
-        auth.findViewById(R.id.cb_contract).performClick();
-        auth.findViewById(R.id.tv_note_code).performClick();
-        until(() -> server.smsCode("13900000021") != null);
-        ((EditText) auth.findViewById(R.id.et_code)).setText(server.smsCode("13900000021"));
-        auth.findViewById(R.id.tv_submit).performClick();
-        until(() -> dialogView(R.id.tv_confrim) != null);
-        dialogView(R.id.tv_confrim).performClick();
+        sms(auth, "13900000021");
 
         MakeSignActivity make = (MakeSignActivity) start(auth);
         TextView submit = make.findViewById(R.id.tv_submit);
@@ -130,6 +132,20 @@ public class SignFlowTest extends JobTest {
         until(() -> "已签署".equals(((TextView) task(enter, 0, 0).findViewById(R.id.tv_status)).getText().toString()));
         assertEquals("已签署", ((TextView) task(enter, 1, 0).findViewById(R.id.tv_status)).getText().toString());
         assertEquals("未签署", ((TextView) task(enter, 0, 1).findViewById(R.id.tv_status)).getText().toString());
+
+        // the guarantor copies nothing by hand: the contract dialog (H019) signs, and the order is fully signed
+        face();
+        task(enter, 0, 1).performClick();
+        finish(enter, start(enter));
+        AuthenticationSignActivity guarantor = (AuthenticationSignActivity) start(enter);
+        sms(guarantor, "13900000022");
+        until(() -> dialogView(R.id.tv_jump) != null);
+        dialogView(R.id.tv_jump).performClick();
+        finish(enter, guarantor);
+        assertEquals(257, shadowOf(enter).getResultCode());
+        // the credit screen reports it to the app's server
+        until(() -> "2".equals(server.store().one("orders", "order_id", enter.getIntent().getStringExtra("orderNo"))
+                .get("electronic_sign_status").getAsString()));
     }
 
     @Test
@@ -149,12 +165,10 @@ public class SignFlowTest extends JobTest {
     public void signedRecordIsResigned() {
         order("T1902", "A1903");
         enter("T1902");
-        // the borrower signed the loan contract earlier
+        // the borrower signed both contracts earlier
         for (JsonElement t : server.store().one("sign_orders", "orderNo", "T1902").getAsJsonArray("tasks")) {
-            if ("BT1902-2".equals(t.getAsJsonObject().get("econtractBatchno").getAsString())) {
-                t.getAsJsonObject().addProperty("status", "1");
-                t.getAsJsonObject().addProperty("statusName", "已签署");
-            }
+            t.getAsJsonObject().addProperty("status", "1");
+            t.getAsJsonObject().addProperty("statusName", "已签署");
         }
         EnterActivity enter = enter("T1902");
         task(enter, 1, 0).performClick();
@@ -169,7 +183,62 @@ public class SignFlowTest extends JobTest {
         assertEquals(259, shadowOf(records).getResultCode());
         finish(enter, records);
         // the task is open for signing again
+        until(() -> "未签署".equals(((TextView) task(enter, 0, 0).findViewById(R.id.tv_status)).getText().toString()));
+
+        // the other record through 重签提示 (its button is kept hidden by the module, so its listener is called)
+        ((Toolbar) enter.findViewById(R.id.ellezo_toolbar)).getMenu().performIdentifierAction(R.id.action_delete, 0);
+        SignICBCRecordActivity more = (SignICBCRecordActivity) start(enter);
+        until(() -> recycler(more, 0).getChildCount() > 0);
+        recycler(more, 0).getChildAt(0).findViewById(R.id.tv_ellezo_batch).performClick();
+        AgainSignICBCActivity again = (AgainSignICBCActivity) start(more);
+        until(() -> again.findViewById(R.id.lin_bottom).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.tv_ellezo_goon_sign).performClick();
+        dialogView(R.id.tv_confrim).performClick();
+        until(again::isFinishing);
+        finish(more, again);
+        finish(enter, more);
         until(() -> "未签署".equals(((TextView) task(enter, 1, 0).findViewById(R.id.tv_status)).getText().toString()));
+    }
+
+    @Test
+    public void materialsSceneReachesHandwrittenSignature() throws Exception {
+        // 补录电子签 of T1004, whose signing is in the materials-upload scene
+        EnterActivity enter = (EnterActivity) start(CreditJobTest.resubmitESign());
+        while (shadowOf(enter).getNextStartedActivityForResult() != null) {
+        }
+        until(() -> inner(enter, 0) != null && inner(enter, 0).getChildCount() > 0);
+        // the task list shows the phone the resubmit gave
+        assertEquals("13900000016", ((TextView) task(enter, 0, 0).findViewById(R.id.tv_phone)).getText().toString());
+        task(enter, 0, 0).performClick();
+
+        // real-name check without a face photo, the dispatch, then the client's signature (客户签名)
+        ContractSignActivity sign = (ContractSignActivity) start(start(enter));
+        TextView submit = sign.findViewById(R.id.tv_submit);
+        until(() -> sign.getString(R.string.ellezo_estage_read_sign).equals(submit.getText().toString()));
+        submit.performClick();
+        // the hand-copied mark, then the signature
+        Dialog marks = drawAndSave();
+        until(() -> ShadowDialog.getLatestDialog() != marks);
+        drawAndSave();
+        // S018: the borrower's task of the first contract is signed by hand
+        until(() -> "手写签名".equals(server.store().one("sign_orders", "orderNo", "T1004").getAsJsonArray("tasks")
+                .get(0).getAsJsonObject().get("signMethodName").getAsString()));
+        // the signed contract is fetched again (U004); its download ends before the screen is left
+        File pdfs = new File(sign.getExternalCacheDir(), "pdfFiles");
+        until(() -> pdfs.list().length == 3);
+        until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    /** Ticks the agreement, has the SMS code sent, types it in and confirms the dialog that follows. */
+    private void sms(AuthenticationSignActivity auth, String phone) {
+        until(() -> ((TextView) auth.findViewById(R.id.tv_read_contract)).getText().length() > 0);
+        auth.findViewById(R.id.cb_contract).performClick();
+        auth.findViewById(R.id.tv_note_code).performClick();
+        until(() -> server.smsCode(phone) != null);
+        ((EditText) auth.findViewById(R.id.et_code)).setText(server.smsCode(phone));
+        auth.findViewById(R.id.tv_submit).performClick();
+        until(() -> dialogView(R.id.tv_confrim) != null);
+        dialogView(R.id.tv_confrim).performClick();
     }
 
     /** Starts the task list the way the app's credit screen does. */
@@ -238,9 +307,19 @@ public class SignFlowTest extends JobTest {
         return (RecyclerView) pager.getChildAt(page).findViewById(R.id.recyclerView);
     }
 
+    /** The view with the given id of a dialog that is showing (the app may show its own dialogs meanwhile). */
     private static View dialogView(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? null : d.findViewById(id);
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
+        return null;
+    }
+
+    /** Draws on the drawing sheet shown last and saves it; returns the sheet. */
+    private static Dialog drawAndSave() {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        until(() -> sheet.findViewById(R.id.img_screenshot) != null);
+        draw((DrawingView) sheet.findViewById(R.id.img_screenshot));
+        sheet.findViewById(R.id.tv_save).performClick();
+        return sheet;
     }
 
     private static void draw(DrawingView view) {
