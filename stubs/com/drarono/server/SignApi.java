@@ -243,7 +243,7 @@ class SignApi {
                     JsonObject t = x.getAsJsonObject();
                     if (!str(k, "econtractBatchno").equals(str(t, "econtractBatchno")) || !"1".equals(str(t, "status"))) continue;
                     JsonObject r = kv("userTypeName", str(t, "userTypeName"), "statusName", str(t, "statusName"), "signTime", str(t, "signTime"));
-                    r.addProperty("taskId", Long.parseLong(str(t, "id").replaceAll("\\D", "")));
+                    r.addProperty("taskId", Long.parseLong(str(t, "id")));
                     // the task the screen was opened for comes first
                     if (t == first) {
                         JsonArray head = new JsonArray();
@@ -265,7 +265,7 @@ class SignApi {
             for (JsonElement id : ids)
                 for (JsonElement e : o.getAsJsonArray("tasks").deepCopy()) {
                     JsonObject t = e.getAsJsonObject();
-                    if (str(t, "id").replaceAll("\\D", "").equals(id.getAsString()) && "1".equals(str(t, "status")))
+                    if (str(t, "id").equals(id.getAsString()) && "1".equals(str(t, "status")))
                         voidTask(o, task(o, "id", str(t, "id")));
                 }
             return null;
@@ -327,14 +327,13 @@ class SignApi {
 
     private JsonObject taskOrder(String taskId) {
         for (JsonObject o : db.find("sign_orders", x -> true))
-            for (JsonElement t : o.getAsJsonArray("tasks")) if (taskId.equals(str(t.getAsJsonObject(), "id").replaceAll("\\D", "")) || taskId.equals(str(t.getAsJsonObject(), "id"))) return o;
+            for (JsonElement t : o.getAsJsonArray("tasks")) if (taskId.equals(str(t.getAsJsonObject(), "id"))) return o;
         throw new Refused("1", "签约任务不存在");
     }
 
     private JsonObject task(JsonObject o, String key, String value) {
         for (JsonElement t : o.getAsJsonArray("tasks")) {
-            String v = str(t.getAsJsonObject(), key);
-            if (value.equals(v) || key.equals("id") && v.replaceAll("\\D", "").equals(value)) return t.getAsJsonObject();
+            if (value.equals(str(t.getAsJsonObject(), key))) return t.getAsJsonObject();
         }
         throw new Refused("1", "签约人不存在");
     }
