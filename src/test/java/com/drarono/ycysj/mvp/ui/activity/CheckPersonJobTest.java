@@ -16,8 +16,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import static com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest.idCard;
 import static com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest.photo;
-import static com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest.text;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -33,9 +33,7 @@ public class CheckPersonJobTest extends JobTest {
         allowCamera();
         CheckPersonDetailActivity detail = personForm();
         RecyclerView form = detail.findViewById(R.id.rvList);
-        photo(detail, form, 0, R.id.rlPhoneIDPositive, "/idcard/guarantor-front.jpg");
-        photo(detail, form, 0, R.id.rlPhoneIDRetive, "/idcard/guarantor-back.jpg");
-        await(() -> "330106198809154327".equals(text(form, 0, R.id.ceID)));
+        idCard(detail, form, "guarantor", "330106198809154327");
         photo(detail, form, 0, R.id.rlBookPositive, "/idcard/authorization.jpg");
         CreditJobTest.click(form, 0, R.id.lllongEffective);
         confirmPicker();

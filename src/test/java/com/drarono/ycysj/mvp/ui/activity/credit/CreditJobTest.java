@@ -86,9 +86,7 @@ public class CreditJobTest extends JobTest {
 
         // the borrower's ID card read by the identity check, then the other seven pictures
         RecyclerView borrower = form(picc, CarManFragment.class);
-        photo(picc, borrower, 0, R.id.rlPhoneIDPositive, "/idcard/borrower-front.jpg");
-        photo(picc, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/borrower-back.jpg");
-        await(() -> "330106198506123419".equals(text(borrower, 0, R.id.ceID)));
+        idCard(picc, borrower, "borrower", "330106198506123419");
         for (int slot : new int[]{R.id.rl_driving_licence, R.id.rlbank_code, R.id.rlclient_face, R.id.rlcredit,
                 R.id.rlclient_sign, R.id.rlhand, R.id.rlauthorization}) {
             photo(picc, borrower, 0, slot, "/idcard/authorization.jpg");
@@ -119,9 +117,7 @@ public class CreditJobTest extends JobTest {
 
         // paper signing: the ID card and the signed authorisation
         RecyclerView borrower = form(dealer, DealerpiecesBuyCarFragment.class);
-        photo(dealer, borrower, 0, R.id.rlPhoneIDPositive, "/idcard/guarantor-front.jpg");
-        photo(dealer, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/guarantor-back.jpg");
-        await(() -> "330106198809154327".equals(text(borrower, 0, R.id.ceID)));
+        idCard(dealer, borrower, "guarantor", "330106198809154327");
         photo(dealer, borrower, 0, R.id.rlBookPositive, "/idcard/authorization.jpg");
         click(borrower, 0, R.id.llbusinesstype);
         confirmPicker();
@@ -134,9 +130,7 @@ public class CreditJobTest extends JobTest {
 
         // an associate read from the ID card, with the signed authorisation; sent only once the phone is in
         RecyclerView associate = form(dealer, DealerpiecesAssociatesFragment.class);
-        photo(dealer, associate, 0, R.id.rlPhoneIDPositive, "/idcard/borrower-front.jpg");
-        photo(dealer, associate, 0, R.id.rlPhoneIDRetive, "/idcard/borrower-back.jpg");
-        await(() -> "330106198506123419".equals(text(associate, 0, R.id.ceID)));
+        idCard(dealer, associate, "borrower", "330106198506123419");
         photo(dealer, associate, 0, R.id.rlBookPositive, "/idcard/authorization.jpg");
         click(associate, 0, R.id.lllongEffective);
         confirmPicker();
@@ -166,9 +160,7 @@ public class CreditJobTest extends JobTest {
         // the ID card taken again, read again; the signed authorisation and the loan added
         RecyclerView borrower = form(credit, BuyersFragment.class);
         await(() -> "王强".equals(text(borrower, 0, R.id.ceName)));
-        photo(credit, borrower, 0, R.id.rlPhoneIDPositive, "/idcard/returned-front.jpg");
-        photo(credit, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/returned-back.jpg");
-        await(() -> "330106198505052217".equals(text(borrower, 0, R.id.ceID)));
+        idCard(credit, borrower, "returned", "330106198505052217");
         photo(credit, borrower, 0, R.id.rlBookPositive, "/idcard/authorization.jpg");
         // the stored business type (二手车贷) chosen again keeps the stored bank, which is then chosen again
         click(borrower, 0, R.id.llbusinesstype);
@@ -241,9 +233,7 @@ public class CreditJobTest extends JobTest {
 
         // borrower: both sides of the ID card; the identity check fills in what they show
         RecyclerView borrower = form(credit, BuyersFragment.class);
-        photo(credit, borrower, 0, R.id.rlPhoneIDPositive, "/idcard/borrower-front.jpg");
-        photo(credit, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/borrower-back.jpg");
-        await(() -> "330106198506123419".equals(text(borrower, 0, R.id.ceID)));
+        idCard(credit, borrower, "borrower", "330106198506123419");
         click(borrower, 0, R.id.swFormerName);
         click(borrower, 0, R.id.llbusinesstype);
         confirmPicker();
@@ -255,9 +245,7 @@ public class CreditJobTest extends JobTest {
 
         // guarantor
         RecyclerView guarantor = form(credit, AssociatesFragment.class);
-        photo(credit, guarantor, 0, R.id.rlPhoneIDPositive, "/idcard/guarantor-front.jpg");
-        photo(credit, guarantor, 0, R.id.rlPhoneIDRetive, "/idcard/guarantor-back.jpg");
-        await(() -> "330106198809154327".equals(text(guarantor, 0, R.id.ceID)));
+        idCard(credit, guarantor, "guarantor", "330106198809154327");
         click(guarantor, 0, R.id.lllongEffective);
         confirmPicker();
         type(guarantor, 0, R.id.cePhone, "13900000022");
@@ -320,5 +308,12 @@ public class CreditJobTest extends JobTest {
         click(list, position, slot);
         chooseItem("从手机相册选择");
         pickPhoto(host, picture);
+    }
+
+    /** The row's ID card, both sides from the album, read until the form holds its number. */
+    public static void idCard(Activity host, RecyclerView list, String card, String number) throws Exception {
+        photo(host, list, 0, R.id.rlPhoneIDPositive, "/idcard/" + card + "-front.jpg");
+        photo(host, list, 0, R.id.rlPhoneIDRetive, "/idcard/" + card + "-back.jpg");
+        await(() -> number.equals(text(list, 0, R.id.ceID)));
     }
 }
