@@ -114,9 +114,7 @@ public class SignFlowTest extends JobTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_save).performClick();
         assertEquals("请绘制第1签字内容", ShadowToast.getTextOfLatestToast());
-        until(() -> sheet.findViewById(R.id.img_screenshot) != null);
-        draw((DrawingView) sheet.findViewById(R.id.img_screenshot));
-        sheet.findViewById(R.id.tv_save).performClick();
+        drawAndSave();
 
         // H018 accepted: contract dialog (H019), then the completion dialog
         until(() -> ShadowDialog.getLatestDialog() != sheet && dialogView(R.id.tv_confrim) != null);
