@@ -3,6 +3,7 @@ package com.ellezo.sign.base;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,7 +42,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void initToolbar(String title) {
         mToolbar = findView(R.id.ellezo_toolbar);
-        mToolbar.setTitle(title);
+        if (!TextUtils.isEmpty(title)) {
+            // 无标题时用清单里页面的 label
+            mToolbar.setTitle(title);
+        }
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
