@@ -350,6 +350,15 @@ public abstract class JobTest {
         shadowOf(screen).receiveResult(up.getIntent(), shadowOf(up).getResultCode(), shadowOf(up).getResultIntent());
     }
 
+    /**
+     * Screens started from now on are a phone's size (360x640 dp) rather than the test window's
+     * 320x470 px, in which a list under a screen's bars may get no height: the lists lay their rows
+     * out, so what the app does to a shown row (an upload's progress on its tile) runs as on the phone.
+     */
+    protected static void phoneSizedScreens() {
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
+    }
+
     /** Waits until {@code from} has started another screen (a permission request, which names no screen, does not count). */
     protected static void awaitStarted(Activity from) throws InterruptedException {
         await(() -> {

@@ -54,6 +54,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -238,6 +239,7 @@ public class CollectionJobTest extends JobTest {
     @Test
     @Config(shadows = StrictInetAddresses.class)
     public void doorVisitWithPhotoIsRecorded() throws Exception {
+        phoneSizedScreens();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // a photo the app's camera saved to the phone's gallery earlier: its name holds the time,
         // the district and the street the watermark was made with
@@ -274,6 +276,7 @@ public class CollectionJobTest extends JobTest {
         albumRoot.getChildAt(0).performClick();
         shadowOf(photos).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         await(() -> photos.selImageList.size() == 1 && photos.selImageList.get(0).status == 1);
+        assertEquals(2, tiles.getChildCount());
         click(photos.findViewById(R.id.toolbar_back));
         assertTrue(photos.isFinishing());
 
@@ -330,6 +333,14 @@ public class CollectionJobTest extends JobTest {
         }
         steps.measure(0, 0);
         steps.layout(0, 0, 1080, 4000);
+        // a choice row shows its checkbox and its label, none of the form views the layout also holds
+        View row = steps.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.findViewById(R.id.cb_single1).isShown());
+        assertEquals(((NexttipBean.ListBean) data.get(0)).getLabel(), ((TextView) row.findViewById(R.id.tv_name_single1)).getText().toString());
+        for (int id : new int[]{R.id.ceName, R.id.ceID, R.id.cePhone, R.id.lllongEffective, R.id.llytIDTo, R.id.rlBookPositive,
+                R.id.rlPhoneIDPositive, R.id.rlPhoneIDRetive, R.id.tvDelete, R.id.xcOne, R.id.xcTwo, R.id.xcThree}) {
+            assertFalse(row.findViewById(id).isShown());
+        }
         ((EditText) close.findViewById(R.id.edit_note)).setText("客户已结清");
         click(close.findViewById(R.id.btnSave));
         awaitBackToList(close);

@@ -263,6 +263,7 @@ public class OrderJobTest extends JobTest {
     @Test
     public void uploadAPictureToAnOrderSlotThenDeleteIt() throws Exception {
         phone();
+        phoneSizedScreens();
         File picture = galleryPicture(2600);
         assertTrue(picture.length() > 10 * 1024 * 1024);
 
@@ -281,6 +282,8 @@ public class OrderJobTest extends JobTest {
         String url = stored.get("file_url").getAsString();
         byte[] uploaded = get(url);
         assertTrue(uploaded.length > 0 && uploaded.length < picture.length());
+        // the tile was on the screen while the picture went up
+        assertEquals(2, ((RecyclerView) up.findViewById(R.id.recyclerView1)).getChildCount());
 
         // back on the order: its images read from the server show the picture in the slot
         up.findViewById(R.id.toolbar_back).performClick();
@@ -329,6 +332,7 @@ public class OrderJobTest extends JobTest {
     @Test
     public void audioUploadedToAnOrderSlotIsFinished() throws Exception {
         phone();
+        phoneSizedScreens();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         OrderAudioUpActivity up = openSlot(openOrder(), 5, "面签录音(0/2)", OrderAudioUpActivity.class);
         RecyclerView tiles = up.findViewById(R.id.recyclerView1);
@@ -341,6 +345,7 @@ public class OrderJobTest extends JobTest {
         shadowOf(up).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(audio)));
         // stored on the server, the tile shows it finished
         await(() -> ((UploadItemEntity) ((BaseQuickAdapter) tiles.getAdapter()).getItem(1)).status == 3);
+        assertEquals(2, tiles.getChildCount());
         List<JsonObject> stored = server().store().find("files", f -> "mqly".equals(f.get("file_class_id").getAsString()));
         assertEquals(1, stored.size());
         server().store().remove("files", stored.get(0));
