@@ -15,7 +15,7 @@ import com.jess.arms.mvp.IPresenter;
 import java.io.File;
 
 /**
- * 项目 Activity 基类：initData 之后调用 setListeners，返回键交给 onBackPressedSupport，加载框
+ * 项目 Activity 基类：initData 之后接上标题栏返回键、调用 setListeners，返回键交给 onBackPressedSupport，加载框
  */
 public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActivity<P> {
     private static long lastClickTime;
@@ -24,15 +24,16 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setListeners();
-    }
-
-    /** 子类设置监听时先调用 super：标题栏返回键 */
-    protected void setListeners() {
+        // 标题栏返回键；子类可在 setListeners 里换成自己的
         View back = findViewById(R.id.toolbar_back);
         if (back != null) {
             back.setOnClickListener(v -> onBackPressed());
         }
+        setListeners();
+    }
+
+    /** 子类在此设置监听 */
+    protected void setListeners() {
     }
 
     @Override
