@@ -198,9 +198,12 @@ public class InstalmentJobTest extends JobTest {
         clickButton(mine, indexOf(mine, orderId), R.id.tvbutton3);
         InstallmentDetailActivity detail = next(manager, InstallmentDetailActivity.class);
         await(() -> ((ViewPager) detail.findViewById(R.id.vp)).getAdapter() != null);
-        // the stored application has reached the form
+        // the stored application has reached both pages: each loads it with its own request, and a
+        // draft saved before the open-card page's answer is in would store its placeholders
+        // ("请选择" as the home address), which later tests then read back
+        View openCar = page(detail, 0);
         View staging = page(detail, 1);
-        await(() -> !text(staging, R.id.cet_other_debt_amount).isEmpty());
+        await(() -> !"请选择".equals(text(openCar, R.id.tv_province_city)) && !text(staging, R.id.cet_other_debt_amount).isEmpty());
         return detail;
     }
 
