@@ -72,6 +72,27 @@ public class Store {
         rows(name).remove(row);
     }
 
+    /**
+     * Puts the row of a collection whose key has the given value back as the seed has it (the tests of
+     * one JVM share the store, and an earlier one may have changed the row) and returns it.
+     */
+    public synchronized JsonObject reseed(String name, String key, String value) {
+        JsonArray seed;
+        try (InputStream in = open()) {
+            seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray(name);
+        } catch (Exception e) {
+            throw new IllegalStateException("seed " + SEED, e);
+        }
+        JsonObject row = seed.get(indexOf(seed, key, value)).getAsJsonObject();
+        rows(name).set(indexOf(rows(name), key, value), row);
+        return row;
+    }
+
+    private static int indexOf(JsonArray rows, String key, String value) {
+        for (int i = 0; i < rows.size(); i++) if (value.equals(str(rows.get(i).getAsJsonObject(), key))) return i;
+        throw new IllegalArgumentException("no row " + key + " = " + value);
+    }
+
     /** A new id, unique in this run. */
     public synchronized String newId(String prefix) {
         return prefix + (++serial);

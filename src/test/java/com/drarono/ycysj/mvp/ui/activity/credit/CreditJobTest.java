@@ -160,7 +160,8 @@ public class CreditJobTest extends JobTest {
         // the ID card taken again, read again; the signed authorisation and the loan added
         RecyclerView borrower = form(credit, BuyersFragment.class);
         await(() -> "王强".equals(text(borrower, 0, R.id.ceName)));
-        idCard(credit, borrower, "returned", "330106198505052217");
+        idCardAgain(credit, borrower, "returned");
+        await(() -> "330106198505052217".equals(text(borrower, 0, R.id.ceID)));
         photo(credit, borrower, 0, R.id.rlBookPositive, "/idcard/authorization.jpg");
         // the stored business type (二手车贷) chosen again keeps the stored bank, which is then chosen again
         click(borrower, 0, R.id.llbusinesstype);
@@ -192,6 +193,9 @@ public class CreditJobTest extends JobTest {
 
     /** 补录电子签: T1004 resubmitted with its ID card pictures, the loan bank and a new phone; e-signing starts. */
     public static CreditManagerActivity resubmitESign() throws Exception {
+        // T1004 as seeded, its ID card pictures never sent: SignFlowTest resubmits it too, in the same
+        // JVM and store, and a form with stored pictures reads the card from the new front and the old back
+        server().store().reseed("orders", "order_id", "T1004");
         bindService(ImageUploadService.class);
         allowCamera();
         ElectronicContractListActivity contracts = (ElectronicContractListActivity) fromWorkbench("补录电子签");
@@ -209,8 +213,7 @@ public class CreditJobTest extends JobTest {
         // the order's ID card pictures were never sent: taken now; the loan bank chosen again
         RecyclerView borrower = form(credit, BuyersFragment.class);
         await(() -> "孙伟".equals(text(borrower, 0, R.id.ceName)));
-        photo(credit, borrower, 0, R.id.rlPhoneIDPositive, "/idcard/resign-front.jpg");
-        photo(credit, borrower, 0, R.id.rlPhoneIDRetive, "/idcard/resign-back.jpg");
+        idCardAgain(credit, borrower, "resign");
         await(() -> "杭州市公安局滨江分局".equals(text(borrower, 0, R.id.ceIssuing)));
         click(borrower, 0, R.id.llbusinesstype);
         confirmPicker();
@@ -308,6 +311,20 @@ public class CreditJobTest extends JobTest {
         click(list, position, slot);
         chooseItem("从手机相册选择");
         pickPhoto(host, picture);
+    }
+
+    /**
+     * The row's ID card taken again on a form rebuilt from a stored application whose ID card pictures
+     * were never sent. The form counts every stored picture slot as sent (BuyersFragment.update marks
+     * all four 1), also those of pictures the order does not have, so the front alone already goes to
+     * the identity check, which refuses it for want of a back: the app says 身份证识别失败 and clears the
+     * card's fields. The back is taken once that answer is in, as on the phone; taken before, the
+     * refusal could come in just after the check of both sides and clear what that filled in.
+     */
+    public static void idCardAgain(Activity host, RecyclerView list, String card) throws Exception {
+        photo(host, list, 0, R.id.rlPhoneIDPositive, "/idcard/" + card + "-front.jpg");
+        awaitToast("身份证识别失败");
+        photo(host, list, 0, R.id.rlPhoneIDRetive, "/idcard/" + card + "-back.jpg");
     }
 
     /** The row's ID card, both sides from the album, read until the form holds its number. */
