@@ -29,16 +29,17 @@ public class Store {
     private int serial = 100000;
 
     Store() {
-        try (InputStream in = open()) {
-            data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        data = seed();
+    }
+
+    /** The seed as read from seed.json. */
+    private static JsonObject seed() {
+        InputStream found = Store.class.getClassLoader().getResourceAsStream(SEED);
+        try (InputStream in = found != null ? found : Files.newInputStream(new File("stubs/" + SEED).toPath())) {
+            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("seed " + SEED, e);
         }
-    }
-
-    private static InputStream open() throws Exception {
-        InputStream in = Store.class.getClassLoader().getResourceAsStream(SEED);
-        return in != null ? in : Files.newInputStream(new File("stubs/" + SEED).toPath());
     }
 
     /** The rows of a collection; created empty when the seed has none. */
@@ -77,12 +78,7 @@ public class Store {
      * one JVM share the store, and an earlier one may have changed the row) and returns it.
      */
     public synchronized JsonObject reseed(String name, String key, String value) {
-        JsonArray seed;
-        try (InputStream in = open()) {
-            seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray(name);
-        } catch (Exception e) {
-            throw new IllegalStateException("seed " + SEED, e);
-        }
+        JsonArray seed = seed().getAsJsonArray(name);
         JsonObject row = seed.get(indexOf(seed, key, value)).getAsJsonObject();
         rows(name).set(indexOf(rows(name), key, value), row);
         return row;
