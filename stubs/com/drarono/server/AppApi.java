@@ -773,7 +773,16 @@ class AppApi {
     // ---- payment to dealers (打款/放款) ----
 
     private void payment() {
-        srv.get("/app/payment/index", c -> page(c, rows(c, "payments")));
+        srv.get("/app/payment/index", c -> {
+            // the list's rows carry the business type as its code (0 new car, 1 used car), the detail as its name
+            JsonObject p = page(c, rows(c, "payments"));
+            for (JsonElement e : p.getAsJsonArray("list")) {
+                JsonObject o = e.getAsJsonObject();
+                String type = str(o, "business_type");
+                o.addProperty("business_type", "新车贷".equals(type) ? "0" : "二手车贷".equals(type) ? "1" : type);
+            }
+            return p;
+        });
         srv.get("/app/payment/detail", c -> order(c, "payments"));
         srv.get("/app/payment/reason", c -> kv("denial_reason", str(order(c, "payments"), "denial_reason")));
         srv.post("/app/payment/submit", c -> {

@@ -2,6 +2,7 @@ package com.drarono.ycysj.mvp.ui.activity;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public class PaymentJobTest extends JobTest {
 
     @Test
     public void paymentWithPickedCarIsSubmitted() throws Exception {
-        RemitDetailActivity detail = open("T1001");
+        RemitDetailActivity detail = open("T1001", "新车");
         pickPeriodAndRate(detail);
 
         detail.findViewById(R.id.rl_car_type).performClick();
@@ -63,6 +64,7 @@ public class PaymentJobTest extends JobTest {
         detail.findViewById(R.id.tv_submit).performClick();
         awaitToast("提交成功");
         JsonObject payment = server().store().one("payments", "order_id", "T1001");
+        assertEquals("新车贷", ((TextView) detail.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("B1,S1,M1", payment.get("car_model_id").getAsString());
         assertEquals("24", payment.get("loan_periods_id").getAsString());
         assertEquals("3.5", payment.get("bank_rate").getAsString());
@@ -72,7 +74,7 @@ public class PaymentJobTest extends JobTest {
 
     @Test
     public void paymentWithoutCarIsRefused() throws Exception {
-        RemitDetailActivity detail = open("T1002");
+        RemitDetailActivity detail = open("T1002", "二手车");
         pickPeriodAndRate(detail);
         type(detail, R.id.et_car_price, "150000");
         detail.findViewById(R.id.tv_submit).performClick();
@@ -82,7 +84,7 @@ public class PaymentJobTest extends JobTest {
 
     @Test
     public void paymentUnderReviewCannotBeChanged() throws Exception {
-        RemitDetailActivity detail = open("T1003");
+        RemitDetailActivity detail = open("T1003", "新车");
         await(() -> "120000".equals(((TextView) detail.findViewById(R.id.et_car_price)).getText().toString()));
         assertFalse(detail.findViewById(R.id.et_car_price).isFocusable());
         detail.findViewById(R.id.rl_car_type).performClick();
@@ -91,8 +93,8 @@ public class PaymentJobTest extends JobTest {
         awaitToast("当前状态不可修改");
     }
 
-    /** Opens the payment application of the order from the workbench list. */
-    private static RemitDetailActivity open(String orderId) throws Exception {
+    /** Opens the payment application of the order from the workbench list, whose row shows its business type. */
+    private static RemitDetailActivity open(String orderId, String type) throws Exception {
         Activity list = fromWorkbench("打款申请");
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         awaitItems(rv);
@@ -104,7 +106,9 @@ public class PaymentJobTest extends JobTest {
         int at = position;
         rv.scrollToPosition(at);
         await(() -> rv.findViewHolderForAdapterPosition(at) != null);
-        rv.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tvbutton3).performClick();
+        View row = rv.findViewHolderForAdapterPosition(at).itemView;
+        assertEquals(type, ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
+        row.findViewById(R.id.tvbutton3).performClick();
         RemitDetailActivity detail = next(list, RemitDetailActivity.class);
         await(() -> "杭州顺达汽车有限公司".equals(((TextView) detail.findViewById(R.id.tv_remit_name)).getText().toString()));
         return detail;
