@@ -2,6 +2,7 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -43,7 +44,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private void select(int position) {
         for (int i = 0; i < tabs.getChildCount(); i++) {
-            tabs.getChildAt(i).setSelected(i == position);
+            TextView tab = (TextView) tabs.getChildAt(i);
+            tab.setSelected(i == position);
+            // the shown tab's text is white, the others' dimmer white, as the library draws them by default
+            tab.setTextColor(i == position ? Color.WHITE : 0xAAFFFFFF);
         }
     }
 }
