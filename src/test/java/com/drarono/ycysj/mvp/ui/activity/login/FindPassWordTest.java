@@ -59,7 +59,8 @@ public class FindPassWordTest extends JobTest {
     @Test
     public void wrongCodeIsRefused() throws Exception {
         FindPassWordActivity find = resetScreen("13800000032");
-        await(() -> server().smsCode("13800000032") != null);
+        // the send's own answer first, so that its toast cannot come after the refusal's
+        awaitToast("成功获取验证码");
         String wrong = server().smsCode("13800000032").equals("123456") ? "654321" : "123456";
         reset(find, wrong, "New123456");
         awaitToast("验证码错误");
