@@ -96,15 +96,33 @@ public class FilterProcessor {
 
     /** Renders once more, waits for it, and reads the filtered pixels back. */
     public Bitmap getBitmap() {
+        final byte[][] out = new byte[1][];
+        final boolean[] done = new boolean[1];
         synchronized (renderLock) {
             runTask(new FilterRenderTask(this));
+            runTask(new Runnable() {
+                @Override
+                public void run() {
+                    byte[] data = renderer == null ? null : renderer.filterBitmapToRGBA(bitmap, bitmap.getWidth(), bitmap.getHeight());
+                    synchronized (renderLock) {
+                        out[0] = data;
+                        done[0] = true;
+                        renderLock.notifyAll();
+                    }
+                }
+            });
             try {
-                renderLock.wait(2000);
+                long deadline = System.currentTimeMillis() + 2000;
+                long remaining = 2000;
+                while (!done[0] && remaining > 0) {
+                    renderLock.wait(remaining);
+                    remaining = deadline - System.currentTimeMillis();
+                }
             } catch (InterruptedException e) {
                 return null;
             }
         }
-        byte[] rgba = renderer == null ? null : renderer.filterBitmapToRGBA(bitmap, bitmap.getWidth(), bitmap.getHeight());
+        byte[] rgba = out[0];
         if (rgba == null) {
             return null;
         }
