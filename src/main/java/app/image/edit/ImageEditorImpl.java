@@ -298,7 +298,6 @@ public class ImageEditorImpl extends ImageEditer {
             if (filter.view != null) {
                 LogUtil.instance().i("ImageFilter", "mView.unInit()");
                 filter.view.unInit();
-                filter.view.getHolder().addCallback(null);
             }
             filter.view = null;
             // The release task gets the processor while its fields are still set. The fields are
