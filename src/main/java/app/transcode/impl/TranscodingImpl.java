@@ -192,7 +192,7 @@ public class TranscodingImpl extends TranscodingAPI {
                 String videoTime = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 LogUtil.instance().i("Snapshot","videoTime: "+videoTime);
                 int videoTimeNumber = Integer.parseInt(videoTime);//video ts,ms
-                long durationTimeUs = duration * 1000;//frame ts,us
+                long durationTimeUs = duration * 1000L;//frame ts,us
                 if (start < 0) {
                     LogUtil.instance().w("Snapshot","start < 0 so reset start = "+0);
                     start = 0;
@@ -202,7 +202,7 @@ public class TranscodingImpl extends TranscodingAPI {
                 // duration field itself is left unchanged; only the microsecond limit is replaced.
                 if (duration <= 0 || duration > videoTimeNumber) {
                     LogUtil.instance().w("Snapshot","duration <= 0 || duration > videoTime so set duration = "+videoTime);
-                    durationTimeUs = videoTimeNumber * 1000;//frame ts,us
+                    durationTimeUs = videoTimeNumber * 1000L;//frame ts,us
                 }
 
                 if (interval <= 0) {
@@ -218,7 +218,7 @@ public class TranscodingImpl extends TranscodingAPI {
                 }
 
                 long incTimeUs = interval * 1000;//frame ts,us
-                long beginTimeUs = start * 1000;//frame ts,us
+                long beginTimeUs = start * 1000L;//frame ts,us
                 // A start of 0 is moved forward by one interval, so the first frame is taken at
                 // one interval into the video, not at its first frame.
                 if (beginTimeUs == 0) {
@@ -1235,7 +1235,7 @@ public class TranscodingImpl extends TranscodingAPI {
                         // The concat inputs use inputIndex while the chains use i. The two are
                         // equal here because inputIndex starts at 0 and advances once per clip.
                         if (source.getVideoFadeDuration() > 0||
-                                    scale|| pad){
+                                    scale|| pad|| hasChangeSpeed){
                             videoConcat.append("[vout");
                             videoConcat.append(inputIndex);
                             videoConcat.append("]");
@@ -1358,7 +1358,7 @@ public class TranscodingImpl extends TranscodingAPI {
                     videoGraph.append(index);
                 }
 
-                if(multiFile) {
+                if(multiFile && !useVideoFilter) {
                     videoGraph.append("];");
                 }else {
                     videoGraph.append("]");
@@ -1387,6 +1387,9 @@ public class TranscodingImpl extends TranscodingAPI {
                         videoGraph.append(index);
                     }
                     videoGraph.append("]");
+                    if (multiFile) {
+                        videoGraph.append(";");
+                    }
 
                     index++;
                 }
@@ -1682,7 +1685,7 @@ public class TranscodingImpl extends TranscodingAPI {
 
                 // The bitrate is pixels times fps times 0.11. For example, 1280x720 at 30 fps
                 // gives 3,041,280. At 1920x1080 and 60 fps the product still fits in an int.
-                int bitrate_kb = outWidth * outHeight * maxFps * 11 / 100;
+                int bitrate_kb = (int) ((long) outWidth * outHeight * maxFps * 11 / 100);
 
                 LogUtil.instance().i(TAG, "outWidth = " + outWidth + " outHeight = " + outHeight
                         + "  set bitrate = " + bitrate_kb);
@@ -1809,7 +1812,7 @@ public class TranscodingImpl extends TranscodingAPI {
                 if (useWaterMark) {
                     for (TranWaterMark item : tranWaterMarks) {
                         Bitmap bitmap = item.getBitmap();
-                        if (!bitmap.isRecycled()) {
+                        if (bitmap != null && !bitmap.isRecycled()) {
                             bitmap.recycle();
                         }
 
