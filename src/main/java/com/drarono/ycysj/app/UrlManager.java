@@ -14,7 +14,11 @@ public class UrlManager {
 
     /** 接口根地址，末尾没有 "/" */
     public String getUrl() {
-        HttpUrl url = HttpUrl.parse(ApiServiceHelp.getBaseUrl());
+        String base = ApiServiceHelp.getBaseUrl();
+        HttpUrl url = HttpUrl.parse(base);
+        if (url == null) {
+            return base;
+        }
         return url.scheme() + "://" + url.host() + ":" + url.port();
     }
 
