@@ -165,9 +165,10 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
         mSurfaceViewWidth = width;
         mSurfaceViewHeight = height;
 
-        // If the surface size changes while the camera is open, the preview size and the binding
-        // are redone for the new dimensions.
+        // If the surface size changes while the camera is open, the preview is stopped and the
+        // preview size and the binding are redone for the new dimensions.
         if (isCameraOpened()) {
+            mCamera.stopPreview();
             ajustCameraParameters();
             setupPreview();
         }
@@ -540,7 +541,7 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
         if (mFacing == FACING_FRONT) {
             // The front camera is mirrored, so its JPEG rotation is the display orientation taken
             // the other way. For example, 90 becomes 270.
-            params.setRotation(360 - mDisplayOrientation);
+            params.setRotation((360 - mDisplayOrientation) % 360);
         } else {
             params.setRotation(mDisplayOrientation);
         }
@@ -604,7 +605,11 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
             mRatio = new Ratio(ratio);
             needCallRequestLayout = true;
             flag = true;
+            mCamera.stopPreview();
             ajustCameraParameters();
+            if (isPreviewReady()) {
+                setupPreview();
+            }
         }
         //判断是否需要通知重绘
         if (flag && isPreviewReady() && needCallRequestLayout) {
@@ -934,8 +939,12 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
     }
 
     public void stop() {
-        // The preview is stopped here before releaseCamera. The recorder is released after the
+        // An active recording is finished first, while the camera is still open. The preview is
+        // stopped here before releaseCamera. Any remaining recorder is released after the
         // camera, so its relock is caught by the try in releaseMediaRecorder.
+        if (mIsRecording) {
+            stopRecord();
+        }
         if (mCamera != null) {
             mCamera.stopPreview();
         }
@@ -981,7 +990,14 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
 
     /*停止 录制视频*/
     public void stopRecord() {
-        // The recorder is released without calling stop().
+        // The recorder is stopped before it is released, so the file is finalized.
+        if (mMediaRecorder != null && mIsRecording) {
+            try {
+                mMediaRecorder.stop();
+            } catch (RuntimeException e) {
+                Log.i(TAG, e.toString());
+            }
+        }
         mIsRecording = false;
         //TODO 放到 子线程去
         releaseMediaRecorder();
