@@ -114,6 +114,10 @@ public class OSSHelper {
         // Read again rather than reused, since a concurrent failure callback may have cleared it,
         // which would make this null.
         OSSParamsManager.OSSParams ossParams = OSSParamsManager.getOSSParams(ossParamsUrl);
+        if (ossParams == null) {
+            if (callback != null) callback.onFailure();
+            return;
+        }
         String objectKey = ossParams.baseObjectKey + MD5Utils.getMD5(ossParams.fid + partOfobjectKey) + partOfobjectKey.substring(partOfobjectKey.lastIndexOf("."), partOfobjectKey.length());
         PutObjectRequest put = new PutObjectRequest(ossParams.bucketName, objectKey, uploadFile.getAbsolutePath());
         ObjectMetadata metadata = new ObjectMetadata();
