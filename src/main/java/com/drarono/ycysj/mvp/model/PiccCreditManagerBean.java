@@ -3,9 +3,8 @@ package com.drarono.ycysj.mvp.model;
 import java.io.Serializable;
 
 /**
- * Serializable lets the whole tree be passed in an Intent or Bundle, but the nested bean classes
- * do not implement Serializable, so serializing an instance with any non-null section fails with
- * NotSerializableException.
+ * Serializable lets the whole tree be passed in an Intent or Bundle; the nested bean classes
+ * implement Serializable as well.
  */
 public class PiccCreditManagerBean implements Serializable {
 
@@ -47,7 +46,7 @@ public class PiccCreditManagerBean implements Serializable {
      * Data for the primary lender, split into basic fields, photo URLs and ID-card fields; any of
      * the three may be null when the JSON omits it.
      */
-    public static class PrimaryLenderInfoBean {
+    public static class PrimaryLenderInfoBean implements Serializable {
         /**
          * basic_info : {}
          * photo_info : {}
@@ -89,7 +88,7 @@ public class PiccCreditManagerBean implements Serializable {
          * Every value is kept as a String, including the ids, so nothing is parsed or
          * range-checked here; a missing key leaves the field null, not empty.
          */
-        public static class BasicInfoBean {
+        public static class BasicInfoBean implements Serializable {
             /**
              * business_type_id :
              * bank_card_number :
@@ -180,7 +179,7 @@ public class PiccCreditManagerBean implements Serializable {
          * Validity start and end are plain Strings, and nothing here checks their format or that
          * start comes before end.
          */
-        public static class IdcardInfoBean {
+        public static class IdcardInfoBean implements Serializable {
             public String getIdcard_valid_starttime() {
                 return idcard_valid_starttime;
             }
@@ -224,7 +223,7 @@ public class PiccCreditManagerBean implements Serializable {
          * Each field holds an image URL string under the key of the same name; a null value means
          * that photo was never set.
          */
-        public static class PhotoInfoBean {
+        public static class PhotoInfoBean implements Serializable {
             /**
              * sfzrxm_url :
              * sfzghm_url :
@@ -327,7 +326,7 @@ public class PiccCreditManagerBean implements Serializable {
      * The suffix X only separates these classes from the primary lender's classes of the same
      * shape; the JSON keys stay basic_info and photo_info.
      */
-    public static class SpouseInfoBean {
+    public static class SpouseInfoBean implements Serializable {
 
         private BasicInfoBeanX basic_info;
         private PhotoInfoBeanX photo_info;
@@ -352,7 +351,7 @@ public class PiccCreditManagerBean implements Serializable {
          * Age and monthly income are Strings as well, so any numeric use must parse them and cope
          * with null or non-numeric text.
          */
-        public static class BasicInfoBeanX {
+        public static class BasicInfoBeanX implements Serializable {
             private String name;
             private String sex;
             private String age;
@@ -472,7 +471,7 @@ public class PiccCreditManagerBean implements Serializable {
         /**
          * Holds four photo URLs, and its keys differ from the primary lender's photo set.
          */
-        public static class PhotoInfoBeanX {
+        public static class PhotoInfoBeanX implements Serializable {
             /**
              * sfzrxm_url :
              * sfzghm_url :
@@ -524,7 +523,7 @@ public class PiccCreditManagerBean implements Serializable {
      * The suffix XX keeps these nested class names distinct from the lender and spouse versions
      * while the JSON keys stay the same.
      */
-    public static class GuarantorInfoBean {
+    public static class GuarantorInfoBean implements Serializable {
 
         private BasicInfoBeanXX basic_info;
         private PhotoInfoBeanXX photo_info;
@@ -548,7 +547,7 @@ public class PiccCreditManagerBean implements Serializable {
         /**
          * user_relationship_id is kept as an opaque String and never checked here.
          */
-        public static class BasicInfoBeanXX {
+        public static class BasicInfoBeanXX implements Serializable {
 
             private String name;
             private String idcard;
@@ -610,7 +609,7 @@ public class PiccCreditManagerBean implements Serializable {
          * Has the same keys as PhotoInfoBeanX but is a separate type, so changing one does not
          * change the other.
          */
-        public static class PhotoInfoBeanXX {
+        public static class PhotoInfoBeanXX implements Serializable {
             /**
              * sfzrxm_url :
              * sfzghm_url :
