@@ -3,9 +3,8 @@ package com.drarono.ycysj.mvp.model.entity;
 import java.io.Serializable;
 
 /**
- * Holds two nested blocks, and either one can be null when it is unset. The nested classes do not
- * implement Serializable, so Java serialization of this object succeeds only while both references
- * are null.
+ * Holds two nested blocks, and either one can be null when it is unset. The nested classes
+ * implement Serializable, so Java serialization of this object works whether or not they are set.
  */
 public class ExcessBean  implements Serializable{
 
@@ -29,10 +28,10 @@ public class ExcessBean  implements Serializable{
     }
 
     /**
-     * A plain holder with String fields only. It does not implement Serializable, unlike the
+     * A plain holder with String fields only. It implements Serializable, like the
      * enclosing class.
      */
-    public static class BasicInfoBean {
+    public static class BasicInfoBean implements Serializable {
 
         private String name;
         private String mobile;
@@ -76,7 +75,7 @@ public class ExcessBean  implements Serializable{
      * All four amounts are kept as text, in application and approval pairs. Any comparison or sum
      * needs parsing, and the reader must decide what an empty or null value means.
      */
-    public static class LoanInfoBean {
+    public static class LoanInfoBean implements Serializable {
 
         private String application_loan_amount;
         private String application_attach_loan_amount;
