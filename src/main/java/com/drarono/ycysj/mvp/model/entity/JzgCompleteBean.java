@@ -34,8 +34,8 @@ public class JzgCompleteBean implements Serializable{
     private String organization;
     private String valuation_report_url;
     /**
-     * The element types ImageListBean and VideoListBean do not implement Serializable. Java
-     * serialization of this object therefore succeeds only while these lists are null or empty.
+     * The element types ImageListBean and VideoListBean implement Serializable, so Java
+     * serialization of this object also covers these lists.
      */
     private List<ImageListBean> image_list;
     /**
@@ -308,10 +308,10 @@ public class JzgCompleteBean implements Serializable{
     }
 
     /**
-     * Each image entry pairs a file_class_id with an image_url. This class does not implement
+     * Each image entry pairs a file_class_id with an image_url. This class implements
      * Serializable.
      */
-    public static class ImageListBean {
+    public static class ImageListBean implements Serializable {
 
         private String file_class_id;
         private String image_url;
@@ -334,10 +334,10 @@ public class JzgCompleteBean implements Serializable{
     }
 
     /**
-     * Each video entry pairs a cover image with a video URL. This class does not implement
+     * Each video entry pairs a cover image with a video URL. This class implements
      * Serializable.
      */
-    public static class VideoListBean {
+    public static class VideoListBean implements Serializable {
 
         private String cover_image;
         private String video_url;
