@@ -3,9 +3,8 @@ package com.drarono.ycysj.mvp.model.entity;
 import java.io.Serializable;
 
 /**
- * Groups the form data for one order into five nested sections, each of which can be null. None of
- * the nested classes implements Serializable, so Java serialization of this object succeeds only
- * while all five section references are null.
+ * Groups the form data for one order into five nested sections, each of which can be null. Every
+ * nested class implements Serializable, so Java serialization of this object also covers them.
  */
 public class OpenCarBean implements Serializable {
 
@@ -68,7 +67,7 @@ public class OpenCarBean implements Serializable {
      * Holds status and method values as plain Strings. Nothing here limits them to a fixed set, so
      * the reader must accept whatever text arrives.
      */
-    public static class BasicInfoBean {
+    public static class BasicInfoBean implements Serializable {
 
         private String marital_status;
         private String education_level;
@@ -112,7 +111,7 @@ public class OpenCarBean implements Serializable {
      * province_city and province_city_code are separate fields. Nothing keeps the display text and
      * the code in step, so anyone who changes one must also update the other.
      */
-    public static class ResidentialInfoBean {
+    public static class ResidentialInfoBean implements Serializable {
 
         private String province_city;
         private String address;
@@ -179,7 +178,7 @@ public class OpenCarBean implements Serializable {
      * with the same lack of linkage between text and code. The phone is split into area_code and
      * phone_number.
      */
-    public static class UnitInfoBean {
+    public static class UnitInfoBean implements Serializable {
 
         private String name;
         private String unit_type;
@@ -299,7 +298,7 @@ public class OpenCarBean implements Serializable {
      * The contact person has both a mobile and a split landline (area_code plus phone_number). Any
      * of these may be null.
      */
-    public static class AssociatedPersonInfoBean {
+    public static class AssociatedPersonInfoBean implements Serializable {
 
         private String name;
         private String mobile;
@@ -352,7 +351,7 @@ public class OpenCarBean implements Serializable {
      * Every amount here is a String. This class does not check that goods_total_price,
      * downpayment_amount and loan_amount fit together, so any such rule belongs to the caller.
      */
-    public static class LoanInfoBean {
+    public static class LoanInfoBean implements Serializable {
 
         private String average_monthly_income;
         private String loan_amount;
