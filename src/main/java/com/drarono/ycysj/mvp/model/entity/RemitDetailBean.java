@@ -250,7 +250,7 @@ public class RemitDetailBean implements Serializable {
      * One selectable loan term: label is the display text and value is the key that
      * loan_periods_id refers to.
      */
-    public static class LoanPeriodsListBean {
+    public static class LoanPeriodsListBean implements Serializable {
 
         private String label;
         private String value;
@@ -286,7 +286,7 @@ public class RemitDetailBean implements Serializable {
         /**
          * One selectable bank rate within a term, again split into display label and stored value.
          */
-        public static class BankRateListBean {
+        public static class BankRateListBean implements Serializable {
 
             private String label;
             private String value;
