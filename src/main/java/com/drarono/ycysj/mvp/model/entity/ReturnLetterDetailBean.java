@@ -56,7 +56,7 @@ public class ReturnLetterDetailBean implements Serializable {
      * Main applicant data: document image URLs, identity fields, loan terms and the payout card.
      * Every field is a String and is never validated here.
      */
-    public static class PrimaryLenderInfoBean {
+    public static class PrimaryLenderInfoBean implements Serializable {
 
         /**
          * The four URL fields point to uploaded images; this class stores only the links, never
@@ -257,7 +257,7 @@ public class ReturnLetterDetailBean implements Serializable {
     /**
      * Holds only the denial text; there is no code or structured cause.
      */
-    public static class DenialInfoBean {
+    public static class DenialInfoBean implements Serializable {
 
         private String denial_reason;
 
@@ -274,7 +274,7 @@ public class ReturnLetterDetailBean implements Serializable {
      * A related person in the application. It has the same identity and image fields as the main
      * applicant but no loan fields, and it adds user_relationship.
      */
-    public static class AssociatedPersonInfoBean {
+    public static class AssociatedPersonInfoBean implements Serializable {
 
         private String idcard_positive_url;
         private String idcard_back_url;
