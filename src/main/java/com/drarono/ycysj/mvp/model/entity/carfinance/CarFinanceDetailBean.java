@@ -58,7 +58,7 @@ public class CarFinanceDetailBean  implements Serializable {
      * Order-level summary. Every field is a String, so amounts and days arrive as text and must be
      * parsed by the caller.
      */
-    public static class OrderInfoBean {
+    public static class OrderInfoBean implements Serializable {
 
         private String owner_id;
         private String owner_name;
@@ -258,7 +258,7 @@ public class CarFinanceDetailBean  implements Serializable {
      * One car within the order. Every String field starts non-null, so display code can read it
      * without a null check until null is explicitly assigned.
      */
-    public static class OrderListBean {
+    public static class OrderListBean implements Serializable {
         private String car_address="";
         private String car_model="";
         private String car_id="";
@@ -388,7 +388,7 @@ public class CarFinanceDetailBean  implements Serializable {
         /**
          * One tracking-device record attached to a car. All fields start as null.
          */
-        public static class GpsInfoBean {
+        public static class GpsInfoBean implements Serializable {
 
             private String gps_company;
             private String gps_location;
