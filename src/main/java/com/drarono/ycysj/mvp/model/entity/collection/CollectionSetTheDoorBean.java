@@ -147,7 +147,7 @@ public class CollectionSetTheDoorBean implements Serializable {
     /**
      * One uploaded video, given as a video URL and a cover image value. Both start as null.
      */
-    public static class VideoListBean {
+    public static class VideoListBean implements Serializable {
 
         private String video_url;
         private String cover_image;
