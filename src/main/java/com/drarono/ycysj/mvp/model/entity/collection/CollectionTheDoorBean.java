@@ -139,7 +139,7 @@ public class CollectionTheDoorBean  implements Serializable {
      * One video entry with a URL and a cover image value. It has the same shape as
      * CollectionSetTheDoorBean.VideoListBean, but is a separate type.
      */
-    public static class CollectionVideoBean {
+    public static class CollectionVideoBean implements Serializable {
 
         private String video_url;
         private String cover_image;
