@@ -106,6 +106,11 @@ public class CarChoosePresenter extends BasePresenter<CarChooseContract.Model, C
                             // page N asks for page N again next time.
                             page++;
                         } catch (Exception e) {
+                            if (isHead) {
+                                mRootView.firstPageDataError(e.getMessage());
+                            } else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
                     }
 
