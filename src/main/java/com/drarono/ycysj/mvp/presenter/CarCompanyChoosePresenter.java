@@ -92,8 +92,8 @@ public class CarCompanyChoosePresenter extends BasePresenter<CarCompanyChooseCon
                         try {
                             JSONObject json = new JSONObject(value.toString());
                             // The rows sit under the "list" key. If the key is missing, getString
-                            // throws and the catch below drops the response without a view
-                            // callback or a page change.
+                            // throws and the catch below reports the error to the view without a
+                            // page change.
                             String rows = json.getString("list");
                             Gson gson = new Gson();
                             ArrayList<CarCompanyChooseBean> bList = gson.fromJson(rows, new TypeToken<ArrayList<CarCompanyChooseBean>>()
@@ -109,6 +109,11 @@ public class CarCompanyChoosePresenter extends BasePresenter<CarCompanyChooseCon
                             // moves the cursor forward.
                             page++;
                         } catch (Exception e) {
+                            if (isHead) {
+                                mRootView.firstPageDataError(e.getMessage());
+                            } else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
                     }
 
