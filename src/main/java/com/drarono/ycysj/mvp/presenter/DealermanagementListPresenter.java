@@ -105,6 +105,11 @@ public class DealermanagementListPresenter extends BasePresenter<Dealermanagemen
                             // failed page is requested again.
                             page ++ ;
                         }catch (Exception e){
+                            if(isHead ){
+                                mRootView.firstPageDataError(e.getMessage());
+                            }else{
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
                     }
 
