@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -90,8 +91,8 @@ public class DirectmessagesPresenter extends BasePresenter<DirectmessagesContrac
                             // JSONException branch and the page counter is not advanced, so the
                             // same page is requested again.
                             int num = json.getInt("unread_num");
-                            // A Gson mapping error here is not a JSONException and is not caught
-                            // by this block.
+                            // A Gson mapping error here is not a JSONException; it is caught
+                            // separately by this block.
                             ArrayList<MessageBean> List = new Gson().fromJson(data, new TypeToken<ArrayList<MessageBean>>() {
                             }.getType());
                             if (isHead) {
@@ -102,7 +103,7 @@ public class DirectmessagesPresenter extends BasePresenter<DirectmessagesContrac
                             // Incremented only after the view accepted the data, so a failed page
                             // is not skipped.
                             page = page + 1;
-                        } catch (JSONException e) {
+                        } catch (JSONException | JsonParseException e) {
                             e.printStackTrace();
                             if (isHead) {
                                 mRootView.firstPageDataError(e.toString());
