@@ -95,7 +95,7 @@ public class InstallmentProcessedListPresenter extends BasePresenter<Installment
                         try {
                             JSONObject obj = new JSONObject(value.toString());
                             // The rows sit under "list"; a missing key or a parse error is
-                            // swallowed, page is not advanced, and the view gets no callback.
+                            // reported to the view as an error, and page is not advanced.
                             String rows = obj.getString("list");
                             ArrayList<InstallmentSheltersBean> bList = new Gson().fromJson(rows, new TypeToken<ArrayList<InstallmentSheltersBean>>() {
                             }.getType());
@@ -109,6 +109,11 @@ public class InstallmentProcessedListPresenter extends BasePresenter<Installment
                             // for the next page anyway.
                             page++;
                         } catch (Exception e) {
+                            if (isHead) {
+                                mRootView.firstPageDataError(e.getMessage());
+                            } else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
                     }
 
