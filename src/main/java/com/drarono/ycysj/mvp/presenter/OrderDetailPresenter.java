@@ -80,13 +80,18 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                         Logger.showLogCompletion("apply-000-3",""+jsonElementResponseResult3.data,4000);
                         ResponseResult<ArrayList> allData = new ResponseResult<>();
                         // Success needs all three codes to be 200; otherwise the code and msg of
-                        // the flow response are used, even if another request was the one that
-                        // failed.
+                        // the first response that failed are used.
                         if (jsonElementResponseResult.code==200&&jsonElementResponseResult2.code==200&&jsonElementResponseResult3.code==200){//判断条件自己根据项目确定
                             allData.code=200; //200成功
-                        }else {
+                        }else if (jsonElementResponseResult.code!=200) {
+                            allData.code=jsonElementResponseResult.code;
+                            allData.msg=jsonElementResponseResult.msg;
+                        }else if (jsonElementResponseResult2.code!=200) {
                             allData.code=jsonElementResponseResult2.code;
                             allData.msg=jsonElementResponseResult2.msg;
+                        }else {
+                            allData.code=jsonElementResponseResult3.code;
+                            allData.msg=jsonElementResponseResult3.msg;
                         }
                         // The order of the list is the contract for onSuccess: index 0 is detail,
                         // 1 is flow, 2 is media.
