@@ -76,13 +76,16 @@ public class PhoneCollectionPresenter extends BasePresenter<PhoneCollectionContr
                                                    ResponseResult<JsonElement> jsonElementResponseResult2) throws Exception {
                 ResponseResult<ArrayList> allData = new ResponseResult<>();
                 // The combined result counts as success only when both codes are 200; otherwise
-                // the code and message of the collection data request are reported, even if only
-                // the dictionary failed.
+                // the code and message of the failed request are reported, the collection data
+                // request taking precedence when both failed.
                 if (jsonElementResponseResult.code == 200 && jsonElementResponseResult2.code == 200) {
                     allData.code = 200;
-                } else {
+                } else if (jsonElementResponseResult2.code != 200) {
                     allData.code = jsonElementResponseResult2.code;
                     allData.msg = jsonElementResponseResult2.msg;
+                } else {
+                    allData.code = jsonElementResponseResult.code;
+                    allData.msg = jsonElementResponseResult.msg;
                 }
                 // The data list always holds two entries in fixed order, dictionary at 0 and
                 // collection data at 1; onSuccess reads them by those indexes.
