@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -142,7 +143,7 @@ public class WorkBenchPresenter extends BasePresenter<WorkBenchContract.Model, W
                             ArrayList<MessageBean> List = new Gson().fromJson(data, new TypeToken<ArrayList<MessageBean>>() {
                             }.getType());
                             mRootView.setData(isHead, List, num);
-                        } catch (JSONException e) {
+                        } catch (JSONException | JsonParseException e) {
                             e.printStackTrace();
                             mRootView.firstPageDataError(e.toString());
                         }
