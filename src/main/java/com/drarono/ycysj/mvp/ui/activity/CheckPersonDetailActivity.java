@@ -736,8 +736,8 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
             return;
         }
         if (requestCode == PHOTO_ONE || requestCode == PHOTO_TWO || requestCode == PHOTO_THREE || requestCode == PHOTO_FOUR) {
-            // Returns when the list is shorter than the saved row index.
-            if (guaranteeAdapter.getData().size() < adapterPostion) {
+            // Returns when the saved row index is past the end of the list.
+            if (guaranteeAdapter.getData().size() <= adapterPostion) {
                 return;
             }
             switch (requestCode) {
@@ -827,13 +827,15 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
 
                                 Log.i(TAG, file.getAbsolutePath());
                                 // The upload starts only when compression succeeds. If compression
-                                // fails, onError does nothing and the slot stays at 0, so the
-                                // status never advances.
+                                // fails, onError marks the slot 2 so it can be chosen again or
+                                // retried with a long press.
                                 service.photoupload(file, item.getId(), FRAGMENT_TYPE, item.photoOneName, 1);
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                item.status_one = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();    //启动压缩
             }
@@ -875,6 +877,8 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
 
                             @Override
                             public void onError(Throwable e) {
+                                item.status_two = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();    //启动压缩
             }
