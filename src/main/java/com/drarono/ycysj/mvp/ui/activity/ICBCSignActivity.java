@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -136,7 +137,11 @@ public class ICBCSignActivity extends BaseSupportActivity<ICBCSignPresenter> imp
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);
         filter.addAction("MESSAGE_SIGN_COMPLETE_RESULT");
-        this.registerReceiver(mMessageReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.registerReceiver(mMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(mMessageReceiver, filter);
+        }
     }
 
     @Override
