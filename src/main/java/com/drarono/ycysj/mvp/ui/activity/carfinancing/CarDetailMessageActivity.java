@@ -417,7 +417,7 @@ public class CarDetailMessageActivity extends BaseSupportActivity<CarDetailMessa
                     case "audio":
                         ArrayList<UploadItemEntity> pathaudio = new ArrayList<>();
                         if (imageResultBean.getList().get(i).getList() != null && imageResultBean.getList().get(i).getList().size() > 0) {
-                            pathaudio = (ArrayList<UploadItemEntity>) service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                            pathaudio = (ArrayList<UploadItemEntity>) service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                             if (pathaudio != null && pathaudio.size() > 0) {
                                 List<ImageResultBean.ListBeanX.ListBean> listBeans = new ArrayList<>();
                                 for (int j = 0; j < pathaudio.size(); j++) {
@@ -741,7 +741,7 @@ public class CarDetailMessageActivity extends BaseSupportActivity<CarDetailMessa
                         case "audio":
                             ArrayList<UploadItemEntity> pathaudio = new ArrayList<>();
                             if (imageResultBean.getList().get(i).getList() != null && imageResultBean.getList().get(i).getList().size() > 0) {
-                                pathaudio = (ArrayList<UploadItemEntity>) service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                                pathaudio = (ArrayList<UploadItemEntity>) service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                                 if (pathaudio != null && pathaudio.size() > 0) {
                                     List<ImageResultBean.ListBeanX.ListBean> listBeans = new ArrayList<>();
                                     for (int j = 0; j < pathaudio.size(); j++) {
