@@ -90,8 +90,8 @@ public class CarFinancingActivity extends BaseSupportActivity<CarFinancingPresen
          */
         private int[] typoe = {0, 1, 2, 3, 4, 5, 6};
         /**
-         * These instances are only reached through getFragments for refreshing; they are separate
-         * from the ones getFragmentForPage creates.
+         * These instances are the pager's pages, returned by getFragmentForPage and reached through
+         * getFragments for refreshing.
          */
         private Fragment[] fragments = {
                 CarFinancingListFragment.newInstance(0),
@@ -126,9 +126,8 @@ public class CarFinancingActivity extends BaseSupportActivity<CarFinancingPresen
 
         @Override
         public Fragment getFragmentForPage(int position) {
-            // A new fragment is built on every call, so the pager's fragment differs from the one
-            // at the same index in fragments.
-            return CarFinancingListFragment.newInstance(typoe[position]);
+            // The pager's fragment is the one at the same index in fragments.
+            return fragments[position];
         }
 
         public Fragment[] getFragments() {
