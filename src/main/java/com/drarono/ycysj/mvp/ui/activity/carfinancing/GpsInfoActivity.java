@@ -134,6 +134,9 @@ public class GpsInfoActivity extends BaseSupportActivity<GpsInfoPresenter> imple
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
+                        if (options1 < 0 || options1 >= gpsVendorList.size()) {
+                            return;
+                        }
                         tvGpsCompany.setText(gpsVendorList.get(options1));
                         // Only the id is checked before saving; the label is read back from
                         // tvGpsCompany when the bean is built.
