@@ -559,6 +559,7 @@ public class CollectionDetailActivity extends BaseSupportActivity<CollectionDeta
 
     @Override
     public void setExtendcirculationError(String msg) {
+        ToastUtil.showToast(msg, 0);
 
     }
 
@@ -662,10 +663,10 @@ public class CollectionDetailActivity extends BaseSupportActivity<CollectionDeta
                 ActivityRouter.routeTo(this, CloseCoolectionActivity.class, bundle3);
                 break;
             case R.id.llExtendcirculation:
-                // status is assigned only in getCollectionDetailsuccess, so this click needs a
-                // completed detail load first. Only these two statuses may open the picker. Any
+                // status is assigned only in getCollectionDetailsuccess, so before a completed
+                // detail load this click does nothing. Only these two statuses may open the picker. Any
                 // other status does nothing.
-                if (status.equals("dh-fgscs")||status.equals("dh-wbcs")) {
+                if ("dh-fgscs".equals(status)||"dh-wbcs".equals(status)) {
                     // pvIDToTime is assigned before show(), and the custom submit and cancel
                     // buttons read this field when clicked. They therefore act on the picker built
                     // here.
