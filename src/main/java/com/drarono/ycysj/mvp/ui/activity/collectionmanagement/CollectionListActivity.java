@@ -122,6 +122,7 @@ public class CollectionListActivity extends BaseSupportActivity<CollectionListPr
         // setupWithViewPager rebuilds the tabs from the adapter's titles, so the tabs added and
         // selected above are replaced by the pager's own tabs.
         tlTab.setupWithViewPager(vp, true);
+        vp.setCurrentItem(index == 1 ? 1 : 0);
     }
 
 
