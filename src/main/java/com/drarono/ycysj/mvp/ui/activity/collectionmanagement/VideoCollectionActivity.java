@@ -268,6 +268,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
                                                                             @Override
                                                                             public void accept(Boolean aBoolean) throws Exception {
                                                                                 if (aBoolean) {
+                                                                                    time = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(new Date(System.currentTimeMillis()));
                                                                                     Intent intent = new Intent(VideoCollectionActivity.this, VideoWaterRecordingActivity.class);
                                                                                     startActivityForResult(intent, REQUEST_CODE_FOR_RECORD_VIDEO);
                                                                                 } else {
@@ -746,8 +747,8 @@ public class VideoCollectionActivity extends BaseSupportActivity {
         initImagePicker();
         initService();
 
-        // Captured once, when the screen is created. Every watermark made in this session shows
-        // this time, not the recording time.
+        // Captured when the screen is created, and captured again each time a recording starts,
+        // so the watermark shows the recording time.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());
         time = formatter.format(curDate);
