@@ -6,6 +6,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.drarono.ycysj.R;
@@ -13,6 +14,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.mvp.IPresenter;
 
 import java.io.File;
+import java.util.List;
 
 /**
  * 项目 Activity 基类：initData 之后接上标题栏返回键、调用 setListeners，返回键交给 onBackPressedSupport，加载框
@@ -30,6 +32,19 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActi
             back.setOnClickListener(v -> onBackPressed());
         }
         setListeners();
+    }
+
+    /** 重建后 FragmentManager 恢复的该类页面；没有则为 null */
+    protected <T extends Fragment> T findAddedFragment(Class<T> cls) {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments != null) {
+            for (Fragment f : fragments) {
+                if (cls.isInstance(f)) {
+                    return cls.cast(f);
+                }
+            }
+        }
+        return null;
     }
 
     /** 子类在此设置监听 */

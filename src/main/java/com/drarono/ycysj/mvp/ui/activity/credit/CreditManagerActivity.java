@@ -159,8 +159,10 @@ public class CreditManagerActivity extends BaseSupportActivity<CreditManagerPres
         tlTab.addTab(tlTab.newTab().setText(titles[1]));
         tlTab.getTabAt(0).select();  //选中第一个
 
-        baseSupportFragments.add(new BuyersFragment());
-        baseSupportFragments.add(new AssociatesFragment());
+        BuyersFragment restoredBuyers = findAddedFragment(BuyersFragment.class);
+        AssociatesFragment restoredAssociates = findAddedFragment(AssociatesFragment.class);
+        baseSupportFragments.add(restoredBuyers != null ? restoredBuyers : new BuyersFragment());
+        baseSupportFragments.add(restoredAssociates != null ? restoredAssociates : new AssociatesFragment());
 
         mAdapter = new ItemTitlePagerAdapter(getSupportFragmentManager(), baseSupportFragments, titles);
 
