@@ -249,8 +249,7 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
                 break;
         }
         // Shows the picker from the cached region JSON before getcity returns, so the region row
-        // works offline. When getcity succeeds it appends a second copy of the same entries,
-        // because newPvarea never clears the lists.
+        // works offline. When getcity succeeds newPvarea rebuilds the lists from the fresh data.
         boolean isExists = this.fileIsExists(Environment.getExternalStorageDirectory() + "/mycityarea.txt");
         if (isExists) {
             bufferRead();
@@ -523,11 +522,14 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
         try {
             ArrayList<OpenCarAreaBean> bList = new Gson().fromJson(value, new TypeToken<ArrayList<OpenCarAreaBean>>() {
             }.getType());
+            provincelist.clear();
+            citylist.clear();
+            districtist.clear();
             List<OpenCarAreaBean.ChildrenBeanX> list2 = new ArrayList<>();
             List<List<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>> list3 = new ArrayList<>();
             // Builds the three parallel lists the picker needs: index i in citylist and
-            // districtist belongs to province i. A city whose children are null is skipped in
-            // list3, which shifts district indexes against citylist for that province.
+            // districtist belongs to province i. A city whose children are null gets an empty
+            // district list, so district indexes stay aligned with citylist.
             for (int i = 0; i < bList.size(); i++) {
                 list3 = new ArrayList<>();
                 String provincename = bList.get(i).getLabel();
@@ -538,6 +540,8 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
                         if (bList.get(i).getChildren().get(i2).getChildren() != null) {
                             list3.add(bList.get(i).getChildren().get(i2).getChildren());
 
+                        } else {
+                            list3.add(new ArrayList<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>());
                         }
 
                     }
@@ -830,7 +834,6 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
                         break;
                     case "video":
                         ArrayList<UploadItemEntity> images2 = new ArrayList<>();
-                        if (imageResultBean.getList().get(i).getList() != null && imageResultBean.getList().get(i).getList().size() > 0) {
                             images2 = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                             if (images2 != null && images2.size() > 0) {
                                 List<ImageResultBean.ListBeanX.ListBean> itemEntitys = new ArrayList<>();
@@ -845,14 +848,12 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
                                 }
                                 imageResultBean.getList().get(i).setList(itemEntitys);
                             }
-                        }
                         break;
                     case "audio":
                         ArrayList<UploadItemEntity> images3 = new ArrayList<>();
-                        if (imageResultBean.getList().get(i).getList() != null && imageResultBean.getList().get(i).getList().size() > 0) {
-                            // Audio categories are looked up in the video map here, not in
-                            // getAudioHashMap, where the audio entries are stored.
-                            images3 = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                            // Audio categories are looked up in getAudioHashMap, where the audio
+                            // entries are stored.
+                            images3 = service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                             if (images3 != null && images3.size() > 0) {
                                 List<ImageResultBean.ListBeanX.ListBean> itemEntitys = new ArrayList<>();
                                 for (int j = 0; j < images3.size(); j++) {
@@ -864,7 +865,6 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
                                 }
                                 imageResultBean.getList().get(i).setList(itemEntitys);
                             }
-                        }
                         break;
                 }
 
@@ -982,7 +982,6 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
                         break;
                     case "video":
                         ArrayList<UploadItemEntity> images2 = new ArrayList<>();
-                        if (imageResultBean.getList().get(i).getList() != null && imageResultBean.getList().get(i).getList().size() > 0) {
                             images2 = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                             if (images2 != null && images2.size() > 0) {
 
@@ -998,12 +997,10 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
                                 }
                                 imageResultBean.getList().get(i).setList(itemEntitys);
                             }
-                        }
                         break;
                     case "audio":
                         ArrayList<UploadItemEntity> images3 = new ArrayList<>();
-                        if (imageResultBean.getList().get(i).getList() != null && imageResultBean.getList().get(i).getList().size() > 0) {
-                            images3 = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                            images3 = service.getAudioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                             if (images3 != null && images3.size() > 0) {
                                 List<ImageResultBean.ListBeanX.ListBean> itemEntitys = new ArrayList<>();
                                 for (int j = 0; j < images3.size(); j++) {
@@ -1016,7 +1013,6 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
                                 }
                                 imageResultBean.getList().get(i).setList(itemEntitys);
                             }
-                        }
                         break;
                 }
 
