@@ -168,8 +168,8 @@ public class DealermanagementActivity extends BaseSupportActivity<Dealermanageme
          */
         private int[] typoe = new int[]{0, 1, 2, 3, 4, 5};
         /**
-         * These instances exist for getFragments; getFragmentForPage builds separate ones, so they
-         * are not the pages shown in the pager.
+         * These instances are the pages shown in the pager; getFragmentForPage returns them and
+         * getFragments exposes them.
          */
         private Fragment[] fragments = {DealermanagementListFragment.newInstance(0),
                 DealermanagementListFragment.newInstance(1),
@@ -201,9 +201,8 @@ public class DealermanagementActivity extends BaseSupportActivity<Dealermanageme
 
         @Override
         public Fragment getFragmentForPage(int position) {
-            // A new fragment is made on each call, so the page shown is not the one held in the
-            // fragments array.
-            Fragment mainTabFragment = DealermanagementListFragment.newInstance(typoe[position]);
+            // The page shown is the one held in the fragments array for this type.
+            Fragment mainTabFragment = fragments[typoe[position]];
             return mainTabFragment;
         }
 
