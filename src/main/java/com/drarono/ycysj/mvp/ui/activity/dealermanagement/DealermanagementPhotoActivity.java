@@ -154,14 +154,15 @@ public class DealermanagementPhotoActivity extends BaseSupportActivity<Dealerman
                     for (int i = 0; i < imageResultBean.getList().size(); i++) {
                         // Fills each slot's count from the length of its own file list. For
                         // example, a slot holding 3 files gets size 3. A slot whose inner list is
-                        // null throws, and that aborts the whole setup, including setNewData.
-                        imageResultBean.getList().get(i).setSize(imageResultBean.getList().get(i).getList().size());
+                        // null gets size 0.
+                        imageResultBean.getList().get(i).setSize(imageResultBean.getList().get(i).getList() == null ? 0 : imageResultBean.getList().get(i).getList().size());
                     }
                 }
-                // Runs even when the list check above fails. A JSON "null" therefore throws here
-                // and lands in the empty catch.
-                order_id = imageResultBean.getOrder_id();
-                mAdapter.setNewData(imageResultBean.getList());
+                // Runs even when the list check above fails. A JSON "null" leaves the list empty.
+                if (imageResultBean != null) {
+                    order_id = imageResultBean.getOrder_id();
+                    mAdapter.setNewData(imageResultBean.getList());
+                }
             } catch (Exception e) {
             }
         }
