@@ -494,7 +494,8 @@ public class MyAliImageUpActivity extends BaseSupportActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                item.status = 2;
+                                mAdapter.notifyDataSetChanged();
                             }
                         }).launch();
                     } else {
