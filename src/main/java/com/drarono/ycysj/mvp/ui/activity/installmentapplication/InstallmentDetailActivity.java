@@ -176,16 +176,22 @@ public class InstallmentDetailActivity extends BaseSupportActivity<InstallmentDe
         mAdapter = new ItemTitlePagerAdapter(getSupportFragmentManager(), baseSupportFragments, titles);
         vp.setAdapter(mAdapter);
         tlTab.setupWithViewPager(vp, true);
+        if (index == 1) {
+            vp.setCurrentItem(1);
+        }
     }
 
     @Override
     protected void setListeners() {
         super.setListeners();
         // Submitting needs mAdapter, which stays null until getMaterialindexSuccess; a tap before
-        // the index loads fails on the null adapter.
+        // the index loads is ignored.
         toolbarRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAdapter == null) {
+                    return;
+                }
                 OpenCarFragment openCarFragment = (OpenCarFragment) mAdapter.getItem(0);
                 StaginginformationFragment staginginformationFragment = (StaginginformationFragment) mAdapter.getItem(1);
                 // Each page's check returns false when its own validation fails; either failure
