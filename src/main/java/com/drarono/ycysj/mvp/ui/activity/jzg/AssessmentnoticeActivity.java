@@ -291,10 +291,13 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
         if (!TextUtils.isEmpty(creditBean.getEngine_number())) {
             cePhone.setText(creditBean.getEngine_number());
         }
-        // The price is shown only if it parses as an int and is above zero, so a stored price of 0
-        // leaves the field empty. This call sits outside the try block below.
-        if (!TextUtils.isEmpty(creditBean.getTrading_price()) && Integer.valueOf(creditBean.getTrading_price()) > 0) {
-            ceBankCard.setText(creditBean.getTrading_price());
+        // The price is shown only if it parses as a number and is above zero, so a stored price of
+        // 0 leaves the field empty. A price that does not parse is skipped.
+        try {
+            if (!TextUtils.isEmpty(creditBean.getTrading_price()) && Double.valueOf(creditBean.getTrading_price()) > 0) {
+                ceBankCard.setText(creditBean.getTrading_price());
+            }
+        } catch (NumberFormatException e) {
         }
         if (!TextUtils.isEmpty(creditBean.getRegistration_date())) {
             tvStart.setText(creditBean.getRegistration_date());
@@ -915,8 +918,9 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
 
     /**
      * Builds the request body from the form and the upload service. It reuses the single
-     * mycreditBean field, so a field left empty now keeps whatever an earlier call or nothing put
-     * there. The image, more-image and video lists are always replaced.
+     * mycreditBean field, so every text field is written again, an empty one as null (the
+     * registration date, once picked, is never empty). The image, more-image and video lists are
+     * always replaced.
      */
     public SubmitjzgBean setmyData() {
         List<SubmitjzgBean.ImageListBean> image_list = new ArrayList<>();
@@ -930,23 +934,17 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
             // The "▼" marker added to the province label for display is stripped before joining.
             // For example "京▼" and "A12345" give "京A12345".
             mycreditBean.setNumber_plate(tvprovince.getText().toString().replace("▼", "").trim() + ceArea.getText().toString());
+        } else {
+            mycreditBean.setNumber_plate(null);
         }
-        if (!TextUtils.isEmpty(ceIssuing.getText().toString())) {
-            mycreditBean.setCar_model_name(ceIssuing.getText().toString());
-        }
-        if (!TextUtils.isEmpty(cePhone.getText().toString())) {
-            mycreditBean.setEngine_number(cePhone.getText().toString());
-        }
-        if (!TextUtils.isEmpty(ceBankCard.getText().toString())) {
-            mycreditBean.setTrading_price(ceBankCard.getText().toString());
-        }
+        mycreditBean.setCar_model_name(TextUtils.isEmpty(ceIssuing.getText().toString()) ? null : ceIssuing.getText().toString());
+        mycreditBean.setEngine_number(TextUtils.isEmpty(cePhone.getText().toString()) ? null : cePhone.getText().toString());
+        mycreditBean.setTrading_price(TextUtils.isEmpty(ceBankCard.getText().toString()) ? null : ceBankCard.getText().toString());
 
         if (!TextUtils.isEmpty(tvStart.getText().toString())) {
             mycreditBean.setRegistration_date(tvStart.getText().toString());
         }
-        if (!TextUtils.isEmpty(editNote.getText().toString())) {
-            mycreditBean.setDescription(editNote.getText().toString());
-        }
+        mycreditBean.setDescription(TextUtils.isEmpty(editNote.getText().toString()) ? null : editNote.getText().toString());
         if (service != null) {
             ArrayList<NewGuarantorBean> imageItems = (ArrayList<NewGuarantorBean>) service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
             if (imageItems != null && imageItems.size() > 0) {
