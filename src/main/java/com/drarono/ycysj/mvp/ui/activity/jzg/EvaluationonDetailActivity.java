@@ -224,16 +224,15 @@ public class EvaluationonDetailActivity extends BaseSupportActivity<Evaluationon
                 // the video, and any other type is ignored.
                 switch (mAdapter.getData().get(position).getType()) {
                     case "1":
-                        // The preview gets a list holding only the tapped image, yet the position
-                        // sent is the index in the grid. With several items that index can be
-                        // larger than this one-item list.
+                        // The preview gets a list holding only the tapped image, so the position
+                        // sent is the first and only index of that list.
                         ArrayList<ImageItem> images = new ArrayList<>();
                         ImageItem imageItem = new ImageItem();
                         imageItem.path = mAdapter.getData().get(position).getImageurl();
                         images.add(imageItem);
                         Intent intentPreview = new Intent(EvaluationonDetailActivity.this, ImagePreviewLookActivity.class);
                         intentPreview.putExtra("extra_image_items", images);
-                        intentPreview.putExtra("selected_image_position", position);
+                        intentPreview.putExtra("selected_image_position", 0);
                         intentPreview.putExtra("extra_from_items", true);
                         // Request code 1003 is used for the preview. This class does not override
                         // onActivityResult.
