@@ -109,6 +109,12 @@ public class MaintenanceRecordListActivity extends BaseSupportActivity<Maintenan
                 ActivityRouter.routeTo(MaintenanceRecordListActivity.this,MaintenanceRecoreDetailActivity.class,bundle5);
             }
         });
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                mPresenter.list(order_Id,false,false);
+            }
+        });
     }
 
     @Override
