@@ -185,8 +185,8 @@ public class MyassessmentListActivity extends BaseSupportActivity<MyassessmentLi
         int index = intent.getIntExtra("index", 0);
         if (index > 0) {
             fragmentTabmainViewPager.setCurrentItem(index);
-            // These are the adapter's own instances, not the ones the pager shows, since
-            // getFragmentForPage creates new ones; the casts assume all six are JzgStatusFragment.
+            // These are the adapter's own instances, the same ones the pager shows via
+            // getFragmentForPage; the casts assume all six are JzgStatusFragment.
             Fragment[] fragments = mAdapter.getFragments();
             ((JzgStatusFragment) fragments[0]).toRefresh();
             ((JzgStatusFragment) fragments[1]).toRefresh();
@@ -234,9 +234,9 @@ public class MyassessmentListActivity extends BaseSupportActivity<MyassessmentLi
 
         @Override
         public Fragment getFragmentForPage(int position) {
-            // Builds a fresh fragment for each page, passing the status at that position, e.g.
+            // Returns the held fragment for each page, built with the status at that position, e.g.
             // position 3 gets status 3.
-            return JzgStatusFragment.newInstance(typoe[position]);
+            return fragments[position];
         }
 
         public Fragment[] getFragments() {
