@@ -364,15 +364,15 @@ public class SecondCarEvaluationActivity extends BaseSupportActivity<SecondCarEv
                     case "1":
                         //跳转图片大图浏览
                         ArrayList<ImageItem> list = new ArrayList<>();
-                        // Only the tapped image is sent, yet position is its index in the whole
-                        // grid, which can fall outside this one-item list.
+                        // Only the tapped image is sent, so it is selected at index 0 of this
+                        // one-item list.
                         ImageItem imageItem = new ImageItem();
                         imageItem.path = mAdapter.getData().get(position).getImageurl();
                         list.add(imageItem);
                         // 跳转到图片预览页
                         Intent intent = new Intent(SecondCarEvaluationActivity.this, ImagePreviewLookActivity.class);
                         intent.putExtra("extra_image_items", list);
-                        intent.putExtra("selected_image_position", position);
+                        intent.putExtra("selected_image_position", 0);
                         intent.putExtra("extra_from_items", true);
                         // Request code 1003; this class does not override onActivityResult.
                         startActivityForResult(intent, 1003);
