@@ -511,7 +511,8 @@ public class OrderAliImageUpActivity extends  BaseSupportActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        item.status = 2;
+                                        mAdapter.updateItemWhenFailed(item.name);
                                     }
                                 }).launch();
                     } else {
