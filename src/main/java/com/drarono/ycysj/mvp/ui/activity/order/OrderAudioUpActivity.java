@@ -542,14 +542,14 @@ public class OrderAudioUpActivity extends BaseSupportActivity{
                             // The entry with the same name is removed from the service's map under
                             // this type, so the deleted audio is not shown again after this screen
                             // is reopened.
-                            ArrayList<UploadItemEntity> imageItems = service.getHashMap().get(getAUDIOType());
+                            ArrayList<UploadItemEntity> imageItems = service.getAudioHashMap().get(AUDIOType);
                             if (imageItems != null && imageItems.size() > 0) {
                                 for (int i = 0; i < imageItems.size(); i++) {
                                     if (imageItems.get(i).name.equals(mAdapter.getData().get(position).name)) {
                                         imageItems.remove(i);
                                     }
                                 }
-                                service.getHashMap().put(getAUDIOType(), imageItems);
+                                service.getAudioHashMap().put(AUDIOType, imageItems);
                             }
                         }
                         // The row is removed only after the server confirms the delete. onFailed
