@@ -440,7 +440,7 @@ public class OrderCreditDetailActivity extends BaseSupportActivity<OrderCreditDe
         }
         switch (workCreditDetailBean.getFico_bank100().getFico().getQuery_status()) {
             case "1":
-                cefico.setText(workCreditDetailBean.getFico_bank100().getBank100().getScore());
+                cefico.setText(workCreditDetailBean.getFico_bank100().getFico().getScore());
                 cefico.setTextColor(Color.parseColor("#00D196"));
 
 
