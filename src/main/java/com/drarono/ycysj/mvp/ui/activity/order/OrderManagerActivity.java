@@ -552,7 +552,10 @@ public class OrderManagerActivity extends BaseSupportActivity<OrderManagerPresen
             list1.removeAll(children);
 
             if (list1.size() > 0) {
+                List<OrderSearchBean> removed = new ArrayList<>(newlist1.get(position + 1));
+                removed.retainAll(children);
                 newlist1.set(position + 1, list1);
+                removeBranch(position + 1, removed);
             } else {
                 // Walks from the deepest level back to position + 1 so that removing by index
                 // never shifts a level still to be visited.
@@ -567,6 +570,29 @@ public class OrderManagerActivity extends BaseSupportActivity<OrderManagerPresen
         }
 
         orderTagAdapter.setNewData(newlist1);
+    }
+
+    private void removeBranch(int level, List<OrderSearchBean> removed) {
+        for (OrderSearchBean item : removed) {
+            if (item.isSelected() && item.getChildren() != null && newlist1.size() > level + 1) {
+                List<OrderSearchBean> next = new ArrayList<>(newlist1.get(level + 1));
+                next.removeAll(item.getChildren());
+                List<OrderSearchBean> gone = new ArrayList<>(newlist1.get(level + 1));
+                gone.retainAll(item.getChildren());
+                if (next.size() > 0) {
+                    newlist1.set(level + 1, next);
+                    removeBranch(level + 1, gone);
+                } else {
+                    for (int i = newlist1.size() - 1; i >= level + 1; i--) {
+                        for (int l = 0; l < newlist1.get(i).size(); l++) {
+                            newlist1.get(i).get(l).setSelected(false);
+                        }
+                        newlist1.remove(i);
+                    }
+                }
+            }
+            item.setSelected(false);
+        }
     }
 
     @OnClick({R.id.llonetext, R.id.lltwotext, R.id.llthreetext, R.id.btnChange, R.id.btnSave, R.id.myview})
