@@ -312,6 +312,14 @@ public class OrderTagActivity extends BaseSupportActivity<OrderTagPresenter> imp
         //处理（未选中，去掉children项目）
         if (!mBean.isSelected() && newlist1.size() > position + 1 && mBean.getChildren() != null && mBean.getChildren().size() > 0) {
             List<OrderSearchBean> children = mBean.getChildren();
+            // Collapses each selected child first, so its own lower levels are removed as well.
+            for (OrderSearchBean child : children) {
+                int index = newlist1.get(position + 1).indexOf(child);
+                if (child.isSelected() && index >= 0) {
+                    child.setSelected(false);
+                    update(position + 1, newlist1.get(position + 1), index);
+                }
+            }
             List<OrderSearchBean> list2 = new ArrayList<>();
             list2.addAll(newlist1.get(position + 1));
             list2.removeAll(children);
