@@ -178,6 +178,7 @@ public class OrderTypeActivity extends BaseSupportActivity<OrderTypePresenter> i
         // data.getList() replaces all rows; the empty check reads the adapter afterwards so it
         // reflects what is shown.
         mAdapter.setNewData(data.getList());
+        vLoadError.setVisibility(View.GONE);
 
         // Exactly one of the list and the empty view is visible after each load.
         if (mAdapter.getData().size() > 0) {
@@ -192,8 +193,7 @@ public class OrderTypeActivity extends BaseSupportActivity<OrderTypePresenter> i
 
     @Override
     public void showInfoError(String mesage) {
-        // The error view is shown but never hidden here, so a later successful showInfo leaves it
-        // visible unless hidden elsewhere.
+        // The error view is shown here; a later successful showInfo hides it again.
         vLoadError.setVisibility(View.VISIBLE);
 
         rvList.setVisibility(View.GONE);
