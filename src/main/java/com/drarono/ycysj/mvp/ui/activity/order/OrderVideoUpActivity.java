@@ -580,9 +580,9 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
                     mProgressDialog.cancel();
                 }
                 for (int i=0;i<mVedioItem.size();i++){
-                    if(mVedioItem.get(i).pathVideo==pathVideo){
+                    if(path.equals(mVedioItem.get(i).pathVideo)){
                         mVedioItem.remove(i);
-                        mAdapter.remove(1);
+                        mAdapter.remove(i + 1);
                         break;
                     }
                 }
@@ -706,6 +706,7 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
                                 service.getHashMap().put(getPhotoType(), imageItems);
                             }
                         }
+                        mVedioItem.remove(position - 1);
                         mAdapter.remove(position);
                         mAdapter.notifyDataSetChanged();
                     }
