@@ -486,7 +486,7 @@ public class  MyUploadService extends Service {
     }
 
     public ArrayList<UploadItemEntity> getPhotoList(int type) {
-        return hashMap.get(Integer.valueOf(type)) == null ? new ArrayList<UploadItemEntity>() : hashMap.get(Integer.valueOf(type));
+        return hashMap.get(String.valueOf(type)) == null ? new ArrayList<UploadItemEntity>() : hashMap.get(String.valueOf(type));
     }
 
     public HashMap<String,ArrayList<UploadItemEntity>> getHashMap() {
@@ -1034,7 +1034,7 @@ public class  MyUploadService extends Service {
                                         data.putString("tag", item.name);
                                         msgFail.setData(data);
                                         Handler handler = getHandler(vedioType);
-                                        handler.sendMessage(msgFail);
+                                        if (handler != null) { handler.sendMessage(msgFail); }
                                     }
                                 }
                             }
@@ -1241,7 +1241,7 @@ public class  MyUploadService extends Service {
                                         Handler handler = getHandler(photoType);
                                         // Message 4 is sent for every item with a matching name,
                                         // so duplicate names each send one.
-                                        handler.sendEmptyMessage(4);
+                                        if (handler != null) { handler.sendEmptyMessage(4); }
                                     }
                                 }
                             }
