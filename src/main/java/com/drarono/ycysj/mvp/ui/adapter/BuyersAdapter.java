@@ -74,13 +74,15 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
         LinearLayout llbook = baseViewHolder.getView(R.id.llbook);
         //是否电子签章
         final Switch aSwitch = baseViewHolder.getView(R.id.swFormerName);
-        // An empty or null flag leaves the switch in the checked state the view already had.
+        // An empty or null flag clears the switch.
         if (!TextUtils.isEmpty(mGuarantorBean.getIs_electronic_sign())) {
             if (mGuarantorBean.getIs_electronic_sign().equals("1")) {
                 aSwitch.setChecked(true);
             } else {
                 aSwitch.setChecked(false);
             }
+        } else {
+            aSwitch.setChecked(false);
         }
         // After applying the bean's flag, the bean is written back from the switch's state, so it
         // always ends up "1" or "0". With electronic signing on, the llbook section is hidden.
@@ -144,9 +146,13 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
                 aSwitch.setEnabled(false);
                 aSwitch.setClickable(false);
             }else {
+                aSwitch.setEnabled(true);
+                aSwitch.setClickable(true);
                 baseViewHolder.addOnClickListener(R.id.swFormerName);
             }
         }else {
+            aSwitch.setEnabled(true);
+            aSwitch.setClickable(true);
             baseViewHolder.addOnClickListener(R.id.swFormerName);
         }
         //点击事件
@@ -170,6 +176,8 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
         }
         if(!TextUtils.isEmpty(mGuarantorBean.getIntention_price())){
             cePrice.setText(mGuarantorBean.getIntention_price());
+        }else {
+            cePrice.setText("");
         }
         TextWatcher watcherPrice = new TextWatcher() {
             @Override
@@ -205,8 +213,7 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
         if (cePhone.getTag() instanceof TextWatcher) {
             cePhone.removeTextChangedListener((TextWatcher) cePhone.getTag());
         }
-        // An empty or null mobile number clears the field, unlike the price field above, which is
-        // only set when it is non-empty.
+        // An empty or null mobile number clears the field, as the price field above does.
         cePhone.setText(mGuarantorBean.getMobile());
         TextWatcher watcher = new TextWatcher() {
             @Override
@@ -379,9 +386,11 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
         if (ceBankCard.getTag() instanceof TextWatcher) {
             ceBankCard.removeTextChangedListener((TextWatcher) ceBankCard.getTag());
         }
-        // The card number is only written when it is non-empty.
+        // The card number is cleared when it is empty.
         if (!TextUtils.isEmpty(mGuarantorBean.getBank_card_number())) {
             ceBankCard.setText(mGuarantorBean.getBank_card_number());
+        } else {
+            ceBankCard.setText("");
         }
         TextWatcher watcherBankCard = new TextWatcher() {
             @Override
@@ -401,13 +410,17 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
         };
         ceBankCard.addTextChangedListener(watcherBankCard);
         ceBankCard.setTag(watcherBankCard);
-        // The date labels are set only when the bean has a value.
+        // The date labels show the bean's values and are cleared when it has none.
         if (!TextUtils.isEmpty(mGuarantorBean.getIdcard_valid_starttime())) {
 
             baseViewHolder.setText(R.id.tvStart, mGuarantorBean.getIdcard_valid_starttime());
+        } else {
+            baseViewHolder.setText(R.id.tvStart, "");
         }
         if (!TextUtils.isEmpty(mGuarantorBean.getIdcard_valid_endtime())) {
             baseViewHolder.setText(R.id.tvend, mGuarantorBean.getIdcard_valid_endtime());
+        } else {
+            baseViewHolder.setText(R.id.tvend, "");
         }
         // Tag the row's root with the bean id. setCheckData, setFailData, setLogingData and the
         // updateItemWhen methods find the row again with findViewWithTag using this id. If the row
@@ -574,8 +587,8 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
         if (endtime.equals("长期")) {
             endtime = "9999-12-30";
         }
-        // These fields belong to the adapter, not to one row. Any later name edit, in any row,
-        // writes the most recently recognised dates into that row's bean.
+        // These fields belong to the adapter, not to one row. They are cleared once the name
+        // below has been set, so only this row's watcher copies the recognised dates.
         mystarttime = starttime;
         myendtime = endtime;
         // Setting the text here triggers the watchers that convert attached, so the bean is
@@ -587,6 +600,8 @@ public class BuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
         ceID.setText(id);
         ClearEditText ceName = labelItem.findViewById(R.id.ceName);
         ceName.setText(name);
+        mystarttime = null;
+        myendtime = null;
         ceName.setFocusable(true);
         ceName.setEnabled(true);
         ceName.setFocusableInTouchMode(true);
