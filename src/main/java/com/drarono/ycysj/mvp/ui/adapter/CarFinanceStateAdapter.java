@@ -31,8 +31,8 @@ public class CarFinanceStateAdapter extends BaseQuickAdapter<CarFinancelistBean,
 
 
     /**
-     * Fills one order row. Fields with empty values are skipped, so a recycled row keeps the text
-     * it showed for an earlier order.
+     * Fills one order row. Empty time, company, owner and amount fields are shown with a "--"
+     * placeholder.
      */
     @Override
     protected void convert(BaseViewHolder baseViewHolder, CarFinancelistBean orderStateBean) {
@@ -41,8 +41,7 @@ public class CarFinanceStateAdapter extends BaseQuickAdapter<CarFinancelistBean,
         float distanceValue = 0;
 
 
-        // Company name is written only when an apply time is present; otherwise both views keep
-        // whatever the recycled row held.
+        // An empty apply time or company name is shown as "--".
         if (!TextUtils.isEmpty(orderStateBean.getApply_time())) {
             baseViewHolder.setText(R.id.tvTime, orderStateBean.getApply_time());
             if (!TextUtils.isEmpty(orderStateBean.getCompany_name())) {
@@ -52,6 +51,9 @@ public class CarFinanceStateAdapter extends BaseQuickAdapter<CarFinancelistBean,
                 baseViewHolder.setText(R.id.countryName, "--");
 
             }
+        } else {
+            baseViewHolder.setText(R.id.tvTime, "--");
+            baseViewHolder.setText(R.id.countryName, TextUtils.isEmpty(orderStateBean.getCompany_name()) ? "--" : orderStateBean.getCompany_name());
         }
         if (!TextUtils.isEmpty(orderStateBean.getLoan_apply_amount())) {
             // Amounts arrive as strings in yuan and are shown in units of ten thousand with two
@@ -60,12 +62,16 @@ public class CarFinanceStateAdapter extends BaseQuickAdapter<CarFinancelistBean,
             distanceValue = (float) Float.valueOf(orderStateBean.getLoan_apply_amount()) / 10000.0F;
             String loan_amount = df.format(distanceValue);
             baseViewHolder.setText(R.id.money1, "贷款金额：" + loan_amount + "万");
+        } else {
+            baseViewHolder.setText(R.id.money1, "贷款金额：--");
         }
         if (!TextUtils.isEmpty(orderStateBean.getAssess_price())) {
             distanceValue = (float) Float.valueOf(orderStateBean.getAssess_price()) / 10000.0F;
             String assess_total = df.format(distanceValue);
             baseViewHolder.setText(R.id.money2, "评估总额：" + assess_total + "万");
 
+        } else {
+            baseViewHolder.setText(R.id.money2, "评估总额：--");
         }
         if (!TextUtils.isEmpty(orderStateBean.getOwner_name())) {
             baseViewHolder.setText(R.id.Manager, "代持人：" + orderStateBean.getOwner_name());
