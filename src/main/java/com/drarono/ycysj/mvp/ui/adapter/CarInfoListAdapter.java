@@ -50,6 +50,8 @@ public class CarInfoListAdapter extends BaseQuickAdapter<CarFinanceDetailBean.Or
             baseViewHolder.setText(R.id.tvNumber, "贷款金额：" + assess_total + "万");
 
 
+        } else {
+            baseViewHolder.setText(R.id.tvNumber, "");
         }
         if (!TextUtils.isEmpty(carInfoBean.getAssess_price())) {
             distanceValue = (float) Float.valueOf(carInfoBean.getAssess_price()) / 10000.0F;
@@ -57,6 +59,8 @@ public class CarInfoListAdapter extends BaseQuickAdapter<CarFinanceDetailBean.Or
             baseViewHolder.setText(R.id.tvmoney, "评估金额：" + assess_price + "万");
 
 
+        } else {
+            baseViewHolder.setText(R.id.tvmoney, "");
         }
 
         // Clicks are reported through the adapter's child-click listener, and the callback tells
