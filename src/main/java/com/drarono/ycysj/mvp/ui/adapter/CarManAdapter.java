@@ -379,6 +379,15 @@ public class CarManAdapter extends BaseQuickAdapter<NewGuarantorBean, BaseViewHo
             }
         });
 
+        PiccCreditManagerBean.PrimaryLenderInfoBean rowInfo = priList.get(baseViewHolder.getLayoutPosition());
+        ceName.setText(rowInfo.getIdcard_info().getName());
+        ceID.setText(rowInfo.getIdcard_info().getIdcard());
+        tv_validity_start.setText(rowInfo.getIdcard_info().getIdcard_valid_starttime());
+        tv_validity_end.setText(rowInfo.getIdcard_info().getIdcard_valid_endtime());
+        cet_bank_card.setText(rowInfo.getBasic_info().getBank_card_number());
+        cet_phone_num.setText(rowInfo.getBasic_info().getMobile());
+        cet_shop_name.setText(rowInfo.getBasic_info().getStore_name());
+
         View rootView = baseViewHolder.getView(R.id.rootView);
         // The row is tagged with the bean id. setCheckData, setFailData, setLogingData and the
         // updateItem methods find the row by this tag.
