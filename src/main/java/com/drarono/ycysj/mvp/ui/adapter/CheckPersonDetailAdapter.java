@@ -96,9 +96,9 @@ public class CheckPersonDetailAdapter extends BaseQuickAdapter<GuarantorBean, Ba
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mGuarantorBean.setName(s.toString());
-                // mystarttime and myendtime are fields of the adapter, not of this row. Once
-                // setCheckData has set them, any later name change in any bound row copies them
-                // into that row's bean and its date labels. Empty values are skipped, so an
+                // mystarttime and myendtime are fields of the adapter, not of this row. setCheckData
+                // holds them only around its own ceName.setText call, so only that row's bean and
+                // date labels receive them. Empty values are skipped, so an
                 // existing date in the bean is not overwritten with blank.
                 if (!TextUtils.isEmpty(mystarttime)) {
                     mGuarantorBean.setIdcard_valid_starttime(mystarttime);
@@ -194,24 +194,28 @@ public class CheckPersonDetailAdapter extends BaseQuickAdapter<GuarantorBean, Ba
         ceIssuing.addTextChangedListener(ceIssuingWatcher);
         ceIssuing.setTag(ceIssuingWatcher);
 
-        // The date labels are set only for non-empty values, so empty dates in the bean leave the
-        // labels unchanged.
+        // The date labels show the bean's values, and empty dates in the bean clear the labels.
         if (!TextUtils.isEmpty(mGuarantorBean.getIdcard_valid_starttime())) {
             baseViewHolder.setText(R.id.tvStart, mGuarantorBean.getIdcard_valid_starttime());
+        } else {
+            baseViewHolder.setText(R.id.tvStart, "");
         }
 
         if (!TextUtils.isEmpty(mGuarantorBean.getIdcard_valid_endtime())) {
             baseViewHolder.setText(R.id.tvend, mGuarantorBean.getIdcard_valid_endtime());
+        } else {
+            baseViewHolder.setText(R.id.tvend, "");
         }
 
         if (ceBankCard.getTag() instanceof TextWatcher) {
             ceBankCard.removeTextChangedListener((TextWatcher) ceBankCard.getTag());
         }
 
-        // The bank card text is set only when the bean has a number, so an empty value leaves the
-        // field's text as it is.
+        // The bank card text shows the bean's number, and an empty value clears the field.
         if (!TextUtils.isEmpty(mGuarantorBean.getBank_card_number())) {
             ceBankCard.setText(mGuarantorBean.getBank_card_number());
+        } else {
+            ceBankCard.setText("");
         }
 
         TextWatcher ceBankCardWatcher = new TextWatcher() {
@@ -447,6 +451,8 @@ public class CheckPersonDetailAdapter extends BaseQuickAdapter<GuarantorBean, Ba
 
         ClearEditText ceName = rootView.findViewById(R.id.ceName);
         ceName.setText(name);
+        mystarttime = null;
+        myendtime = null;
         ceName.setFocusable(true);
         ceName.setEnabled(true);
         ceName.setFocusableInTouchMode(true);
