@@ -60,6 +60,7 @@ public class CollectioRecordlistAdapter extends BaseQuickAdapter<RecordListBean.
                     // Types 2 and 3 show the amount separately with a grey label, and they undo
                     // the views that type 1 hides.
                     tvContext.setVisibility(View.VISIBLE);
+                    tvmoney.setVisibility(View.VISIBLE);
                     text2.setVisibility(View.VISIBLE);
                     baseViewHolder.setText(R.id.tvContext, orderStateBean.getInfo());
                     baseViewHolder.setText(R.id.tvmoney, orderStateBean.getMoney());
@@ -71,6 +72,7 @@ public class CollectioRecordlistAdapter extends BaseQuickAdapter<RecordListBean.
                     break;
                 case "3":
                     tvContext.setVisibility(View.VISIBLE);
+                    tvmoney.setVisibility(View.VISIBLE);
                     text2.setVisibility(View.VISIBLE);
                     baseViewHolder.setText(R.id.tvContext, orderStateBean.getInfo());
                     baseViewHolder.setText(R.id.tvmoney, orderStateBean.getMoney());
