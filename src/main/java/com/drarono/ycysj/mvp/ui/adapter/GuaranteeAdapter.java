@@ -434,6 +434,8 @@ public class GuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHo
         // set above, into the bean and the date views; assigning those fields after this line
         // would lose the dates.
         ceName.setText(name);
+        mystarttime = null;
+        myendtime = null;
         ceName.setFocusable(true);
         ceName.setEnabled(true);//设置整个控件
         ceName.setFocusableInTouchMode(true);
