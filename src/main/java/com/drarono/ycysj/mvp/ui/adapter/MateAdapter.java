@@ -154,10 +154,13 @@ public class MateAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolder>
 
 
         ClearEditText cet_monthly_income = (ClearEditText) baseViewHolder.getView(R.id.cet_monthly_income);
-        // This watcher is never removed or stored in a tag, so every rebind of a recycled holder
-        // adds another one. Text changes then also reach the beans bound earlier to that holder.
-        // The field is not filled from the bean on bind.
-        cet_monthly_income.addTextChangedListener(new TextWatcher() {
+        // The previous watcher is kept in the view tag and removed before setText, so text
+        // changes reach only the bean bound now. The field is filled from the bean on bind.
+        if (cet_monthly_income.getTag() instanceof TextWatcher) {
+            cet_monthly_income.removeTextChangedListener((TextWatcher) cet_monthly_income.getTag());
+        }
+        cet_monthly_income.setText(guarantorBean.getIntention_price());
+        TextWatcher watcher4 = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -172,29 +175,39 @@ public class MateAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolder>
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        cet_monthly_income.addTextChangedListener(watcher4);
+        cet_monthly_income.setTag(watcher4);
 
 
         //选中的 房租类型
         TextView tv_house_type = (TextView) baseViewHolder.getView(R.id.tv_house_type);
         if (!TextUtils.isEmpty(guarantorBean.getUser_relationship_no()))
             tv_house_type.setText(guarantorBean.getUser_relationship_no());
+        else
+            tv_house_type.setText("");
 
         //产权性质
         TextView tv__property_nature = (TextView) baseViewHolder.getView(R.id.tv__property_nature);
         if (!TextUtils.isEmpty(guarantorBean.getLoan_bank_no()))
             tv__property_nature.setText(guarantorBean.getLoan_bank_no());
+        else
+            tv__property_nature.setText("");
 
         //行业
         TextView tv_job = (TextView) baseViewHolder.getView(R.id.tv_job);
         if (!TextUtils.isEmpty(guarantorBean.getBusiness_name()))
             tv_job.setText(guarantorBean.getBusiness_name());
+        else
+            tv_job.setText("");
 
 
         //共同借款人
         TextView tv_total_borrower = (TextView) baseViewHolder.getView(R.id.tv_total_borrower);
         if (!TextUtils.isEmpty(guarantorBean.getLoan_periods_id()))
             tv_total_borrower.setText(guarantorBean.getLoan_periods_id());
+        else
+            tv_total_borrower.setText("");
 
 
         // This tag is the key used by findViewWithTag in setCheckData, setFailData, setLogingData
@@ -357,9 +370,9 @@ public class MateAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolder>
 
 
     /**
-     * Values from the last setCheckData call, shared by all rows. They are applied to a bean only
-     * when its name field next changes, and they stay set afterwards, so a later name edit in any
-     * row copies them into that row's bean too.
+     * Values from the last setCheckData call, shared by all rows. They are applied to the bean of
+     * the row whose name field setCheckData sets, and are cleared right after that, so a later
+     * name edit in any row does not copy them.
      */
     String mystarttime;
     String myendtime;
@@ -416,6 +429,8 @@ public class MateAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolder>
         ClearEditText ceName = rootView.findViewById(R.id.ceName);
 
         ceName.setText(name);
+        mystarttime = null;
+        myendtime = null;
         ceName.setFocusable(true);
         ceName.setEnabled(true);
         ceName.setFocusableInTouchMode(true);
@@ -449,8 +464,8 @@ public class MateAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolder>
 
     /**
      * Shows a placeholder while recognition runs and blocks focus. The placeholder text also goes
-     * into the bean's name and ID through the watchers. A name change also reapplies any stored
-     * times.
+     * into the bean's name and ID through the watchers. Stored times are cleared once applied, so
+     * none are reapplied here.
      */
     public void setLogingData(String tag) {
 
