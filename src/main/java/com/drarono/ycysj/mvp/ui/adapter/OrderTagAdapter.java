@@ -35,9 +35,8 @@ public class OrderTagAdapter extends BaseQuickAdapter<List<OrderSearchBean>, Bas
     public void setNewData(@Nullable List<List<OrderSearchBean>> data) {
         super.setNewData(data);
         list = new ArrayList<>();
-        // data is annotated @Nullable, but data.size() is called without a check, so passing null
-        // throws.
-        for (int i = 0; i < data.size();i++){
+        // data is annotated @Nullable; passing null leaves list empty.
+        for (int i = 0; data != null && i < data.size();i++){
             list.add(new MyTagAdapter(context));
         }
     }
