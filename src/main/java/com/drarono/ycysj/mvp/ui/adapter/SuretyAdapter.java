@@ -29,8 +29,8 @@ public class SuretyAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
      */
     String fragmentType;
     /**
-     * Recognised ID-card validity dates, shared by every row; they are written by setCheckData and
-     * copied into a bean only when that row's name field changes.
+     * Recognised ID-card validity dates, written by setCheckData and copied into the bean of the
+     * recognised row while setCheckData sets its name; they are cleared right after.
      */
     String mystarttime,myendtime;
 
@@ -326,6 +326,8 @@ public class SuretyAdapter extends BaseQuickAdapter<GuarantorBean, BaseViewHolde
         ceID.setText(id);
         ClearEditText ceName = viewGroup.findViewById(R.id.ceName);
         ceName.setText(name);
+        mystarttime = null;
+        myendtime = null;
         ceName.setFocusable(true);
         ceName.setEnabled(true);
         ceName.setFocusableInTouchMode(true);
