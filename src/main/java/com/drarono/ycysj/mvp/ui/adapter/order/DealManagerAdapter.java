@@ -47,9 +47,9 @@ public class DealManagerAdapter extends BaseQuickAdapter<DealerBean, BaseViewHol
         }
         TextView tvStatu = baseViewHolder.getView(R.id.tvstatus);
         // Status codes 1 to 5 map to a label, colour and background. Any other code, including
-        // null, leaves the recycled view's previous look; a null status would throw in the string
-        // switch.
-        switch (orderStateBean.getOrder_status()) {
+        // null, leaves the recycled view's previous look; a null status is treated as an unknown
+        // code.
+        switch (String.valueOf(orderStateBean.getOrder_status())) {
             case "1":
                 tvStatu.setText("待发起");
                 tvStatu.setTextColor(Color.parseColor("#2A91F7"));
