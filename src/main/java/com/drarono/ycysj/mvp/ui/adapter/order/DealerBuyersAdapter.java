@@ -67,14 +67,15 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
         rlInfoTitle.setVisibility(View.GONE);
         LinearLayout llbook = baseViewHolder.getView(R.id.llbook);
         Switch aSwitch = baseViewHolder.getView(R.id.swFormerName);
-        // An empty flag leaves the switch unchanged. The step below then adopts that leftover
-        // state.
+        // An empty flag clears the switch. The step below then stores that state as "0".
         if (!TextUtils.isEmpty(mGuarantorBean.getIs_electronic_sign())) {
             if (mGuarantorBean.getIs_electronic_sign().equals("1")) {
                 aSwitch.setChecked(true);
             } else {
                 aSwitch.setChecked(false);
             }
+        } else {
+            aSwitch.setChecked(false);
         }
 
         // DataType "2" locks the switch and registers no click. Any other non-empty value, or an
@@ -89,11 +90,13 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
                 baseViewHolder.addOnClickListener(R.id.swFormerName);
             }
         } else {
+            aSwitch.setEnabled(true);
+            aSwitch.setClickable(true);
             baseViewHolder.addOnClickListener(R.id.swFormerName);
         }
 
         // The switch state is copied back into the bean as "1" or "0". A bean with an empty flag
-        // is therefore stored as whatever state this recycled switch had from its last bind.
+        // is therefore stored as "0".
         if (aSwitch.isChecked()) {
             llbook.setVisibility(View.GONE);
             mGuarantorBean.setIs_electronic_sign("1");
@@ -177,20 +180,26 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
         baseViewHolder.addOnClickListener(R.id.llend);
         baseViewHolder.addOnClickListener(R.id.llLoanperiods);
         // Only rows without a DataType get a dealer click handler. The else branch disables the
-        // view but never re-enables it, so a recycled view stays disabled.
+        // view, and the first branch enables it again for a recycled view.
         if (TextUtils.isEmpty(mGuarantorBean.getDataType())){
+            lldealer.setEnabled(true);
             baseViewHolder.addOnClickListener(R.id.lldealer);
         }else{
             lldealer.setEnabled(false);
         }
-        // If the price is empty, the text is left as it was. A recycled view can therefore still
-        // show the price from the item bound before.
+        // If the price is empty, the text is cleared, so a recycled view does not show the price
+        // from the item bound before.
+        if (cePrice.getTag() instanceof TextWatcher) {
+            cePrice.removeTextChangedListener((TextWatcher) cePrice.getTag());
+        }
         if (!TextUtils.isEmpty(mGuarantorBean.getIntention_price())){
             cePrice.setText(mGuarantorBean.getIntention_price());
+        }else{
+            cePrice.setText("");
         }
-        // This watcher is never detached and is not stored in the tag. Each bind adds one more to
-        // the same view, and all of them stay attached, each holding the bean it was created for.
-        cePrice.addTextChangedListener(new TextWatcher() {
+        // The watcher is kept in the view's tag so the next bind of this recycled view can find
+        // and detach it.
+        TextWatcher textWatcherPrice = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -203,7 +212,9 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        cePrice.addTextChangedListener(textWatcherPrice);
+        cePrice.setTag(textWatcherPrice);
 
 
         TextView tvDelete = baseViewHolder.getView(R.id.tvDelete);
@@ -403,11 +414,12 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
         if (ceBankCard.getTag() instanceof TextWatcher) {
             ceBankCard.removeTextChangedListener((TextWatcher) ceBankCard.getTag());
         }
-        // As with the price, an empty card number leaves the previous text in place. The old
-        // watcher has already been detached, so that stale text is not written back into this bean
-        // until the user edits it.
+        // As with the price, an empty card number clears the text. The old watcher has already
+        // been detached, so this does not write into the bean the view last showed.
         if (!TextUtils.isEmpty(mGuarantorBean.getBank_card_number())) {
             ceBankCard.setText(mGuarantorBean.getBank_card_number());
+        } else {
+            ceBankCard.setText("");
         }
 
         TextWatcher textWatcher5 = new TextWatcher() {
@@ -432,12 +444,16 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
 
 /*****************************************************赋值***********************************************/
         if (!TextUtils.isEmpty(mGuarantorBean.getIdcard_valid_starttime())) {
-            // Empty dates leave the labels untouched, so a recycled row can keep the dates of
+            // Empty dates clear the labels, so a recycled row does not keep the dates of
             // another item.
             baseViewHolder.setText(R.id.tvStart, mGuarantorBean.getIdcard_valid_starttime());
+        } else {
+            baseViewHolder.setText(R.id.tvStart, "");
         }
         if (!TextUtils.isEmpty(mGuarantorBean.getIdcard_valid_endtime())) {
             baseViewHolder.setText(R.id.tvend, mGuarantorBean.getIdcard_valid_endtime());
+        } else {
+            baseViewHolder.setText(R.id.tvend, "");
         }
 
 
@@ -604,8 +620,8 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
         if (endtime.equals("长期")) {
             endtime = "9999-12-30";
         }
-        // These values outlive this call. Later name edits in any row reapply them through the
-        // name watcher.
+        // These values are kept only until the name below is set, which applies them through the
+        // name watcher of this row.
         mystarttime = starttime;
         myendtime = endtime;
 
@@ -618,6 +634,8 @@ public class DealerBuyersAdapter extends BaseQuickAdapter<GuarantorBean, BaseVie
         ceID.setText(id);
         ClearEditText ceName = targetView.findViewById(R.id.ceName);
         ceName.setText(name);
+        mystarttime = null;
+        myendtime = null;
         ceName.setFocusable(true);
         ceName.setEnabled(true);
         ceName.setFocusableInTouchMode(true);
