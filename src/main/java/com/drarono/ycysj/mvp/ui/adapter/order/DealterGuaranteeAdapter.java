@@ -132,10 +132,9 @@ public class DealterGuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, Bas
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Any change to the name, including setText from setCheckData or setLogingData,
-                // also copies the recognised validity dates into this row's bean and labels.
-                // mystarttime and myendtime are adapter-wide, so they hold the dates of the last
-                // recognition on any row.
+                // A change to the name copies the recognised validity dates into this row's bean
+                // and labels only while mystarttime and myendtime are set. setCheckData sets them
+                // just around its own ceName.setText and clears them right after it.
                 mGuarantorBean.setName(s.toString());
 
                 // Empty dates, including ones that were "--", leave the bean's existing dates
@@ -236,21 +235,22 @@ public class DealterGuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, Bas
         //开始时间
         if (!TextUtils.isEmpty(mGuarantorBean.getIdcard_valid_starttime())) {
             baseViewHolder.setText(R.id.tvStart, mGuarantorBean.getIdcard_valid_starttime());
+        } else {
+            baseViewHolder.setText(R.id.tvStart, "");
         }
         //结束时间
         if (!TextUtils.isEmpty(mGuarantorBean.getIdcard_valid_endtime())) {
             baseViewHolder.setText(R.id.tvend, mGuarantorBean.getIdcard_valid_endtime());
+        } else {
+            baseViewHolder.setText(R.id.tvend, "");
         }
 
         //银行卡号 bank_card_number
         if (ceBankCard.getTag() instanceof TextWatcher) {
             ceBankCard.removeTextChangedListener(((TextWatcher) ceBankCard.getTag()));
         }
-        // Only a non-empty stored number is written into the field. An empty one leaves the
-        // field's current text as it is.
-        if (!TextUtils.isEmpty(mGuarantorBean.getBank_card_number())) {
-            ceBankCard.setText(mGuarantorBean.getBank_card_number());
-        }
+        // The stored number is always written into the field, so an empty one clears it.
+        ceBankCard.setText(mGuarantorBean.getBank_card_number());
         TextWatcher bankCardWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -460,6 +460,8 @@ public class DealterGuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, Bas
         // This setText triggers the name watcher, which copies mystarttime and myendtime into the
         // bean and the tvStart and tvend labels.
         ceName.setText(name);
+        mystarttime = null;
+        myendtime = null;
         ceName.setFocusable(true);
         ceName.setEnabled(true);
         ceName.setFocusableInTouchMode(true);
@@ -529,8 +531,8 @@ public class DealterGuaranteeAdapter extends BaseQuickAdapter<GuarantorBean, Bas
     }
 
     /**
-     * Shared by all rows and written only by setCheckData. They are read whenever any row's name
-     * changes.
+     * Shared by all rows and written only by setCheckData, which clears them again once its own
+     * row's name watcher has read them.
      */
     String mystarttime, myendtime;
 
