@@ -40,6 +40,7 @@ public class ImageAdapter extends BaseQuickAdapter<UploadItemEntity, BaseViewHol
                 //隐藏进度圈
                 if (numberRingProgressBar != null) {
                     numberRingProgressBar.setVisibility(View.GONE);
+                    ivFail.setVisibility(View.GONE);
                 }
                 break;
             case 0:
@@ -51,8 +52,8 @@ public class ImageAdapter extends BaseQuickAdapter<UploadItemEntity, BaseViewHol
                     // every rebind, so progress survives scrolling.
                     numberRingProgressBar.setVisibility(View.VISIBLE);
                     numberRingProgressBar.updateProgress(messageBean.progress);
-                    // The fail icon is only hidden here and set visible for status 2; statuses -1
-                    // and 1 leave it as the recycled view had it.
+                    // The fail icon is hidden for statuses -1, 0 and 1 and set visible for
+                    // status 2.
                     ivFail.setVisibility(View.GONE);
                 }
                 break;
@@ -62,6 +63,7 @@ public class ImageAdapter extends BaseQuickAdapter<UploadItemEntity, BaseViewHol
                 //隐藏进度圈
                 if (numberRingProgressBar != null) {
                     numberRingProgressBar.setVisibility(View.GONE);
+                    ivFail.setVisibility(View.GONE);
                 }
                 break;
             case 2:
