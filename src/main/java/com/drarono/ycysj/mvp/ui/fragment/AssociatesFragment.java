@@ -632,9 +632,8 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
         // A cancelled camera or album returns without touching any row.
         if (resultCode != Activity.RESULT_OK) return;
         if (requestCode == PHOTO_ONE || requestCode == PHOTO_TWO || requestCode == PHOTO_THREE || requestCode == PHOTO_FOUR) {
-            // This guards only against adapterPostion being past the end of the list. When it
-            // equals size(), the get() below is still out of range.
-            if (guaranteeAdapter.getData().size() < adapterPostion) {
+            // An adapterPostion at or past the end of the list returns early.
+            if (guaranteeAdapter.getData().size() <= adapterPostion) {
                 return;
             }
             switch (requestCode) {
@@ -726,13 +725,15 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
                                 Log.i(TAG, file.getAbsolutePath());
                                 // The last argument is the slot number (1 to 4) that the service
                                 // echoes back as photoModel in its handler messages. If
-                                // compression fails, onError does nothing, and the slot stays at
-                                // status 0.
+                                // compression fails, onError sets the slot to status 2, so a
+                                // long press offers a retry.
                                 service.photoupload(file, guarantorBean.getId(), FRAGMENT_TYPE, guarantorBean.photoOneName, 1);
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                guarantorBean.status_one = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();
             }
@@ -774,6 +775,8 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
 
                             @Override
                             public void onError(Throwable e) {
+                                guarantorBean.status_two = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();
             }
