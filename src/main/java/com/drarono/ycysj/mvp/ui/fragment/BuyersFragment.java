@@ -351,14 +351,15 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                             @Override
                             public void onSuccess(File file) {
                                 // The last argument (1 to 4) names the slot; it comes back as
-                                // "photoModel" in the handler messages. The compress listener has
-                                // an empty onError, so a failed compression sends nothing while
-                                // the slot stays 0.
+                                // "photoModel" in the handler messages. A failed compression sends
+                                // nothing and marks the slot failed (2), so it can be sent again.
                                 service.photoupload(file, item.getId(), FRAGMENT_TYPE, item.photoOneName, 1);
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                item.status_one = 2;
+                                buyersAdapter.notifyDataSetChanged();
                             }
                         }).launch();
             }
@@ -387,6 +388,8 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
 
                             @Override
                             public void onError(Throwable e) {
+                                item.status_two = 2;
+                                buyersAdapter.notifyDataSetChanged();
                             }
                         }).launch();
             }
@@ -937,7 +940,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
         // -1 is Activity.RESULT_OK. A cancelled pick changes nothing.
         if (resultCode == -1) {
             if (requestCode == PHOTO_ONE || requestCode == PHOTO_TWO || requestCode == PHOTO_THREE || requestCode == PHOTO_FOUR) {
-                if(buyersAdapter.getData().size()<adapterPostion){
+                if(buyersAdapter.getData().size()<=adapterPostion){
                     return;
                 }
                 switch (requestCode) {
