@@ -357,7 +357,6 @@ public class CarInfoFinancinglistFragment extends BaseSupportFragment<CarInfoFin
         // Any exception during cleanup is swallowed so teardown always finishes.
         try {
             //销毁
-            ListenerManagercar.getInstance().unRegisterListener(this);
             if (service != null) {
                 service.clearHandler();
                 service = null;
@@ -369,6 +368,12 @@ public class CarInfoFinancinglistFragment extends BaseSupportFragment<CarInfoFin
         } catch (Exception e) {
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        ListenerManagercar.getInstance().unRegisterListener(this);
+        super.onDestroy();
     }
 
     @Override
