@@ -742,9 +742,8 @@ public class CarManFragment extends BaseSupportFragment<CarManPresenter> impleme
                     requestCode == PHOTO_SEVEN ||
                     requestCode == PHOTO_EIGHT||
                     requestCode == PHOTO_NINE) {
-                // Only an adapterPostion greater than the list size returns early; a position
-                // equal to the size still reaches get and throws.
-                if ((guaranteeAdapter.getData().size()) < adapterPostion) {
+                // An adapterPostion equal to or greater than the list size returns early.
+                if ((guaranteeAdapter.getData().size()) <= adapterPostion) {
                     return;
                 }
 
@@ -884,11 +883,12 @@ public class CarManFragment extends BaseSupportFragment<CarManPresenter> impleme
 
                             }
 
-                            // A compression failure leaves the slot at status 0 with nothing sent,
-                            // so the long-press re-upload, which needs status 2, is not offered
-                            // for it.
+                            // A compression failure marks the slot with status 2 with nothing sent,
+                            // so the long-press re-upload, which needs status 2, is offered for it.
                             @Override
                             public void onError(Throwable e) {
+                                item.status_one = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         })
                         .launch();    //启动压缩
@@ -932,6 +932,8 @@ public class CarManFragment extends BaseSupportFragment<CarManPresenter> impleme
 
                             @Override
                             public void onError(Throwable e) {
+                                item.status_two = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         })
                         .launch();    //启动压缩
