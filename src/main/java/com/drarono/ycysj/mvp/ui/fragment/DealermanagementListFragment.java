@@ -138,9 +138,9 @@ public class DealermanagementListFragment extends BaseSupportFragment<Dealermana
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // Requires arguments; a fragment made with the no-argument newInstance has none, so
-        // getArguments() returns null here.
-        type = getArguments().getInt("type");
+        // A fragment made with the no-argument newInstance has no arguments, so the type
+        // defaults to 0 here.
+        type = getArguments() != null ? getArguments().getInt("type") : 0;
         dealManagerAdapter = new DealManagerAdapter(new ArrayList(), type, getActivity());
         dealManagerAdapter.openLoadAnimation(1);
         dealManagerAdapter.setLoadMoreView(new LoadMoreView() {
