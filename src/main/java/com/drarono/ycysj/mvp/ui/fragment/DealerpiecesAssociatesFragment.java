@@ -729,8 +729,8 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
             final GuarantorBean item = guaranteeAdapter.getItem(i);
             // Photos 1 and 2 (ID card front and back) go through Luban compression first. Luban
             // passes through files of 100 KB or less and skips empty paths and .gif files via the
-            // filter. The service is called only from onSuccess, so a compression error leaves the
-            // status at 0 and no upload happens for that photo.
+            // filter. The service is called only from onSuccess, so a compression error marks the
+            // status as failed (2) and no upload happens for that photo.
             if (item.status_one == -1) {
                 item.status_one = 0;
                 Luban.with(getActivity())
@@ -779,6 +779,8 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                             @Override
                             public void onError(Throwable e) {
                                 // 当压缩过程出现问题时调用
+                                item.status_one = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();
             }
@@ -822,6 +824,8 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
                             @Override
                             public void onError(Throwable e) {
                                 // 当压缩过程出现问题时调用
+                                item.status_two = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();
             }
