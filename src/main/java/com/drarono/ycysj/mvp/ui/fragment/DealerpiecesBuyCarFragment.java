@@ -446,7 +446,8 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
 
                             @Override
                             public void onError(Throwable e) {
-
+                                item.status_one = 2;
+                                buyersAdapter.notifyDataSetChanged();
                             }
                         }).launch();
 
@@ -478,7 +479,8 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
 
                             @Override
                             public void onError(Throwable e) {
-
+                                item.status_two = 2;
+                                buyersAdapter.notifyDataSetChanged();
                             }
                         }).launch();
             }
@@ -1010,9 +1012,8 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
         }
 
         if (requestCode == PHOTO_ONE || requestCode == PHOTO_TWO || requestCode == PHOTO_THREE || requestCode == PHOTO_FOUR) {
-            // This guard compares with "<", so size == adapterPostion still passes. With an empty
-            // list, get(0) below would throw.
-            if (buyersAdapter.getData().size() < adapterPostion) {
+            // A stale adapterPostion (size == adapterPostion or more) returns early.
+            if (buyersAdapter.getData().size() <= adapterPostion) {
                 return;
             }
             ArrayList<Photo> resultPhotos;
