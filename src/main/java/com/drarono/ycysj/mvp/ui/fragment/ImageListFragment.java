@@ -150,7 +150,7 @@ public class ImageListFragment extends BaseSupportFragment<ImageListPresenter> i
         // onActivityResult later replaces it with the service's count.
         if(imageResultBean!=null&&imageResultBean.getList()!=null&&imageResultBean.getList().size()>0) {
             for(int i=0;i<imageResultBean.getList().size();i++){
-                imageResultBean.getList().get(i).setSize(imageResultBean.getList().get(i).getList().size());
+                imageResultBean.getList().get(i).setSize(imageResultBean.getList().get(i).getList() != null ? imageResultBean.getList().get(i).getList().size() : 0);
             }
         }
         // user_id comes from the JSON and is passed on to every edit or add screen.
