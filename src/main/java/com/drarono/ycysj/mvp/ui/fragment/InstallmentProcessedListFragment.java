@@ -166,7 +166,7 @@ public class InstallmentProcessedListFragment extends BaseSupportFragment<Instal
 	@Override
 	public void onDestroy() {
 		// Unregistering here, not in onDestroyView, keeps events arriving while only the view is
-		// gone, so onEvent may reach a presenter call after the views are unbound.
+		// gone, so onEvent checks that the view still exists before reloading.
 		if (EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().unregister(this);
 		}
@@ -175,7 +175,7 @@ public class InstallmentProcessedListFragment extends BaseSupportFragment<Instal
 
 	@Subscribe
 	public void onEvent(EventBusMsgBean eventBusMsgBean) {
-		if (eventBusMsgBean != null) {
+		if (eventBusMsgBean != null && getView() != null) {
 			// Either message reloads the first page with the current keyword.
 			if ("submitSuccess".equals(eventBusMsgBean.getMsg()) || "processed".equals(eventBusMsgBean.getMsg())) {
 				mPresenter.list("2", true, true, getKeyword());
