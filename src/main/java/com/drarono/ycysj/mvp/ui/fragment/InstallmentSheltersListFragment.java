@@ -182,8 +182,9 @@ public class InstallmentSheltersListFragment extends BaseSupportFragment<Install
     @Subscribe
     public void onEvent(EventBusMsgBean eventBusMsgBean) {
         // Only the "shelters" message reloads; it resets to the first page with an empty keyword
-        // and leaves the search box text untouched.
-        if (eventBusMsgBean != null) {
+        // and leaves the search box text untouched. Without a view nothing reloads; initData
+        // loads again when the view comes back.
+        if (eventBusMsgBean != null && getView() != null) {
             if ("shelters".equals((eventBusMsgBean.getMsg()))) {
                 mPresenter.list("1",true, true, "");
             }
@@ -216,16 +217,16 @@ public class InstallmentSheltersListFragment extends BaseSupportFragment<Install
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 if (id == R.id.tvbutton3) {//接单
+                    final InstallmentSheltersBean bean = installmentSheltersAdapter.getData().get(position);
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle("提示");
                     builder.setMessage("确定认领该订单");
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            // position is read when the dialog is confirmed, not when it opened.
-                            // If the list is refreshed meanwhile, it may point at another order or
-                            // fall outside the data.
-                            mPresenter.setcollectionpick("1",installmentSheltersAdapter.getData().get(position).getOrder_id());
+                            // The order is taken when the dialog opens, so a refresh meanwhile
+                            // does not change which order is claimed.
+                            mPresenter.setcollectionpick("1",bean.getOrder_id());
                             dialogInterface.dismiss();
                         }
                     });
