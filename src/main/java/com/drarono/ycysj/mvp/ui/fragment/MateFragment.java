@@ -651,10 +651,9 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                 requestCode == MateFragment.PHOTO_TWO ||
                 requestCode == MateFragment.PHOTO_THREE ||
                 requestCode == MateFragment.PHOTO_FOUR) {
-            // This only guards a list shorter than the position; a position equal to the size
-            // still fails in get(). The position comes from the last onItemChildClick, so it is
-            // the row whose photo slot was tapped.
-            if (guaranteeAdapter.getData().size() < adapterPostion) {
+            // A position past the last row returns early. The position comes from the last
+            // onItemChildClick, so it is the row whose photo slot was tapped.
+            if (guaranteeAdapter.getData().size() <= adapterPostion) {
                 return;
             }
             switch (requestCode) {
@@ -754,7 +753,8 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
 
                             @Override
                             public void onError(Throwable e) {
-
+                                item.status_one = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();
             }
@@ -796,7 +796,8 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
 
                             @Override
                             public void onError(Throwable e) {
-
+                                item.status_two = 2;
+                                guaranteeAdapter.notifyDataSetChanged();
                             }
                         }).launch();
             }
