@@ -686,6 +686,7 @@ public class OpenCarFragment extends BaseSupportFragment<OpenCarPresenter> imple
 
             newOpenCarBean = new OpenCarBean();
             newOpenCarBean.setBasic_info(getBasinInfo());
+            newOpenCarBean.setResidential_info(getResidentialInfo());
             newOpenCarBean.setUnit_info(getUnitInfo());
             newOpenCarBean.setAssociated_person_info(getAssociatedPersonInfo());
         }
@@ -1027,8 +1028,8 @@ public class OpenCarFragment extends BaseSupportFragment<OpenCarPresenter> imple
 
     /**
      * Appends one entry per province to the three picker lists, keeping their indexes aligned.
-     * options2Items gets the province's city list, which may be null. options3Items gets the
-     * district lists of only those cities whose districts are not null. Any parse error leaves the
+     * options2Items gets the province's city list, which may be null. options3Items gets one
+     * district list per city, empty where the city has none. Any parse error leaves the
      * lists as far as they had got.
      */
     public void newPvarea(String msg) {
@@ -1052,9 +1053,8 @@ public class OpenCarFragment extends BaseSupportFragment<OpenCarPresenter> imple
 
                 if (bList.get(i).getChildren() != null && bList.get(i).getChildren().size() > 0) {
                     for (int j = 0; j < bList.get(i).getChildren().size(); j++) {
-                        if (bList.get(i).getChildren().get(j).getChildren() != null) {
-                            list3.add(bList.get(i).getChildren().get(j).getChildren());
-                        }
+                        List<OpenCarAreaBean.ChildrenBeanX.ChildrenBean> districts = bList.get(i).getChildren().get(j).getChildren();
+                        list3.add(districts != null ? districts : new ArrayList<OpenCarAreaBean.ChildrenBeanX.ChildrenBean>());
                     }
                 }
 
@@ -1075,6 +1075,7 @@ public class OpenCarFragment extends BaseSupportFragment<OpenCarPresenter> imple
     public boolean compareData() {
         OpenCarBean openCarBean = new OpenCarBean();
         openCarBean.setBasic_info(getBasinInfo());
+        openCarBean.setResidential_info(getResidentialInfo());
         openCarBean.setUnit_info(getUnitInfo());
         openCarBean.setAssociated_person_info(getAssociatedPersonInfo());
         Gson gson = new Gson();
