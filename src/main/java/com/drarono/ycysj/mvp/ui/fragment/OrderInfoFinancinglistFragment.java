@@ -230,14 +230,12 @@ public class OrderInfoFinancinglistFragment extends BaseSupportFragment<OrderInf
                 UserBean userBean = UserManager.getInstance().getUser();
                 if (userBean != null) {
                     cePhone.setText(userBean.getName());
-                    // The check is on getCharacter() but the text shown is getAuth_organize(). A
-                    // null or shorter auth_organize here would throw, because substring(0, 15)
-                    // needs at least 15 characters.
+                    // The character text is shown, cut to 15 characters when longer.
                     if (!TextUtils.isEmpty(userBean.getCharacter())) {
                         if (userBean.getCharacter().length() > 15) {
-                            ceBankCard.setText(userBean.getAuth_organize().substring(0, 15) + "...");
+                            ceBankCard.setText(userBean.getCharacter().substring(0, 15) + "...");
                         } else {
-                            ceBankCard.setText(userBean.getAuth_organize());
+                            ceBankCard.setText(userBean.getCharacter());
                         }
                     }
                 }
@@ -278,10 +276,6 @@ public class OrderInfoFinancinglistFragment extends BaseSupportFragment<OrderInf
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers for money callbacks (notifyAllActivity6). Unregistration happens in
-        // onDestroyView, not onDestroy, so a view recreated without a new onCreate is no longer
-        // registered.
-        ListenerManagermoney.getInstance().registerListtener(this);
     }
 
     @Override
@@ -323,6 +317,9 @@ public class OrderInfoFinancinglistFragment extends BaseSupportFragment<OrderInf
         // Binding happens on the view returned by the base class, after initView inflated it. The
         // unbinder is released in onDestroyView.
         unbinder = ButterKnife.bind(this, rootView);
+        // Registers for money callbacks (notifyAllActivity6) with each bound view. Unregistration
+        // happens in onDestroyView.
+        ListenerManagermoney.getInstance().registerListtener(this);
         return rootView;
     }
 
