@@ -142,7 +142,7 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
                 for (int i=0;i<imageResultBean.getList().size();i++){
                     // Each group's size starts as the number of files the server already holds for
                     // it.
-                    imageResultBean.getList().get(i).setSize(imageResultBean.getList().get(i).getList().size());
+                    imageResultBean.getList().get(i).setSize(imageResultBean.getList().get(i).getList() != null ? imageResultBean.getList().get(i).getList().size() : 0);
                 }
             }
             // user_id comes from the passed data, so the upload screens only get it when "data"
@@ -493,6 +493,8 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
         // Only the first bank whose code matches loan_bank is used; the return stops the search.
         // Labels and ids are appended in the same order, so index i of stagingList belongs to
         // index i of stagingIdList.
+        stagingList.clear();
+        stagingIdList.clear();
         for (int i=0;i<financialStageBean.getList().size();i++){
             for (int c=0;c<financialStageBean.getList().get(i).getBank_list().size();c++){
                 if (financialStageBean.getList().get(i).getBank_list().get(c).getBank_code().equalsIgnoreCase(loan_bank)){
@@ -776,6 +778,7 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
         try{
             if (mBound) {
                 getActivity().unbindService(myServiceConn);
+                mBound = false;
             }
             ListenerManager5.getInstance().unRegisterListener(this);
         }catch (Exception e){
@@ -812,8 +815,14 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
      */
     public void countLoanAmountTotal(){
         if (cet_goods_total_price.getText().toString().trim()!=null && !"".equalsIgnoreCase(cet_goods_total_price.getText().toString().trim()) && cet_downpayment_amount.getText().toString().trim()!=null && !"".equalsIgnoreCase(cet_downpayment_amount.getText().toString().trim())){
-            BigDecimal total_price = new BigDecimal(cet_goods_total_price.getText().toString().trim());
-            BigDecimal downpayment_amount = new BigDecimal(cet_downpayment_amount.getText().toString().trim());
+            BigDecimal total_price;
+            BigDecimal downpayment_amount;
+            try {
+                total_price = new BigDecimal(cet_goods_total_price.getText().toString().trim());
+                downpayment_amount = new BigDecimal(cet_downpayment_amount.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                return;
+            }
             BigDecimal loan_amount = total_price.subtract(downpayment_amount);
             if (loan_amount.compareTo(new BigDecimal("0")) > 0){
                 cet_loan_amount.setText(loan_amount.toString());
