@@ -657,9 +657,9 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
             case PHOTO_THREE:
             case PHOTO_FOUR:
 
-                // adapterPostion is the row from the last tap. This guard lets size == position
-                // through, and get(position) would then throw.
-                if (guaranteeAdapter.getData().size() < adapterPostion) {
+                // adapterPostion is the row from the last tap; a position past the last row
+                // returns early.
+                if (guaranteeAdapter.getData().size() <= adapterPostion) {
 
                     return;
                 }
@@ -770,10 +770,11 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                         service.photoupload(file, item.getId(), FRAGMENT_TYPE, item.photoOneName, 1);
                     }
 
-                    // If compression fails, no upload starts, and the slot stays at status 0.
+                    // If compression fails, no upload starts, and the slot is marked failed (status 2).
                     @Override
                     public void onError(Throwable e) {
-
+                        item.status_one = 2;
+                        guaranteeAdapter.notifyDataSetChanged();
                     }
                 }).launch();
             }
@@ -815,7 +816,8 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
 
                     @Override
                     public void onError(Throwable e) {
-
+                        item.status_two = 2;
+                        guaranteeAdapter.notifyDataSetChanged();
                     }
                 }).launch();
             }
