@@ -176,7 +176,7 @@ public class WorkBenchFragment extends BaseSupportFragment<WorkBenchPresenter> i
             @Override
             public void getData(WorkSpaceListBean.ListBean.GroupListBean workSpaceListBean) {
                 String urlType = workSpaceListBean.getJump_android_url().trim();
-                if ("http".equalsIgnoreCase(urlType.substring(0, 4))) {
+                if (urlType.regionMatches(true, 0, "http", 0, 4)) {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("url", urlType);
@@ -230,8 +230,8 @@ public class WorkBenchFragment extends BaseSupportFragment<WorkBenchPresenter> i
                                     }
                                     Bundle bundleUrl = new Bundle();
                                     if (t!=null){
-                                        bundleUrl.putString("title",map.get("title"));
-                                        Logger.i("test-TITIL",""+ map.get("title") );
+                                        bundleUrl.putString("title",t.get("title"));
+                                        Logger.i("test-TITIL",""+ t.get("title") );
                                     }
                                     switch (url[0].trim()){
                                         case "app/CreditCommit":
@@ -470,6 +470,7 @@ public class WorkBenchFragment extends BaseSupportFragment<WorkBenchPresenter> i
         recyclerView.setVisibility(View.GONE);
         vNoData.setVisibility(View.GONE);
         smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
