@@ -42,9 +42,11 @@ public abstract class SelectableSingleItemTypeAdapter<T> extends SingleItemTypeA
         {
             throw new IllegalArgumentException("illegal position");
         }
-        // Duplicates are not filtered, so selecting a position twice stores it twice and
-        // getSelectedItems returns that item twice.
-        mSelectedPositions.add(position);
+        // A position that is already selected is not stored again.
+        if(!mSelectedPositions.contains(position))
+        {
+            mSelectedPositions.add(position);
+        }
     }
 
     public void unselect(int position)
@@ -55,8 +57,7 @@ public abstract class SelectableSingleItemTypeAdapter<T> extends SingleItemTypeA
             throw new IllegalArgumentException("illegal position");
         }
         // Boxing makes this remove the value rather than the index; removing by a plain int would
-        // treat the position as an index into the list. Only one copy of a duplicated position is
-        // removed.
+        // treat the position as an index into the list.
         mSelectedPositions.remove(new Integer(position));
     }
 
