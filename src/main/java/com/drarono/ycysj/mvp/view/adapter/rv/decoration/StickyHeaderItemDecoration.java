@@ -238,7 +238,7 @@ public class StickyHeaderItemDecoration extends RecyclerView.ItemDecoration
                     c.drawRect(left,-offset, right, mHeaderHeight - offset, mHeaderPaint);
                     c.drawText(text,
                             computeBaselineX(right - left, text),
-                            computeBaselineY((mHeaderHeight - offset)/2), mTextPaint);
+                            computeBaselineY((mHeaderHeight - 2 * offset)/2), mTextPaint);
                 }else
                 {
                     c.drawRect(left,0, right, mHeaderHeight, mHeaderPaint);
