@@ -30,6 +30,7 @@ public class WaveView extends View {
 
     private Paint mPaint = new Paint();
     private Path mPath;
+    private AnimatorSet mAnimatorSet;
 
     public WaveView(Context context) {
         this(context, null);
@@ -140,11 +141,24 @@ public class WaveView extends View {
             }
         });
 
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(anmitor1, anmitor2);
         // Sets the length of each animator; the horizontal one keeps repeating indefinitely.
         animatorSet.setDuration(mDuration);
+        mAnimatorSet = animatorSet;
         animatorSet.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+            mAnimatorSet = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
