@@ -67,6 +67,8 @@ public class SplashActivity extends BaseActivity implements PermissionInterface 
             } catch(Exception e) {
                 showErrorInfo(getResources().getString(R.string.sign_parameter_error), true);
             }
+        } else {
+            showErrorInfo(getResources().getString(R.string.sign_parameter_error), true);
         }
     }
 
