@@ -167,6 +167,31 @@ public class SignParameter implements Serializable {
             return this;
         }
 
+        public Builder setFirstMoney(String firstMoney) {
+            parameter.firstMoney = firstMoney;
+            return this;
+        }
+
+        public Builder setInstallmentMoney(String installmentMoney) {
+            parameter.installmentMoney = installmentMoney;
+            return this;
+        }
+
+        public Builder setServiceFee(String serviceFee) {
+            parameter.serviceFee = serviceFee;
+            return this;
+        }
+
+        public Builder setCarPrice(String carPrice) {
+            parameter.carPrice = carPrice;
+            return this;
+        }
+
+        public Builder setManifestPack(String manifestPack) {
+            parameter.manifestPack = manifestPack;
+            return this;
+        }
+
         public SignParameter build() {
             return parameter;
         }
