@@ -353,6 +353,7 @@ public class LaunchSignModel {
     }
 
     public void getWaitMsg(final int operatorId, final String channelId, final String signOn, final DataCallback<WaitMsgResult> callback) {
+        stopGetWaitMsg();
         timer = new Timer();
         // Polling starts after 2000 ms and repeats every 30000 ms until stopGetWaitMsg cancels the
         // timer; at 65 seconds in, three requests have been sent, at 2, 32 and 62 seconds.
