@@ -324,7 +324,7 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
         mLaunchSignModel.uploadSignImg(base64Str, picPath, parameter, signProtocol, userId, new DataCallback<UploadSignImgResult>() {
             @Override
             public void onSuccess(UploadSignImgResult result) {
-                if (result != null) {
+                if (result != null && result.getData() != null) {
                     signOn = result.getData().getSignOn();
                     getNimToken();
                 }
@@ -352,9 +352,11 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
                     mNimManger.setAvChatData(avChatData);
                     mNimManger.registerObserves(true);
 
-                    // Assumes mSubmitResult and its data are set when the call connects; the
-                    // operator id is read from them.
-                    getWaitMsg(mSubmitResult.getData().getSocketClinetInfo().getOperatorId(), avChatData);
+                    // The operator id is read from mSubmitResult and its data; the wait message is
+                    // skipped when no submit result is set.
+                    if (mSubmitResult != null) {
+                        getWaitMsg(mSubmitResult.getData().getSocketClinetInfo().getOperatorId(), avChatData);
+                    }
                 }
 
                 @Override
@@ -690,9 +692,11 @@ public class LaunchSignPresenterImpl implements ILaunchSignPresenter {
                     if (result != null) {
                         mRuleResult = result;
 
-                        // Assumes the rule has data; handleBankInfo checks for null data only
-                        // after this line.
-                        mLaunchSignView.updateBankStatus(result.getData().isOnlineStatus());
+                        // The bank status is updated only when the rule has data; handleBankInfo
+                        // checks for null data again.
+                        if (result.getData() != null) {
+                            mLaunchSignView.updateBankStatus(result.getData().isOnlineStatus());
+                        }
                         handleBankInfo(result, parameter, signProtocol);
                     }
                 }
