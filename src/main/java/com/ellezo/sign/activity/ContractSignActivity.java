@@ -195,7 +195,7 @@ public class ContractSignActivity extends BaseActivity implements View.OnClickLi
                                 // Contracts are only set up when at least one is unsigned.
                                 // LoadPdf() still runs afterwards, but it skips the download while
                                 // pdfUrl is empty.
-                                if (contractSignBean.getNotSignList().size() != 0) {
+                                if (contractSignBean.getNotSignList() != null && contractSignBean.getNotSignList().size() != 0) {
                                     tempcontractBatchNo = contractSignBean.getNotSignList().get(currentpos).getEcontractBatchno();
                                     ContractCount();
                                     NextStep();
