@@ -289,6 +289,11 @@ public class EnterActivity extends BaseActivity implements SignNameAdapter.SignA
                 // A manual refresh must not trigger the auto-finish that runs when completeresult
                 // is true.
                 completeresult = false;
+                if (electronSignBean == null) {
+                    EnterActivity.this.mSwipeLayout.setRefreshing(false);
+                    loadData();
+                    return;
+                }
                 GetObjs();
             }
         });
@@ -869,7 +874,8 @@ public class EnterActivity extends BaseActivity implements SignNameAdapter.SignA
                                 electronSignBean.setAssurerNo(assurerNo);
                                 List<ElectronSignBean.ResultBean> result = new ArrayList<>();
                                 // If the response had no "contracts", contractsBeanList stays null
-                                // (or keeps an older value) when this loop reads it.
+                                // (and the loop is skipped) or keeps an older value.
+                                if (contractsBeanList != null)
                                 for (ContractsBean bean : contractsBeanList) {
                                     // This local instance shadows the field; it only serves to
                                     // create the inner ResultBean. The results are set on the
