@@ -60,6 +60,8 @@ public final class ContractAdapter extends RecyclerView.Adapter {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(Utils.dip2px(context, 10), Utils.dip2px(context, 10), Utils.dip2px(context, 10), Utils.dip2px(context, 4));
             contractViewHolder.boxLayout.setLayoutParams(params);
+            contractViewHolder.checkBox.setOnCheckedChangeListener(null);
+            contractViewHolder.checkBox.setChecked(bean.isCheck());
             if (bean.isCheck()) {
                 contractViewHolder.boxLayout.setBackgroundResource(R.drawable.ellezo_again_check_true_box);
                 contractViewHolder.viewLine.setBackgroundColor(context.getResources().getColor(R.color.hrfaxselect_red));
