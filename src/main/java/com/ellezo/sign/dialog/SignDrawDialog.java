@@ -45,8 +45,7 @@ public final class SignDrawDialog {
     BatchUploadListener callback;
     private String hint;
     /**
-     * Never cleared, so calling show() again appends pages to old ones while drawingViews is
-     * reset.
+     * Cleared with drawingViews on each show(), so pages match the current call.
      */
     private List<View> pageViews = new ArrayList();
     PagerViewAdapter pagerAdapter;
@@ -102,6 +101,7 @@ public final class SignDrawDialog {
         }
         // Cleared so indices match the pages created by this call.
         this.drawingViews.clear();
+        this.pageViews.clear();
         for (int i = 0; i < this.pageCount; ++i) {
             String str = " ";
             View view = LayoutInflater.from(this.context).inflate(R.layout.ellezo_icbc_panel_drawingview, null);
