@@ -45,10 +45,13 @@ final class SignDrawSaveListener implements View.OnClickListener {
             // PNG is lossless, so this quality value may have no effect on the image.
             int i2 = "1".equals(this.owner.signType) ? 40 : 60;
             signDrawDialog.compressQuality = i2;
-            // Failed saves are skipped, so the list can be shorter than the page count.
+            // A failed save stops the whole save, so no partial list is reported.
             if (((DrawingView) this.owner.drawingViews.get(j)).saveImage(str_path, str_signName, Bitmap.CompressFormat.PNG, this.owner.compressQuality)) {
                 this.owner.imagePaths.add(str_path + "/" + str_signName + ".png");
                 ((DrawingView) this.owner.drawingViews.get(j)).clear();
+            } else {
+                Toast.custom("签名保存失败");
+                return;
             }
         }
         // The sheet stays open; the caller decides when to dismiss.
