@@ -412,6 +412,9 @@ public class Utils {
 					+ (int) (Math.random() * 1000);
 			file = new File(context.getExternalCacheDir().getPath()
 					+ "/luban_disk_cache", fileName + ".jpg");
+			if (!file.getParentFile().exists()) {
+				file.getParentFile().mkdirs();
+			}
 			fos = new FileOutputStream(file);
 			bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 		} catch (Exception e) {
