@@ -311,9 +311,14 @@ public class Camera1Capturer implements CameraVideoCapturer, Camera.PreviewCallb
             }
         });
         // A failed post means the camera is not running or there is no handler. The pending flag
-        // stays set in that case, so later switch requests are rejected as already in progress.
-        if (!didPost && switchEventsHandler != null) {
-            switchEventsHandler.onCameraSwitchError("Camera is stopped.");
+        // is cleared in that case, so later switch requests are not rejected.
+        if (!didPost) {
+            synchronized (mPendingCameraSwitchLock) {
+                mPendingCameraSwitch = false;
+            }
+            if (switchEventsHandler != null) {
+                switchEventsHandler.onCameraSwitchError("Camera is stopped.");
+            }
         }
     }
 
