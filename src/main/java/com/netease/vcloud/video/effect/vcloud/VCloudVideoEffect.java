@@ -55,6 +55,9 @@ public class VCloudVideoEffect extends VideoEffect {
     private int mCurrentWidth = 0;
     private int mCurrentHeight = 0;
 
+    // 尺寸变化后待恢复滤镜
+    private volatile boolean mRestorePending = false;
+
     @Override
     public boolean filterInit(Context context) {
         mContext = context;
@@ -75,8 +78,10 @@ public class VCloudVideoEffect extends VideoEffect {
 
     @Override
     public void filterUnInit() {
-        // mBeautyFilter and mImageAdjustFilter are not cleared here, so they outlive uninit.
+        // mBeautyFilter is not cleared here, so it outlives uninit. The adjust chain is dropped so
+        // that the next init installs a new one.
         mContext = null;
+        mImageAdjustFilter = null;
         if (null != mFilter) {
             mFilter.destroy();
             mFilter = null;
@@ -135,10 +140,11 @@ public class VCloudVideoEffect extends VideoEffect {
                     break;
             }
 
-            // Choosing none clears the video filter but leaves mCurrentType unchanged. A later
-            // resize in filterBufferToRGBA will therefore bring the previous type back.
+            // Choosing none clears the video filter and mCurrentType, so a later resize in
+            // filterBufferToRGBA does not bring the previous type back.
             if (type == FilterType.none) {
                 mFilter.setVideoFilter(null);
+                mCurrentType = null;
             } else {
                 // 滤镜
                 if (null != mCurrentFilter) {
@@ -226,31 +232,37 @@ public class VCloudVideoEffect extends VideoEffect {
 
     @Override
     public byte[] filterBufferToRGBA(DataFormat format, byte[] data, int width, int height) {
-        // 尺寸变化时先清除滤镜，稍后在后台线程中重新应用
+        // 尺寸变化时先清除滤镜，稍后在下一次调用中重新应用
         if (mCurrentWidth != width || mCurrentHeight != height) {
             mCurrentWidth = width;
             mCurrentHeight = height;
             if (mCurrentType != null || mImageAdjustFilter != null) {
-                // Switching to none only clears the video filter; mCurrentType and
-                // mImageAdjustFilter are left as they were, so the thread below can restore them.
-                setFilterType(FilterType.none);
+                // Only the video filter is cleared; mCurrentType and mImageAdjustFilter are left
+                // as they were, so they can be restored below.
+                if (null != mFilter) {
+                    mFilter.setVideoFilter(null);
+                }
                 new Thread() {
                     @Override
                     public void run() {
                         // Waits 150 ms before putting the filter back, so a few frames at the new
-                        // size pass through unfiltered. The restore runs on this new thread, not
-                        // the caller's.
+                        // size pass through unfiltered. The restore itself runs in the next
+                        // filterBufferToRGBA call, on the caller's thread.
                         SystemClock.sleep(150);
-                        // A filter type takes priority over the image adjustments, because
-                        // setFilterType replaces the whole video filter. Adjustments are reapplied
-                        // only if no type was ever set.
-                        if (mCurrentType != null) {
-                            setFilterType(mCurrentType);
-                        } else if (mImageAdjustFilter != null) {
-                            mFilter.setVideoFilter(mImageAdjustFilter.getFilter());
-                        }
+                        mRestorePending = true;
                     }
                 }.start();
+            }
+        }
+        if (mRestorePending && null != mFilter) {
+            mRestorePending = false;
+            // A filter type takes priority over the image adjustments, because
+            // setFilterType replaces the whole video filter. Adjustments are reapplied
+            // only if no type was ever set.
+            if (mCurrentType != null) {
+                setFilterType(mCurrentType);
+            } else if (mImageAdjustFilter != null) {
+                mFilter.setVideoFilter(mImageAdjustFilter.getFilter());
             }
         }
         return (null == mFilter) ? null : mFilter.filter(format, data, width, height);
