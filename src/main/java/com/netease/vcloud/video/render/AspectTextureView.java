@@ -223,14 +223,14 @@ public class AspectTextureView extends SurfaceView {
      * @param heightMeasureSpec heightMeasureSpec
      */
     private int[] fullScreen(int widthMeasureSpec, int heightMeasureSpec) {
-        int ret[] = new int[]{widthMeasureSpec, heightMeasureSpec};
+        int ret[] = new int[]{MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec)};
         final int previewW = MeasureSpec.getSize(widthMeasureSpec);
         final int previewWMode = MeasureSpec.getMode(widthMeasureSpec);
         final int previewH = MeasureSpec.getSize(heightMeasureSpec);
         final int previewHMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        // Until calcFull has run, both fields are 0 and the raw measure specs are returned. The
-        // caller passes them straight to setMeasuredDimension.
+        // Until calcFull has run, both fields are 0 and the sizes from the measure specs are
+        // returned. The caller passes them straight to setMeasuredDimension.
         if (mPreviewWidth > 0 && mPreviewHeight > 0) {
             int measuredWidth;
             int measuredHeight = (int) (defineWidth(previewW, previewWMode) * mRatio);
