@@ -88,9 +88,8 @@ public class CarFinancingListPresenter extends BasePresenter<CarFinancingListCon
                     protected void onSuccess(JsonElement value) {
                         try {
                             JSONObject json = new JSONObject(value.toString());
-                            // A missing "list" key throws and the catch drops the response
-                            // silently: no callback, the cursor is unchanged and the loading
-                            // indicator is still cleared.
+                            // A missing "list" key throws and the catch reports it to the view;
+                            // the cursor is unchanged and the loading indicator is still cleared.
                             String rows = json.getString("list");
                             Gson gson = new Gson();
                             ArrayList<CarFinancelistBean> bList = gson.fromJson(rows, new TypeToken<ArrayList<CarFinancelistBean>>()
@@ -105,6 +104,11 @@ public class CarFinancingListPresenter extends BasePresenter<CarFinancingListCon
                             // so later load-more calls keep asking beyond the end.
                             page++;
                         } catch (Exception e) {
+                            if (isHead) {
+                                mRootView.firstPageDataError(e.getMessage());
+                            } else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
                     }
 
