@@ -117,8 +117,7 @@ public class ClaimedCollectionPresenter extends BasePresenter<ClaimedCollectionC
                     protected void onSuccess(JsonElement value) {
                         try {
                             // The response must be an object with a "list" field; if it is
-                            // missing, getString throws and the catch below drops the whole page
-                            // silently.
+                            // missing, getString throws and the catch below reports it to the view.
                             JSONObject object = new JSONObject(value.toString());
                             String rows = object.getString("list");
                             //单独处理data
@@ -140,7 +139,11 @@ public class ClaimedCollectionPresenter extends BasePresenter<ClaimedCollectionC
                             // 后续页数+1
                             page++;
                         } catch (Exception e) {
-
+                            if (isHead) {
+                                mRootView.firstPageDataError(e.getMessage());
+                            } else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
 
                     }
