@@ -107,7 +107,7 @@ public class CollectionDetaillistPresenter extends BasePresenter<CollectionDetai
                         try {
                             JSONObject object = new JSONObject(value.toString());
                             // Only the "list" array is parsed; a response without it throws and is
-                            // swallowed, leaving the page unchanged.
+                            // reported to the view, leaving the page unchanged.
                             String rows = object.getString("list");
                             //单独处理data
                             Gson gson = new Gson();
@@ -123,7 +123,11 @@ public class CollectionDetaillistPresenter extends BasePresenter<CollectionDetai
                             // 后续页数+1
                             page++;
                         } catch (Exception e) {
-
+                            if (isHead) {
+                                mRootView.firstPageDataError(e.getMessage());
+                            } else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
                     }
                     @Override
