@@ -105,6 +105,11 @@ public class ElectronicContractListPresenter extends BasePresenter<ElectronicCon
                             // unparsable response leaves the same page to be requested again.
                             page++;
                         } catch (Exception e) {
+                            if (isHead) {
+                                mRootView.firstPageDataError(e.getMessage());
+                            } else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
                     }
                     @Override
