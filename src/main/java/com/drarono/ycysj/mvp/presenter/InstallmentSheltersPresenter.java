@@ -94,8 +94,8 @@ public class InstallmentSheltersPresenter extends BasePresenter<InstallmentShelt
                         try {
                             JSONObject obj = new JSONObject(value.toString());
                             // Rows are read from "list"; on any parse failure the exception is
-                            // dropped and page stays unchanged, so the same page is requested next
-                            // time.
+                            // reported to the view and page stays unchanged, so the same page is
+                            // requested next time.
                             String rows = obj.getString("list");
                             ArrayList<InstallmentSheltersBean> bList = new Gson().fromJson(rows, new TypeToken<ArrayList<InstallmentSheltersBean>>() {
                             }.getType());
@@ -108,6 +108,11 @@ public class InstallmentSheltersPresenter extends BasePresenter<InstallmentShelt
                             // Advanced after delivery, whether or not the page held any rows.
                             page++;
                         } catch (Exception e) {
+                            if (isHead) {
+                                mRootView.firstPageDataError(e.getMessage());
+                            } else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
                     }
 
