@@ -103,6 +103,11 @@ public class JzgStatusPresenter extends BasePresenter<JzgStatusContract.Model, J
                             // is requested again.
                             page++;
                         } catch (Exception e) {
+                            if (isHead) {
+                                mRootView.firstPageDataError(e.getMessage());
+                            } else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
                     }
 
