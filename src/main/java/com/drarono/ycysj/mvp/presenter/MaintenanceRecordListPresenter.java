@@ -92,7 +92,7 @@ public class MaintenanceRecordListPresenter extends BasePresenter<MaintenanceRec
                         try {
                             JSONObject jsonObject= new JSONObject(data.toString());
                             // The rows must sit under "list". Any parse error leaves the page
-                            // unchanged and makes no view call.
+                            // unchanged and is reported to the view.
                             String backBeans = jsonObject.getString("list");
                             ArrayList<JzgRecordBean> bList = new Gson().fromJson(backBeans, new TypeToken<ArrayList<JzgRecordBean>>(){}.getType());
                             if (isHead) {
@@ -104,6 +104,11 @@ public class MaintenanceRecordListPresenter extends BasePresenter<MaintenanceRec
                             // head load leaves it at 2 for the next append.
                             page++;
                         } catch (Exception e) {
+                            if (isHead) {
+                                mRootView.firstPageDataError(e.getMessage());
+                            } else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
                     }
 
