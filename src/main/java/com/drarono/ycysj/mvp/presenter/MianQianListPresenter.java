@@ -92,8 +92,8 @@ public class MianQianListPresenter extends BasePresenter<MianQianListContract.Mo
                     protected void onSuccess(JsonElement value) {
                         try {
                             JSONObject object = new JSONObject(value.toString());
-                            // Any parse failure here is swallowed: the view gets neither data nor
-                            // an error callback, and page stays unchanged.
+                            // Any parse failure here is reported through the error callback, and
+                            // page stays unchanged.
                             String rows = object.getString("list");
                             ArrayList<MianQianListBean> bList = new Gson().fromJson(rows, new TypeToken<ArrayList<MianQianListBean>>() {
                             }.getType());
@@ -106,6 +106,11 @@ public class MianQianListPresenter extends BasePresenter<MianQianListContract.Mo
                             // load-more.
                             page = page + 1; //请求的页数
                         } catch (Exception e) {
+                            if (isHead) {
+                                mRootView.firstPageDataError(e.getMessage());
+                            } else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
                     }
 
