@@ -89,8 +89,7 @@ public class NotClaimedCollectionPresenter extends BasePresenter<NotClaimedColle
                         try {
                             JSONObject jsonObject = new JSONObject(jsonElement.toString());
                             // The body must hold a "list" field; if it is missing or unparsable,
-                            // the exception is swallowed, the view gets no callback and page stays
-                            // where it was.
+                            // the exception is reported to the view and page stays where it was.
                             String list = jsonObject.getString("list");
                             ArrayList<CollectionListBean> pageBeans = new Gson().fromJson(list, new TypeToken<ArrayList<CollectionListBean>>() {
                             }.getType());
@@ -103,7 +102,11 @@ public class NotClaimedCollectionPresenter extends BasePresenter<NotClaimedColle
                             // load-more calls keep asking for later pages.
                             page++;
                         } catch (Exception e) {
-
+                            if (isHead) {
+                                mRootView.firstPageDataError(e.getMessage());
+                            } else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
                     }
 
