@@ -93,7 +93,11 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerContract.Mo
                             page++;
 
                         }catch (Exception e){
-
+                            if (isHead){
+                                mRootView.firstPageDataError(e.getMessage());
+                            }else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
                     }
 
