@@ -90,9 +90,8 @@ public class OwnerChoosePresenter extends BasePresenter<OwnerChooseContract.Mode
                     protected void onSuccess(JsonElement value) {
                         try {
                             JSONObject jsonObject = new JSONObject(value.toString());
-                            // The rows sit under the "list" key; a missing key throws and the
-                            // exception is swallowed, so the view gets neither data nor an error
-                            // and the page does not advance.
+                            // The rows sit under the "list" key; a missing key throws, the
+                            // exception is reported to the view and the page does not advance.
                             String rows = jsonObject.getString("list");
                             ArrayList<OwnerChooseBean> bList = new Gson().fromJson(rows, new TypeToken<ArrayList
                                     <OwnerChooseBean>>() {
@@ -106,6 +105,11 @@ public class OwnerChoosePresenter extends BasePresenter<OwnerChooseContract.Mode
                             // retries the same page next time.
                             page++;
                         } catch (Exception e) {
+                            if (isHead) {
+                                mRootView.firstPageDataError(e.getMessage());
+                            } else {
+                                mRootView.showOrderPageError(e.getMessage());
+                            }
                         }
                     }
 
