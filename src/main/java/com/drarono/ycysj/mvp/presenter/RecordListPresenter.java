@@ -81,12 +81,13 @@ public class RecordListPresenter extends BasePresenter<RecordListContract.Model,
                             // is null or empty.
                             mRootView.firstPageData(bList);
                         } catch (Exception e) {
+                            mRootView.firstPageDataError(e.getMessage());
                         }
                     }
                     @Override
                     protected void onFailed(int code, String msg) {
-                            // Failures and errors both go to firstPageDataError; a parse exception
-                            // above is swallowed without calling it.
+                            // Failures, errors and a parse exception above all go to
+                            // firstPageDataError.
                             mRootView.firstPageDataError(msg);
                     }
 
