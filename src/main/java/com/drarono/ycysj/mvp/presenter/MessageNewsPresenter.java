@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -89,7 +90,7 @@ public class MessageNewsPresenter extends BasePresenter<MessageNewsContract.Mode
                             // Advances only after the view has received the data, e.g. after a
                             // refresh page becomes 2, so the next load-more asks for page 2.
                             page++;
-                        } catch (JSONException e) {
+                        } catch (JSONException | JsonParseException e) {
                             e.printStackTrace();
                             // A parse failure is reported through the same refresh or load-more
                             // error path as a network failure.
