@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,6 +16,7 @@ import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.model.entity.ImageResultBean;
 import com.drarono.ycysj.mvp.model.entity.order.OrderListBean;
+import com.drarono.ycysj.mvp.module.imageUp.model.entity.UploadItemEntity;
 import com.drarono.ycysj.mvp.ui.activity.image.CameraClip;
 import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
 import com.drarono.ycysj.mvp.ui.fragment.ImageListFragment;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -106,8 +109,8 @@ public class OrderVideoJobTest extends JobTest {
         server().store().remove("files", stored);
     }
 
-    @Test
-    public void fullSlotTakesNoMoreVideos() throws Exception {
+    /** T1001's signing-video slot (mqsp) holds two stored videos, v1 and v2. */
+    private static List<JsonObject> addTwoVideos() {
         List<JsonObject> added = new ArrayList<>();
         for (String id : new String[]{"v1", "v2"}) {
             JsonObject f = new JsonObject();
@@ -120,6 +123,12 @@ public class OrderVideoJobTest extends JobTest {
             f.addProperty("status", "1");
             added.add(server().store().insert("files", f));
         }
+        return added;
+    }
+
+    @Test
+    public void fullSlotTakesNoMoreVideos() throws Exception {
+        List<JsonObject> added = addTwoVideos();
         try {
             OrderVideoUpActivity up = openVideoSlot();
             assertEquals("mqsp", fileClass);
@@ -128,6 +137,29 @@ public class OrderVideoJobTest extends JobTest {
             clickItem(grid, 0);
             chooseItem("录制");
             awaitToast("最多只能上传2个视频");
+        } finally {
+            added.forEach(f -> server().store().remove("files", f));
+        }
+    }
+
+    @Test
+    public void deletedVideoIsNoLongerPlayed() throws Exception {
+        List<JsonObject> added = addTwoVideos();
+        try {
+            OrderVideoUpActivity up = openVideoSlot();
+            RecyclerView grid = up.findViewById(R.id.recyclerView1);
+            await(() -> grid.getAdapter().getItemCount() == 3);
+            List<UploadItemEntity> videos = ((BaseQuickAdapter<UploadItemEntity, ?>) grid.getAdapter()).getData();
+            String kept = videos.get(2).pathVideo;
+            // the first video is deleted
+            grid.measure(0, 0);
+            grid.layout(0, 0, 1080, 1920);
+            grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ic_delete).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            await(() -> grid.getAdapter().getItemCount() == 2);
+            // the one left in its place plays its own video
+            clickItem(grid, 1);
+            assertEquals(kept, shadowOf(up).getNextStartedActivity().getStringExtra("url"));
         } finally {
             added.forEach(f -> server().store().remove("files", f));
         }
