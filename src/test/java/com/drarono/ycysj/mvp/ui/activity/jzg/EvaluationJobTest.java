@@ -26,6 +26,7 @@ import com.drarono.ycysj.mvp.module.imageUp.model.entity.UploadItemEntity;
 import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.ui.fragment.JzgStatusFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
@@ -242,15 +243,7 @@ public class EvaluationJobTest extends JobTest {
 
     @Test
     public void doneEvaluationShowsDetailAndMaintenanceRecords() throws Exception {
-        MyassessmentListActivity list = (MyassessmentListActivity) fromWorkbench("二手车评估");
-        RecyclerView done = tab(list, 3);
-        awaitItems(done);
-        clickItem(done, position(done, "LSVAA4187E2123456"));
-        EvaluationonDetailActivity detail = next(list, EvaluationonDetailActivity.class);
-        await(() -> "2026-11-01".equals(text(detail, R.id.ceIDtime)));
-
-        detail.findViewById(R.id.llrecord).performClick();
-        MaintenanceRecordListActivity records = next(detail, MaintenanceRecordListActivity.class);
+        MaintenanceRecordListActivity records = openMaintenanceRecords();
         RecyclerView recordList = records.findViewById(R.id.recyclerView);
         awaitItems(recordList);
         clickItem(recordList, 0);
@@ -259,6 +252,44 @@ public class EvaluationJobTest extends JobTest {
         View content = ((ViewGroup) record.findViewById(android.R.id.content)).getChildAt(0);
         TextView text = (TextView) ((ViewGroup) content).getChildAt(0);
         assertEquals("更换机油", text.getText().toString());
+    }
+
+    /** The done tab's J1001 detail, read in, then its 维修保养记录. */
+    private MaintenanceRecordListActivity openMaintenanceRecords() throws Exception {
+        MyassessmentListActivity list = (MyassessmentListActivity) fromWorkbench("二手车评估");
+        RecyclerView done = tab(list, 3);
+        awaitItems(done);
+        clickItem(done, position(done, "LSVAA4187E2123456"));
+        EvaluationonDetailActivity detail = next(list, EvaluationonDetailActivity.class);
+        await(() -> "2026-11-01".equals(text(detail, R.id.ceIDtime)));
+        detail.findViewById(R.id.llrecord).performClick();
+        MaintenanceRecordListActivity records = next(detail, MaintenanceRecordListActivity.class);
+        return records;
+    }
+
+    @Test
+    public void maintenanceRecordsPageOn() throws Exception {
+        JsonArray maintenance = new JsonArray();
+        for (int i = 0; i < 12; i++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("maintenance_date", "2025-05-01");
+            r.addProperty("maintenance_des", "保养" + i);
+            maintenance.add(r);
+        }
+        server().store().one("jzg", "order_id", "J1001").add("maintenance", maintenance);
+        try {
+            MaintenanceRecordListActivity records = openMaintenanceRecords();
+            RecyclerView recordList = records.findViewById(R.id.recyclerView);
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) recordList.getAdapter();
+            await(() -> rows.getData().size() == 10);
+            // the footer comes into view: the next page is asked for
+            recordList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            recordList.layout(0, 0, 1080, 20000);
+            await(() -> rows.getData().size() == 12);
+        } finally {
+            server().store().reseed("jzg", "order_id", "J1001");
+        }
     }
 
     /** The evaluation list from the workbench, then its button for a new evaluation. */
