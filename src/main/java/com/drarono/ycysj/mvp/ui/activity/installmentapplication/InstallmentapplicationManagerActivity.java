@@ -125,6 +125,7 @@ public class InstallmentapplicationManagerActivity extends BaseSupportActivity<I
         // Binding the tabs to the pager repopulates the tabs from the adapter's titles; the second
         // argument lets them refresh when the adapter changes.
         tlTab.setupWithViewPager(vp,true);
+        vp.setCurrentItem(index == 1 ? 1 : 0);
     }
 
     @Override
