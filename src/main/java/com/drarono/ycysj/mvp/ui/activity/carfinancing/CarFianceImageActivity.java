@@ -146,9 +146,8 @@ public class CarFianceImageActivity extends BaseSupportActivity<CarFianceImagePr
                 // matches the server data before any upload result arrives.
                 if (imageResultBean != null && imageResultBean.getList() != null && imageResultBean.getList().size() > 0) {
                     for (int j = 0; j < imageResultBean.getList().size(); j++) {
-                        // This throws if a row has no inner list, and the surrounding catch then
-                        // drops the whole payload, leaving the adapter empty.
-                        imageResultBean.getList().get(j).setSize(imageResultBean.getList().get(j).getList().size());
+                        // A row with no inner list counts 0.
+                        imageResultBean.getList().get(j).setSize(imageResultBean.getList().get(j).getList() != null ? imageResultBean.getList().get(j).getList().size() : 0);
                     }
                 }
                 // order_id stays null if parsing fails, and is then passed as null to the upload
