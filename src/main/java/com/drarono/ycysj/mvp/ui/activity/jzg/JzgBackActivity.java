@@ -913,6 +913,8 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    item.status = 2;
+                                    mAdapter.notifyDataSetChanged();
                                 }
                             }).launch();
                 } else {
