@@ -3620,7 +3620,28 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             }
             @Override
             public void onError(Throwable e) {
-
+                // A failed compression marks the slot failed (2), as a failed upload does.
+                switch (photottype) {
+                    case 1: guarantorBean.status_one = 2; break;
+                    case 2: guarantorBean.status_two = 2; break;
+                    case 3: guarantorBean.status_three = 2; break;
+                    case 4: guarantorBean.status_four = 2; break;
+                    case 5: guarantorBean.status_five = 2; break;
+                    case 6: guarantorBean.status_six = 2; break;
+                    case 7: guarantorBean.status_seven = 2; break;
+                    case 8: guarantorBean.status_eight = 2; break;
+                    case 9: guarantorBean.status_nine = 2; break;
+                    case 10: guarantorBean.status_ten = 2; break;
+                    case 11: guarantorBean.status_eleven = 2; break;
+                    case 12: guarantorBean.status_twelve = 2; break;
+                    case 13: guarantorBean.status_thirteen = 2; break;
+                    case 14: guarantorBean.status_fourteen = 2; break;
+                    case 15: guarantorBean.status_fiveteen = 2; break;
+                    case 16: guarantorBean.status_sixteen = 2; break;
+                    case 17: guarantorBean.status_seventeen = 2; break;
+                    case 18: guarantorBean.status_eightteen = 2; break;
+                }
+                updateItemWhenFailed(guarantorBean.getId(), photottype);
             }
         }).launch();
 
