@@ -148,6 +148,18 @@ public class InstalmentJobTest extends JobTest {
     }
 
     @Test
+    public void priceBegunWithItsDecimalPointIsTypedOn() throws Exception {
+        InstallmentDetailActivity detail = openMine("K1002");
+        View staging = page(detail, 1);
+        type(staging, R.id.cet_downpayment_amount, "30000");
+        // a price begun with its decimal point: the lone point is no amount yet and counts no loan
+        type(staging, R.id.cet_goods_total_price, ".");
+        assertEquals("", text(staging, R.id.cet_loan_amount));
+        type(staging, R.id.cet_goods_total_price, "100000.50");
+        assertEquals("70000.50", text(staging, R.id.cet_loan_amount));
+    }
+
+    @Test
     public void mediaSlotOpensTheOrderUploadScreen() throws Exception {
         InstallmentDetailActivity detail = openMine("K1002");
         RecyclerView slots = page(detail, 1).findViewById(R.id.recyclerView);
