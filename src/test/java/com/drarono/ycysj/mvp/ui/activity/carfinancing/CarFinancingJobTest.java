@@ -15,6 +15,9 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
+import com.drarono.ycysj.app.base.BaseApp;
+import com.drarono.ycysj.app.utils.RetrofitFactory;
+import com.drarono.ycysj.app.utils.SharedPreferencesUtil;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.model.entity.carfinance.CarFinanceDetailBean;
 import com.drarono.ycysj.mvp.model.entity.carfinance.CarFinancelistBean;
@@ -142,6 +145,18 @@ public class CarFinancingJobTest extends JobTest {
         JsonObject stored = server().store().one("finance_orders", "order_id", row.getOrder_id());
         assertEquals("2", stored.get("order_status").getAsString());
         assertEquals(2, server().store().find("files", f -> row.getOrder_id().equals(f.get("order_id").getAsString())).size());
+    }
+
+    @Test
+    public void newOrderShowsTheUsersRole() throws Exception {
+        // the user as the login screen stores it
+        SharedPreferencesUtil.newInstance(BaseApp.getInstance(), "user")
+                .putString("user", RetrofitFactory.getSearchSankoService().getUserMessage().blockingFirst().data.toString());
+        CarFinancingDetailActivity detail = newOrder();
+        detail.<ViewPager>findViewById(R.id.vp).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderInfoFinancinglistFragment info = page(detail, OrderInfoFinancinglistFragment.class);
+        assertEquals("业务经理", ((TextView) info.getView().findViewById(R.id.ceBankCard)).getText().toString());
     }
 
     @Test
