@@ -78,6 +78,24 @@ public class CreditJobTest extends JobTest {
         assertEquals(true, row(borrower, 0).findViewById(R.id.ceID).isEnabled());
     }
 
+    /** The dates read from one guarantor's ID card stay with that guarantor: a second one, named by hand, has none. */
+    @Test
+    public void recognisedDatesStayWithTheirGuarantor() throws Exception {
+        bindService(ImageUploadService.class);
+        allowCamera();
+        CreditManagerActivity credit = channel(0, CreditManagerActivity.class);
+        RecyclerView guarantor = form(credit, AssociatesFragment.class);
+        idCard(credit, guarantor, "guarantor", "330106198809154327");
+        assertEquals("2018-09-01", text(guarantor, 0, R.id.tvStart));
+
+        guarantor.scrollToPosition(1);
+        click(guarantor, 1, R.id.llAdd);
+        guarantor.scrollToPosition(1);
+        type(guarantor, 1, R.id.ceName, "张敏");
+        assertEquals("", text(guarantor, 1, R.id.tvStart));
+        assertEquals("", text(guarantor, 1, R.id.tvend));
+    }
+
     @Test
     public void piccApplicationIsSubmitted() throws Exception {
         bindService(ImageUploadService.class);
