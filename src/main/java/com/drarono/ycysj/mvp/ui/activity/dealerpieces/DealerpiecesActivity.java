@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -486,7 +487,11 @@ public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresen
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);
         filter.addAction("MESSAGE_SIGN_COMPLETE_RESULT");
-        registerReceiver(mMessageReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mMessageReceiver, filter);
+        }
     }
 
     public class MyBroadcastReceiver extends BroadcastReceiver {
