@@ -771,12 +771,13 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
 
                             }
 
-                            // A compression error leaves the item at status 0, so startUpload does
-                            // not pick it up again.
+                            // A compression error marks the item failed (2), so a long press can
+                            // send it again.
                             @Override
                             public void onError(Throwable e) {
                                 // 当压缩过程出现问题时调用
-
+                                item.status = 2;
+                                mAdapter.notifyDataSetChanged();
                             }
                         }).launch();
                     } else {
