@@ -178,10 +178,12 @@ public class PiccCreditManagerActivity extends BaseSupportActivity<PiccCreditMan
         tlTab.getTabAt(0).select();
 
 
-        CarManFragment carManFragment = new CarManFragment();
-        baseSupportFragments.add(carManFragment);
-        baseSupportFragments.add(new MateFragment());
-        baseSupportFragments.add(new SuretyFragment());
+        CarManFragment carManFragment = findAddedFragment(CarManFragment.class);
+        MateFragment mateFragment = findAddedFragment(MateFragment.class);
+        SuretyFragment suretyFragment = findAddedFragment(SuretyFragment.class);
+        baseSupportFragments.add(carManFragment != null ? carManFragment : new CarManFragment());
+        baseSupportFragments.add(mateFragment != null ? mateFragment : new MateFragment());
+        baseSupportFragments.add(suretyFragment != null ? suretyFragment : new SuretyFragment());
         mAdapter = new ItemTitlePagerAdapter(getSupportFragmentManager(), baseSupportFragments, titles);
 
         vp.setAdapter(mAdapter);
