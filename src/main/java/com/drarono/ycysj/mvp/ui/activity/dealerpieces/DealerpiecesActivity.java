@@ -154,8 +154,10 @@ public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresen
         tlTab.addTab(tlTab.newTab().setText(titles[0]));
         tlTab.addTab(tlTab.newTab().setText(titles[1]));
         tlTab.getTabAt(0).select();
-        baseSupportFragments.add(new DealerpiecesBuyCarFragment());
-        baseSupportFragments.add(new DealerpiecesAssociatesFragment());
+        DealerpiecesBuyCarFragment restoredBuyCar = findAddedFragment(DealerpiecesBuyCarFragment.class);
+        DealerpiecesAssociatesFragment restoredAssociates = findAddedFragment(DealerpiecesAssociatesFragment.class);
+        baseSupportFragments.add(restoredBuyCar != null ? restoredBuyCar : new DealerpiecesBuyCarFragment());
+        baseSupportFragments.add(restoredAssociates != null ? restoredAssociates : new DealerpiecesAssociatesFragment());
         mAdapter = new ItemTitlePagerAdapter(getSupportFragmentManager(), baseSupportFragments, titles);
         vp.setAdapter(mAdapter);
         tlTab.setupWithViewPager(vp, true);
