@@ -174,8 +174,10 @@ public class CarFinancingDetailActivity extends BaseSupportActivity<CarFinancing
 
         tlTab.getTabAt(0).select();
 
-        baseSupportFragments.add(new CarInfoFinancinglistFragment());
-        baseSupportFragments.add(new OrderInfoFinancinglistFragment());
+        CarInfoFinancinglistFragment restoredCarInfo = findAddedFragment(CarInfoFinancinglistFragment.class);
+        OrderInfoFinancinglistFragment restoredOrderInfo = findAddedFragment(OrderInfoFinancinglistFragment.class);
+        baseSupportFragments.add(restoredCarInfo != null ? restoredCarInfo : new CarInfoFinancinglistFragment());
+        baseSupportFragments.add(restoredOrderInfo != null ? restoredOrderInfo : new OrderInfoFinancinglistFragment());
 
         mAdapter = new ItemTitlePagerAdapter(getSupportFragmentManager(), baseSupportFragments, titles);
         vp.setAdapter(mAdapter);
