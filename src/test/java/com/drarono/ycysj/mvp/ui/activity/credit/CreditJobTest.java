@@ -15,6 +15,7 @@ import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.model.ElectronicContractListBean;
+import com.drarono.ycysj.mvp.model.entity.order.OrderListBean;
 import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.ui.activity.ChannelListActivity;
 import com.drarono.ycysj.mvp.ui.activity.ElectronicContractListActivity;
@@ -30,7 +31,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -196,6 +199,28 @@ public class CreditJobTest extends JobTest {
         assertEquals("0", order.get("returned").getAsString());
         assertEquals("330106198505052217", order.get("idcard").getAsString());
         assertEquals(CreditListReturnActivity.class.getName(), shadowOf(credit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The phone turned on a returned item: the stored application still fills the form that is shown. */
+    @Test
+    public void returnedApplicationIsShownAfterTurning() throws Exception {
+        // T1002 as seeded: returnedApplicationIsResubmitted, in the same JVM and store, sends it back
+        server().store().reseed("orders", "order_id", "T1002");
+        bindService(ImageUploadService.class);
+        Activity returned = fromWorkbench("征信回退件");
+        RecyclerView list = returned.findViewById(R.id.recyclerView);
+        awaitItems(list);
+        List<?> items = ((BaseQuickAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if ("T1002".equals(((OrderListBean) items.get(i)).getOrder_id())) {
+                clickItem(list, i);
+            }
+        }
+        ActivityController<CreditManagerActivity> screen = Robolectric.buildActivity(CreditManagerActivity.class,
+                shadowOf(returned).getNextStartedActivity()).setup();
+        screen.recreate();
+        RecyclerView borrower = form(screen.get(), BuyersFragment.class);
+        await(() -> "王强".equals(text(borrower, 0, R.id.ceName)));
     }
 
     @Test
