@@ -296,10 +296,10 @@ public class DealermanagementListFragment extends BaseSupportFragment<Dealermana
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The list type chosen at creation decides the detail mode; for type 0 the row's
                 // own order status decides it instead. Status 1 and 4 open mode "2", 2, 3 and 5
-                // open mode "3"; any other value opens nothing.
+                // open mode "3"; any other value, or none, opens nothing.
                 switch (type) {
                     case 0:
-                        switch (dealManagerAdapter.getData().get(position).getOrder_status()) {
+                        switch (String.valueOf(dealManagerAdapter.getData().get(position).getOrder_status())) {
                             case "1":
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("type", "2");
