@@ -161,8 +161,10 @@ public class InstallmentDetailActivity extends BaseSupportActivity<InstallmentDe
         Bundle bundle = new Bundle();
         bundle.putString("order_id", order_id);
         Log.i(order_id, "initTablayoutAndViewPager: " + order_id);
-        OpenCarFragment openCarFragment = new OpenCarFragment();
-        StaginginformationFragment staginginformationFragment = new StaginginformationFragment();
+        OpenCarFragment restoredOpenCar = findAddedFragment(OpenCarFragment.class);
+        StaginginformationFragment restoredStaging = findAddedFragment(StaginginformationFragment.class);
+        OpenCarFragment openCarFragment = restoredOpenCar != null ? restoredOpenCar : new OpenCarFragment();
+        StaginginformationFragment staginginformationFragment = restoredStaging != null ? restoredStaging : new StaginginformationFragment();
         openCarFragment.setArguments(bundle);
         bundle.putString("reason", reason);
         bundle.putString("data", data);
