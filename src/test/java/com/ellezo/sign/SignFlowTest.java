@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -144,6 +145,28 @@ public class SignFlowTest extends JobTest {
         // the credit screen reports it to the app's server
         until(() -> "2".equals(server.store().one("orders", "order_id", enter.getIntent().getStringExtra("orderNo"))
                 .get("electronic_sign_status").getAsString()));
+    }
+
+    @Test
+    public void largeFacePhotoIsShrunkAndUploaded() throws Exception {
+        // a camera-sized face photo: still over 90 KB after Luban, so it is shrunk once more before the upload
+        Bitmap face = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888);
+        Random random = new Random(1);
+        for (int y = 0; y < 1000; y++) for (int x = 0; x < 1000; x++) face.setPixel(x, y, 0xff000000 | random.nextInt(0x1000000));
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "face.jpg"))) {
+            face.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        order("T1905", "A1906");
+        try {
+            EnterActivity enter = enter("T1905");
+            task(enter, 0, 0).performClick();
+            finish(enter, start(enter));
+            // the upload and the real-name check (S072) pass: the agreement screen opens
+            assertTrue(start(enter) instanceof AuthenticationSignActivity);
+        } finally {
+            // the order tests read the first page of the order list
+            server.store().remove("orders", server.store().one("orders", "order_id", "T1905"));
+        }
     }
 
     @Test
