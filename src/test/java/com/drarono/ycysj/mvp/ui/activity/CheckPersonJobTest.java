@@ -21,7 +21,7 @@ import static com.drarono.ycysj.mvp.ui.activity.credit.CreditJobTest.photo;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 12 from the workbench (补查关联人): an associated person added to an order, and a form left
+ * From the workbench (补查关联人): an associated person added to an order, and a form left
  * empty refused with the screen's own message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: a payment to a dealer is filled in, its car picked brand, series, model, and submitted.
+ * A payment to a dealer is filled in, its car picked brand, series, model, and submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobTest extends JobTest {

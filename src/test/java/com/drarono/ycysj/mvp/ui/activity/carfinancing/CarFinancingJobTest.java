@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 19: a financing order is made from the workbench with a chosen car (its photos uploaded), holder
+ * A financing order is made from the workbench with a chosen car (its photos uploaded), holder
  * and dealer, submitted and found in its status tab; GPS info is added to a car in trade.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16, collection management (催收), from the workbench's 催收管理 item. */
+/** Collection management (催收), from the workbench's 催收管理 item. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionJobTest extends JobTest {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: a door visit's video, recorded, stamped with time and address and uploaded. */
+/** A door visit's video, recorded, stamped with time and address and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StrictInetAddresses.class, CameraClip.Recorder.class, CameraClip.Reader.class, CollectionVideoJobTest.Located.class},
         instrumentedPackages = "com.amap.api.location")

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Credit applications from the workbench (jobs 7-11): ICBC with a guarantor handed to e-signing,
+ * Credit applications from the workbench: ICBC with a guarantor handed to e-signing,
  * PICC, dealer side, a returned item resubmitted and a supplementary e-sign; the pictures come
  * from the album and go through the upload service and the identity check.
  */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 18: a dealer is added from the workbench with its bank card read by OCR, its area picked and
+ * A dealer is added from the workbench with its bank card read by OCR, its area picked and
  * its photos uploaded, then found in its tab; one with an empty required field is refused.
  */
 @RunWith(RobolectricTestRunner.class)

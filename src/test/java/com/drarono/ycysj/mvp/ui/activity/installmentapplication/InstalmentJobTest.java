@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14: an instalment application is claimed from the pool, then filled in (open-card and
+ * An instalment application is claimed from the pool, then filled in (open-card and
  * instalment pages) and submitted.
  */
 @RunWith(RobolectricTestRunner.class)

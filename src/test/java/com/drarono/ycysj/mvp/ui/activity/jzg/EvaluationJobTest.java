@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: used-car evaluations, from the workbench's "二手车评估".
+ * Used-car evaluations, from the workbench's "二手车评估".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StrictInetAddresses.class)
@@ -154,7 +154,7 @@ public class EvaluationJobTest extends JobTest {
         assertNull(server().store().one("jzg", "vin", "LSVNOPHOTO0000001"));
     }
 
-    /** Issue 5: the OCR service answers nothing; the screen says the frame number was not read. */
+    /** The OCR service answers nothing; the screen says the frame number was not read. */
     @Test
     public void failedLicenceReadingIsShown() throws Exception {
         AssessmentnoticeActivity notice = newEvaluation();

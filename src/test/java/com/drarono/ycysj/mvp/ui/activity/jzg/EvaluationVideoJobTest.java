@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20 with job 19: a used-car evaluation's extra video, recorded with the camera and uploaded. */
+/** A used-car evaluation's extra video, recorded with the camera and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StrictInetAddresses.class, CameraClip.Recorder.class, CameraClip.Reader.class})
 public class EvaluationVideoJobTest extends JobTest {

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 5 and 6: search the orders, open one, its images and its applicants' credit, with the
+ * Search the orders, open one, its images and its applicants' credit, with the
  * server stand-in answering.
  */
 @RunWith(RobolectricTestRunner.class)

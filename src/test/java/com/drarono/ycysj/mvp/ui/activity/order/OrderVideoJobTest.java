@@ -41,7 +41,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: the order's video, picked from the album, compressed and uploaded, then read back from the server. */
+/** The order's video, picked from the album, compressed and uploaded, then read back from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StrictInetAddresses.class, CameraClip.Recorder.class, CameraClip.Reader.class})
 public class OrderVideoJobTest extends JobTest {
