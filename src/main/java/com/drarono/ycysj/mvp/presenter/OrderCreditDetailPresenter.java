@@ -58,7 +58,7 @@ public class OrderCreditDetailPresenter extends BasePresenter<OrderCreditDetailC
      * values.
      */
     public void getDetailData(String applicant_id, String business_channel) {
-        ((OrderCreditDetailContract.Model) mModel).getCreditDetail(applicant_id, business_channel).subscribeOn(Schedulers.io())
+        mModel.getCreditDetail(applicant_id, business_channel).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
                     // This runs on the main thread because of the later subscribeOn(mainThread),
@@ -80,7 +80,7 @@ public class OrderCreditDetailPresenter extends BasePresenter<OrderCreditDetailC
                         try {
                             // A Gson mapping error is caught below and reported through
                             // showGetFailed instead of reaching the error handler.
-                            WorkCreditDetailBean orderDetailBean = new Gson().fromJson((JsonElement)s,WorkCreditDetailBean.class);
+                            WorkCreditDetailBean orderDetailBean = new Gson().fromJson(s,WorkCreditDetailBean.class);
                             mRootView.showGetSuccess(orderDetailBean);
                         }catch (Exception e){
                             e.printStackTrace();

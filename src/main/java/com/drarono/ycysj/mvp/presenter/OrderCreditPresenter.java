@@ -60,7 +60,7 @@ public class OrderCreditPresenter extends BasePresenter<OrderCreditContract.Mode
      */
     public void getData(String order_id,String business_channel) {
 
-        ((OrderCreditContract.Model) mModel).getApplicants(order_id,business_channel).subscribeOn(Schedulers.io())
+        mModel.getApplicants(order_id,business_channel).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
                     // The second subscribeOn moves this callback onto the main thread; the first

@@ -57,11 +57,11 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
 
         // These three requests are combined with zip, so the view is updated only after all three
         // have returned.
-        Observable<ResponseResult<JsonElement>> detailObservable = ((OrderDetailContract.Model) mModel).getWorkInfo(order_id);
-        Observable<ResponseResult<JsonElement>> flowObservable=  ((OrderDetailContract.Model) mModel).getWorkFlow(order_id);
+        Observable<ResponseResult<JsonElement>> detailObservable = mModel.getWorkInfo(order_id);
+        Observable<ResponseResult<JsonElement>> flowObservable=  mModel.getWorkFlow(order_id);
         // The second argument selects the media types to fetch as a comma-separated list; the
         // third is passed as an empty string.
-        Observable<ResponseResult<JsonElement>> mediaObservable=  ((OrderDetailContract.Model) mModel).getListimage(order_id,"sfzzm,sfzfm,zxsqs,zxsqszp","");
+        Observable<ResponseResult<JsonElement>> mediaObservable=  mModel.getListimage(order_id,"sfzzm,sfzfm,zxsqs,zxsqszp","");
         // zip emits only when every source has emitted; if one request errors, the whole result
         // fails and is retried once.
         Observable.zip(detailObservable, flowObservable, mediaObservable,
@@ -160,7 +160,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
      * Fetches the QR code link for the order and passes the "QR_code_url" string to the view.
      */
     public void getOrcode(String order_id) {
-        ((OrderDetailContract.Model) mModel).getQrCode(order_id).subscribeOn(Schedulers.io())
+        mModel.getQrCode(order_id).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();//显示进度条

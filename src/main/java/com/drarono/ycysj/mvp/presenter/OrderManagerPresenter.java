@@ -58,7 +58,7 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerContract.Mo
             // was loaded before.
             page=1;
         }
-        ((OrderManagerContract.Model) mModel).getOrderList(order_read_power_id,keyword,business_channel,business_type,""+page,"10").subscribeOn(Schedulers.io())
+        mModel.getOrderList(order_read_power_id,keyword,business_channel,business_type,""+page,"10").subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
                     if (isFirst){
@@ -126,7 +126,7 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerContract.Mo
      */
     public void Taglist() {
 
-        ((OrderManagerContract.Model) mModel).getOrderTag().subscribeOn(Schedulers.io())
+        mModel.getOrderTag().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();//显示进度条

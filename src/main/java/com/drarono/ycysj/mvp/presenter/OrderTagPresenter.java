@@ -55,7 +55,7 @@ public class OrderTagPresenter extends BasePresenter<OrderTagContract.Model, Ord
      */
     public void list() {
 
-        ((OrderTagContract.Model) mModel).getOrderTag().subscribeOn(Schedulers.io())
+        mModel.getOrderTag().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();//显示进度条
