@@ -338,7 +338,7 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
                     checkPersonDetailBean.setUser_relationship(guaranteeAdapter.getData().get(i).getUser_relationship_no());
                     checkPersonDetailBean.setMobile(guaranteeAdapter.getData().get(i).getMobile());
                 }
-                ((CheckPersonDetailPresenter) mPresenter).creditSubmit(checkPersonDetailBean);
+                mPresenter.creditSubmit(checkPersonDetailBean);
             }
         });
 
@@ -413,7 +413,7 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
                     getData();
                 }
             } else {
-                ArrayList<GuarantorBean> imageItems = (ArrayList<GuarantorBean>) service.getHashMap1().get("CheckPersonDetailActivity");
+                ArrayList<GuarantorBean> imageItems = service.getHashMap1().get("CheckPersonDetailActivity");
                 GuarantorList = imageItems;
                 guaranteeAdapter.addData(GuarantorList);
             }
@@ -504,7 +504,7 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         adapterPostion = position;
-        final GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        final GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.llStart:
                 // The picked start date is written as yyMMdd text through DateUtils into the
@@ -600,7 +600,7 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
     public void getPhoto(final int requestCode, final int position) {
         String photoUrl = "";
         final String[] type;
-        final GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        final GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
         switch (requestCode) {
             case CheckPersonDetailActivity.PHOTO_ONE:
                 photoUrl = guarantorBean.getPhotoOne();
@@ -941,7 +941,7 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
     public boolean isCompleteGuarantee() {
         int x = 0;
         for (int i = 0; i < guaranteeAdapter.getData().size(); i++) {
-            GuarantorBean mGuarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(i);
+            GuarantorBean mGuarantorBean = guaranteeAdapter.getData().get(i);
             if (!TextUtils.isEmpty(mGuarantorBean.getUser_relationship())) {
                 x++;
             }
@@ -980,7 +980,7 @@ public class CheckPersonDetailActivity extends BaseSupportActivity<CheckPersonDe
      */
     public boolean isEmptyListGuarantee() {
         for (int i = 0; i < guaranteeAdapter.getData().size(); i++) {
-            GuarantorBean mGuarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(i);
+            GuarantorBean mGuarantorBean = guaranteeAdapter.getData().get(i);
 
             if (TextUtils.isEmpty(mGuarantorBean.getPhotoOne())) {
                 Toast.makeText(this, "请上传身份证人像面照片", Toast.LENGTH_SHORT).show();

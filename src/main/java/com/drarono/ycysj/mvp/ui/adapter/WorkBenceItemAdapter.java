@@ -58,7 +58,7 @@ public class WorkBenceItemAdapter extends BaseQuickAdapter<WorkSpaceListBean.Lis
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // myListener must be set before the first click, otherwise this throws a
                 // NullPointerException; it receives the clicked inner item.
-                myListener.getData((WorkSpaceListBean.ListBean.GroupListBean) dunDetailAdapter.getData().get(position));
+                myListener.getData(dunDetailAdapter.getData().get(position));
             }
         });
     }

@@ -220,7 +220,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
         guaranteeAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
-                final GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+                final GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
                 View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_layout, null);
                 TextView tvR = (TextView) contentView.findViewById(R.id.tvR);
 
@@ -383,7 +383,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         adapterPostion = position;
-        final GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        final GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.llStart: /**有效开始时间*/
                 // The selected start date is written back in the form produced by
@@ -392,7 +392,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
                 pvIDFromTime = PickerViewFactory.newTimePickerInstance(getActivity(), new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setIdcard_valid_starttime(DateUtils.toYYMMdd(date));
+                        guaranteeAdapter.getData().get(position).setIdcard_valid_starttime(DateUtils.toYYMMdd(date));
                         guaranteeAdapter.notifyDataSetChanged();
                     }
                 });
@@ -402,7 +402,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
                 pvIDToTime = newTimePickerInstance1(getActivity(), position,new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setIdcard_valid_endtime(DateUtils.toYYMMdd(date));
+                        guaranteeAdapter.getData().get(position).setIdcard_valid_endtime(DateUtils.toYYMMdd(date));
                         guaranteeAdapter.notifyDataSetChanged();
                     }
                 });
@@ -432,10 +432,10 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
                                 String carType = list.get(options1);
                                 for (int j = 0; j < conFigBean.getOptions().size(); j++) {
                                     if (conFigBean.getOptions().get(j).getLabel().equals(carType)) {
-                                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setUser_relationship_no(conFigBean.getOptions().get(j).getValue());
+                                        guaranteeAdapter.getData().get(position).setUser_relationship_no(conFigBean.getOptions().get(j).getValue());
                                     }
                                 }
-                                ((GuarantorBean) guaranteeAdapter.getData().get(position)).setUser_relationship(carType);
+                                guaranteeAdapter.getData().get(position).setUser_relationship(carType);
                                 guaranteeAdapter.notifyDataSetChanged();
                             }
                         });
@@ -499,7 +499,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
      * the slot already holds a path, so the item index 2 can only arrive for a filled slot.
      */
     public void getPhoto(final int requestCode, final int position) {
-        final GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        final GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
         String[] type = null;
         String photo = "";
         switch (requestCode) {
@@ -642,36 +642,36 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
                     // chosen photos.
                     ArrayList<Photo> resultPhotos1 = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     String path = resultPhotos1.get(0).path;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoOne(path);
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_one = -1;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    guaranteeAdapter.getData().get(adapterPostion).setPhotoOne(path);
+                    guaranteeAdapter.getData().get(adapterPostion).status_one = -1;
+                    guaranteeAdapter.getData().get(adapterPostion).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     startUpload();
                     break;
                 }
                 case PHOTO_TWO: {
                     ArrayList<Photo> resultPhotos1 = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     String path = resultPhotos1.get(0).path;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoTwo(path);
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_two = -1;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    guaranteeAdapter.getData().get(adapterPostion).setPhotoTwo(path);
+                    guaranteeAdapter.getData().get(adapterPostion).status_two = -1;
+                    guaranteeAdapter.getData().get(adapterPostion).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     startUpload();
                     break;
                 }
                 case PHOTO_THREE: {
                     ArrayList<Photo> resultPhotos1 = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     String path = resultPhotos1.get(0).path;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoThree(path);
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_three = -1;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    guaranteeAdapter.getData().get(adapterPostion).setPhotoThree(path);
+                    guaranteeAdapter.getData().get(adapterPostion).status_three = -1;
+                    guaranteeAdapter.getData().get(adapterPostion).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     startUpload();
                     break;
                 }
                 case PHOTO_FOUR: {
                     ArrayList<Photo> resultPhotos1 = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     String path = resultPhotos1.get(0).path;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoFour(path);
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_four = -1;
-                    ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                    guaranteeAdapter.getData().get(adapterPostion).setPhotoFour(path);
+                    guaranteeAdapter.getData().get(adapterPostion).status_four = -1;
+                    guaranteeAdapter.getData().get(adapterPostion).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                     startUpload();
                     break;
                 }
@@ -881,7 +881,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
         // value as the existing ones.
         iselectronicsign = sign;
         for (int i = 0; i < guaranteeAdapter.getData().size(); i++) {
-            ((GuarantorBean) guaranteeAdapter.getData().get(i)).setIs_electronic_sign(sign);
+            guaranteeAdapter.getData().get(i).setIs_electronic_sign(sign);
         }
         guaranteeAdapter.notifyDataSetChanged();
     }
@@ -895,22 +895,22 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
         List<CreditBean.AssociatedPersonInfoBean> list = new ArrayList<>();
         for (int i = 0; i < guaranteeAdapter.getData().size(); i++) {
             CreditBean.AssociatedPersonInfoBean associatedPersonInfoBean = new CreditBean.AssociatedPersonInfoBean();
-            associatedPersonInfoBean.setApplicant_id(((GuarantorBean) guaranteeAdapter.getData().get(i)).getApplicant_id());
-            associatedPersonInfoBean.setIdcard_positive_url(((GuarantorBean) guaranteeAdapter.getData().get(i)).photoOneUrl);
-            associatedPersonInfoBean.setIdcard_back_url(((GuarantorBean) guaranteeAdapter.getData().get(i)).photoTwoUrl);
-            associatedPersonInfoBean.setCredit_authorization_url(((GuarantorBean) guaranteeAdapter.getData().get(i)).photoThreeUrl);
-            associatedPersonInfoBean.setHandheld_authorization_url(((GuarantorBean) guaranteeAdapter.getData().get(i)).photoFourUrl);
-            associatedPersonInfoBean.setBank_card_number(((GuarantorBean) guaranteeAdapter.getData().get(i)).getBank_card_number());
-            associatedPersonInfoBean.setName(((GuarantorBean) guaranteeAdapter.getData().get(i)).getName());
-            associatedPersonInfoBean.setIdcard(((GuarantorBean) guaranteeAdapter.getData().get(i)).getmID());
+            associatedPersonInfoBean.setApplicant_id(guaranteeAdapter.getData().get(i).getApplicant_id());
+            associatedPersonInfoBean.setIdcard_positive_url(guaranteeAdapter.getData().get(i).photoOneUrl);
+            associatedPersonInfoBean.setIdcard_back_url(guaranteeAdapter.getData().get(i).photoTwoUrl);
+            associatedPersonInfoBean.setCredit_authorization_url(guaranteeAdapter.getData().get(i).photoThreeUrl);
+            associatedPersonInfoBean.setHandheld_authorization_url(guaranteeAdapter.getData().get(i).photoFourUrl);
+            associatedPersonInfoBean.setBank_card_number(guaranteeAdapter.getData().get(i).getBank_card_number());
+            associatedPersonInfoBean.setName(guaranteeAdapter.getData().get(i).getName());
+            associatedPersonInfoBean.setIdcard(guaranteeAdapter.getData().get(i).getmID());
 
-            associatedPersonInfoBean.setFamily_address(((GuarantorBean) guaranteeAdapter.getData().get(i)).getFamily_address());
-            associatedPersonInfoBean.setIssue_authority(((GuarantorBean) guaranteeAdapter.getData().get(i)).getIssue_authority());
-            associatedPersonInfoBean.setIdcard_valid_starttime(((GuarantorBean) guaranteeAdapter.getData().get(i)).getIdcard_valid_starttime());
-            associatedPersonInfoBean.setIdcard_valid_endtime(((GuarantorBean) guaranteeAdapter.getData().get(i)).getIdcard_valid_endtime());
+            associatedPersonInfoBean.setFamily_address(guaranteeAdapter.getData().get(i).getFamily_address());
+            associatedPersonInfoBean.setIssue_authority(guaranteeAdapter.getData().get(i).getIssue_authority());
+            associatedPersonInfoBean.setIdcard_valid_starttime(guaranteeAdapter.getData().get(i).getIdcard_valid_starttime());
+            associatedPersonInfoBean.setIdcard_valid_endtime(guaranteeAdapter.getData().get(i).getIdcard_valid_endtime());
 
-            associatedPersonInfoBean.setUser_relationship(((GuarantorBean) guaranteeAdapter.getData().get(i)).getUser_relationship_no());
-            associatedPersonInfoBean.setMobile(((GuarantorBean) guaranteeAdapter.getData().get(i)).getMobile());
+            associatedPersonInfoBean.setUser_relationship(guaranteeAdapter.getData().get(i).getUser_relationship_no());
+            associatedPersonInfoBean.setMobile(guaranteeAdapter.getData().get(i).getMobile());
             list.add(associatedPersonInfoBean);
         }
         return list;
@@ -934,7 +934,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
     public boolean isCompleteGuarantee() {
         int x = 0;
         for (int i = 0; i < guaranteeAdapter.getData().size(); i++) {
-            GuarantorBean mGuarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(i);
+            GuarantorBean mGuarantorBean = guaranteeAdapter.getData().get(i);
             if (!TextUtils.isEmpty(mGuarantorBean.getUser_relationship())) {//关系
                 x++;
             }
@@ -970,7 +970,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
      */
     public boolean isEmptyListGuarantee() {
         for (int i = 0; i < guaranteeAdapter.getData().size(); i++) {
-            GuarantorBean mGuarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(i);
+            GuarantorBean mGuarantorBean = guaranteeAdapter.getData().get(i);
             if (TextUtils.isEmpty(mGuarantorBean.getPhotoOne())) {//身份证正面
                 Toast.makeText(getActivity(), "请上传关联人" + (i + 1)+"身份证人像面照片", Toast.LENGTH_SHORT).show();
                 return false;
@@ -1248,7 +1248,7 @@ public class AssociatesFragment extends BaseSupportFragment<AssociatesPresenter>
                         tvlong.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ((GuarantorBean) guaranteeAdapter.getData().get(postion)).setIdcard_valid_endtime("9999-12-30");
+                                guaranteeAdapter.getData().get(postion).setIdcard_valid_endtime("9999-12-30");
                                 guaranteeAdapter.notifyDataSetChanged();
                                 pvIDToTime.dismiss();
                             }

@@ -236,7 +236,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
         buyersAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, final View view, int position) {
-                final GuarantorBean guarantorBean = (GuarantorBean) buyersAdapter.getData().get(position);
+                final GuarantorBean guarantorBean = buyersAdapter.getData().get(position);
                 View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_layout, null);
                 final TextView tvR = (TextView) contentView.findViewById(R.id.tvR);
                 popWindow = new CustomPopWindow.PopupWindowBuilder(getActivity())
@@ -457,7 +457,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        final GuarantorBean guarantorBean = (GuarantorBean) buyersAdapter.getData().get(position);
+        final GuarantorBean guarantorBean = buyersAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.rlPhoneIDPositive:
                 // A slot in status 0 is mid-upload, so a tap on it opens no picker.
@@ -713,7 +713,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
      */
     public void getPhoto(final int requestCode) {
         String photo = "";
-        final GuarantorBean guarantorBean = (GuarantorBean) buyersAdapter.getData().get(0);
+        final GuarantorBean guarantorBean = buyersAdapter.getData().get(0);
         switch (requestCode) {
             case PHOTO_TWO:
                 photo = guarantorBean.getPhotoTwo();
@@ -949,9 +949,9 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                         // used, matching setCount(1).
                         ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         String path = resultPhotos.get(0).path;
-                        ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).setPhotoOne(path);
-                        ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).status_one = -1;
-                        ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        buyersAdapter.getData().get(adapterPostion).setPhotoOne(path);
+                        buyersAdapter.getData().get(adapterPostion).status_one = -1;
+                        buyersAdapter.getData().get(adapterPostion).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                         buyersAdapter.notifyDataSetChanged();
                         startUpload();
                         break;
@@ -959,10 +959,10 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                     case PHOTO_TWO: {
                         ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         String path = resultPhotos.get(0).path;
-                        ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).setPhotoTwo(path);
+                        buyersAdapter.getData().get(adapterPostion).setPhotoTwo(path);
 
-                        ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).status_two = -1;
-                        ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        buyersAdapter.getData().get(adapterPostion).status_two = -1;
+                        buyersAdapter.getData().get(adapterPostion).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                         buyersAdapter.notifyDataSetChanged();
                         startUpload();
                         break;
@@ -970,10 +970,10 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                     case PHOTO_THREE: {
                         ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         String path = resultPhotos.get(0).path;
-                        ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).setPhotoThree(path);
+                        buyersAdapter.getData().get(adapterPostion).setPhotoThree(path);
 
-                        ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).status_three = -1;
-                        ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        buyersAdapter.getData().get(adapterPostion).status_three = -1;
+                        buyersAdapter.getData().get(adapterPostion).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                         buyersAdapter.notifyDataSetChanged();
                         startUpload();
                         break;
@@ -981,10 +981,10 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                     case PHOTO_FOUR: {
                         ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         String path = resultPhotos.get(0).path;
-                        ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).setPhotoFour(path);
+                        buyersAdapter.getData().get(adapterPostion).setPhotoFour(path);
 
-                        ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).status_four = -1;
-                        ((GuarantorBean) buyersAdapter.getData().get(adapterPostion)).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        buyersAdapter.getData().get(adapterPostion).status_four = -1;
+                        buyersAdapter.getData().get(adapterPostion).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
                         buyersAdapter.notifyDataSetChanged();
                         startUpload();
                         break;
@@ -1193,7 +1193,7 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
                     BuyersFragment.this.service.setHashMap1(list, FRAGMENT_TYPE);
                 }
             } else {
-                ArrayList<GuarantorBean> remoteScenes = (ArrayList<GuarantorBean>) BuyersFragment.this.service.getHashMap1().get(FRAGMENT_TYPE);
+                ArrayList<GuarantorBean> remoteScenes = BuyersFragment.this.service.getHashMap1().get(FRAGMENT_TYPE);
                 GuarantorList = remoteScenes;
                 buyersAdapter.addData(GuarantorList);
             }

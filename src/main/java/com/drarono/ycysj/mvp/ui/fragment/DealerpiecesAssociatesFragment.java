@@ -205,7 +205,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
         guaranteeAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, final View view, final int position) {
-                final GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+                final GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
                 View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.pop_layout, null);
                 final TextView tvR = inflate.findViewById(R.id.tvR);
                 popWindow = new CustomPopWindow.PopupWindowBuilder(getActivity())
@@ -387,7 +387,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         adapterPostion = position;
-        final GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        final GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
         switch (view.getId()) {
 
             case R.id.tvDelete:
@@ -519,7 +519,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
      * the picker is the slot constant, which onActivityResult uses to decide which field to fill.
      */
     public void getPhoto(final int requestCode, final int position) {
-        final GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        final GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
         String localPath = "";
         switch (requestCode) {
             case PHOTO_ONE:
@@ -980,7 +980,7 @@ public class DealerpiecesAssociatesFragment extends BaseSupportFragment<Dealerpi
 
             } else {
 
-                ArrayList<GuarantorBean> listExtra = (ArrayList<GuarantorBean>) DealerpiecesAssociatesFragment.this.service.getHashMap1().get(FRAGMENT_TYPE);
+                ArrayList<GuarantorBean> listExtra = DealerpiecesAssociatesFragment.this.service.getHashMap1().get(FRAGMENT_TYPE);
                 GuarantorList = listExtra;
                 guaranteeAdapter.addData(DealerpiecesAssociatesFragment.this.GuarantorList);
 

@@ -1311,7 +1311,7 @@ public class DealerpiecesBuyCarFragment extends BaseSupportFragment<Dealerpieces
                     getData();
                 }
             } else {
-                ArrayList<GuarantorBean> imageItems = (ArrayList<GuarantorBean>) DealerpiecesBuyCarFragment.this.service.getHashMap1().get(FRAGMENT_TYPE);
+                ArrayList<GuarantorBean> imageItems = DealerpiecesBuyCarFragment.this.service.getHashMap1().get(FRAGMENT_TYPE);
                 GuarantorList = imageItems;
                 // addData appends rather than replaces, so rows already in the adapter stay in
                 // place.

@@ -211,7 +211,7 @@ public class DirectmessagesFragment extends BaseFragment<DirectmessagesPresenter
         directMessageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MessageBean message = (MessageBean) directMessageAdapter.getData().get(position);
+                MessageBean message = directMessageAdapter.getData().get(position);
                 if (message.getStatus().equals("0")) {
                     mPresenter.setmyReadMessage(message.getMessage_id(), "single", message);
                 } else {

@@ -382,7 +382,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                 OptionsPickerView pvUserRealationShip = PickerViewFactory.newOptionsPickerInstance(getContext(), new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        String house_typeName = (String) house_typeList.get(options1);
+                        String house_typeName = house_typeList.get(options1);
                         // The label is shown in the row, while the matching id is kept in a field.
                         // The four picker lists are filled in pairs in initData, so the same index
                         // selects both.
@@ -402,7 +402,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                 OptionsPickerView pvJob = PickerViewFactory.newOptionsPickerInstance(getContext(), new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        String jobName = (String) jobList.get(options1);
+                        String jobName = jobList.get(options1);
                         jobId = jobIdList.get(options1);
                         guaranteeAdapter.getData().get(position).setBusiness_name(jobName);
                         guaranteeAdapter.notifyDataSetChanged();
@@ -419,7 +419,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                 OptionsPickerView pvProperty_nature = PickerViewFactory.newOptionsPickerInstance(getContext(), new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        String property_natureName = (String) property_natureList.get(options1);
+                        String property_natureName = property_natureList.get(options1);
                         property_natureId = property_natureIdList.get(options1);
                         guaranteeAdapter.getData().get(position).setLoan_bank_no(property_natureName);
                         guaranteeAdapter.notifyDataSetChanged();
@@ -436,7 +436,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                 OptionsPickerView pvll_total_borrower = PickerViewFactory.newOptionsPickerInstance(getContext(), new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                        String total_borrowerName = (String) total_borrowerList.get(options1);
+                        String total_borrowerName = total_borrowerList.get(options1);
                         total_borrowerId = total_borrowerIdList.get(options1);
                         guaranteeAdapter.getData().get(position).setLoan_periods_id(total_borrowerName);
                         guaranteeAdapter.notifyDataSetChanged();
@@ -838,7 +838,7 @@ public class MateFragment extends BaseSupportFragment<MatePresenter> implements 
                     getData();
                 }
             } else {
-                ArrayList<GuarantorBean> ibList = (ArrayList<GuarantorBean>) MateFragment.this.service.getHashMap1().get("MateFragment");
+                ArrayList<GuarantorBean> ibList = MateFragment.this.service.getHashMap1().get("MateFragment");
                 GuarantorList = ibList;
                 guaranteeAdapter.addData(GuarantorList);
             }

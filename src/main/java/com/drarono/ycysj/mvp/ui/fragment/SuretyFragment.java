@@ -259,7 +259,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
         guaranteeAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position1) {
-                GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position1);
+                GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position1);
                 View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_layout, null);
                 TextView tvR = (TextView) contentView.findViewById(R.id.tvR);
 
@@ -405,7 +405,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         adapterPostion = position;
-        GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
         switch (view.getId()) {
 
             case R.id.rlPhoneIDPositive:
@@ -443,10 +443,10 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                                     @Override
                                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                                         String carType = nameList.get(options1);
-                                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setUser_relationship_no(nameIdList.get(options1));
+                                        guaranteeAdapter.getData().get(position).setUser_relationship_no(nameIdList.get(options1));
 
 
-                                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setUser_relationship(carType);
+                                        guaranteeAdapter.getData().get(position).setUser_relationship(carType);
                                         guaranteeAdapter.notifyDataSetChanged();
 
                                     }
@@ -469,7 +469,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                 pvIDFromTime = PickerViewFactory.newTimePickerInstance(getActivity(), new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setIdcard_valid_starttime(DateUtils.toYYMMdd(date));
+                        guaranteeAdapter.getData().get(position).setIdcard_valid_starttime(DateUtils.toYYMMdd(date));
                         guaranteeAdapter.notifyDataSetChanged();
                     }
                 });
@@ -481,7 +481,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                 pvIDToTime = newTimePickerInstance1(getActivity(), position, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        ((GuarantorBean) guaranteeAdapter.getData().get(position)).setIdcard_valid_endtime(DateUtils.toYYMMdd(date));
+                        guaranteeAdapter.getData().get(position).setIdcard_valid_endtime(DateUtils.toYYMMdd(date));
 
                         guaranteeAdapter.notifyDataSetChanged();
                     }
@@ -502,7 +502,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
      * already has a local path.
      */
     public void getPhoto(int requestCode, int position) {
-        GuarantorBean guarantorBean = (GuarantorBean) guaranteeAdapter.getData().get(position);
+        GuarantorBean guarantorBean = guaranteeAdapter.getData().get(position);
         String[] type;
         String str = "";
         switch (requestCode) {
@@ -673,9 +673,9 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                         // setCount(1).
                         resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = resultPhotos.get(0).path;
-                        ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoOne(path);
-                        ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_one = -1;
-                        ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guaranteeAdapter.getData().get(adapterPostion).setPhotoOne(path);
+                        guaranteeAdapter.getData().get(adapterPostion).status_one = -1;
+                        guaranteeAdapter.getData().get(adapterPostion).photoOneName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
 
                         // The slot was just set to -1, so startUpload will send it.
                         startUpload();
@@ -686,9 +686,9 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                         resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = resultPhotos.get(0).path;
 
-                        ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoTwo(path);
-                        ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_two = -1;
-                        ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guaranteeAdapter.getData().get(adapterPostion).setPhotoTwo(path);
+                        guaranteeAdapter.getData().get(adapterPostion).status_two = -1;
+                        guaranteeAdapter.getData().get(adapterPostion).photoTwoName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
 
                         startUpload();
 
@@ -696,9 +696,9 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                     case PHOTO_THREE:
                         resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = resultPhotos.get(0).path;
-                        ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoThree(path);
-                        ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_three = -1;
-                        ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guaranteeAdapter.getData().get(adapterPostion).setPhotoThree(path);
+                        guaranteeAdapter.getData().get(adapterPostion).status_three = -1;
+                        guaranteeAdapter.getData().get(adapterPostion).photoThreeName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
 
                         startUpload();
 
@@ -709,9 +709,9 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
 
                         path = resultPhotos.get(0).path;
 
-                        ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).setPhotoFour(path);
-                        ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).status_four = -1;
-                        ((GuarantorBean) guaranteeAdapter.getData().get(adapterPostion)).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
+                        guaranteeAdapter.getData().get(adapterPostion).setPhotoFour(path);
+                        guaranteeAdapter.getData().get(adapterPostion).status_four = -1;
+                        guaranteeAdapter.getData().get(adapterPostion).photoFourName = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", ""));
 
                         startUpload();
                         break;
@@ -874,7 +874,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                     getData();
                 }
             } else {
-                GuarantorList = (ArrayList<GuarantorBean>) service.getHashMap1().get(FRAGMENT_TYPE);
+                GuarantorList = service.getHashMap1().get(FRAGMENT_TYPE);
                 guaranteeAdapter.addData(GuarantorList);
             }
         }
@@ -893,14 +893,14 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
      * their server URL, not the local path.
      */
     public boolean isEditGuarantor() {
-        return !TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).photoOneUrl) ||
-                !TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).photoTwoUrl) ||
-                !TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).getName()) ||
-                !TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).getmID()) ||
-                !TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).getMobile()) ||
-                !TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).getUser_relationship_no()) ||
-                !TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).photoThreeUrl) ||
-                !TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).photoFourUrl);
+        return !TextUtils.isEmpty(guaranteeAdapter.getData().get(0).photoOneUrl) ||
+                !TextUtils.isEmpty(guaranteeAdapter.getData().get(0).photoTwoUrl) ||
+                !TextUtils.isEmpty(guaranteeAdapter.getData().get(0).getName()) ||
+                !TextUtils.isEmpty(guaranteeAdapter.getData().get(0).getmID()) ||
+                !TextUtils.isEmpty(guaranteeAdapter.getData().get(0).getMobile()) ||
+                !TextUtils.isEmpty(guaranteeAdapter.getData().get(0).getUser_relationship_no()) ||
+                !TextUtils.isEmpty(guaranteeAdapter.getData().get(0).photoThreeUrl) ||
+                !TextUtils.isEmpty(guaranteeAdapter.getData().get(0).photoFourUrl);
     }
 
     /**
@@ -910,51 +910,51 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
     public boolean isGuarantorEmpty() {
 
 
-        if (TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).photoOneUrl)) {
+        if (TextUtils.isEmpty(guaranteeAdapter.getData().get(0).photoOneUrl)) {
             ToastUtil.showToast("请上传人像面", Toast.LENGTH_LONG);
             return true;
         }
-        if (TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).photoTwoUrl)) {
+        if (TextUtils.isEmpty(guaranteeAdapter.getData().get(0).photoTwoUrl)) {
             ToastUtil.showToast("请上传国徽面", Toast.LENGTH_LONG);
             return true;
         }
-        if (TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).getName())) {
+        if (TextUtils.isEmpty(guaranteeAdapter.getData().get(0).getName())) {
             ToastUtil.showToast("请输入姓名", Toast.LENGTH_LONG);
             return true;
         }
-        if (TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).getmID())) {
+        if (TextUtils.isEmpty(guaranteeAdapter.getData().get(0).getmID())) {
             ToastUtil.showToast("请输入身份证号", Toast.LENGTH_LONG);
             return true;
         }
-        if (TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).getIdcard_valid_starttime())) {
+        if (TextUtils.isEmpty(guaranteeAdapter.getData().get(0).getIdcard_valid_starttime())) {
             Toast.makeText(getActivity(), "请选择配偶有效期开始", Toast.LENGTH_SHORT).show();
             return true;
         }
 
-        if (TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).getIdcard_valid_endtime())) {
+        if (TextUtils.isEmpty(guaranteeAdapter.getData().get(0).getIdcard_valid_endtime())) {
             Toast.makeText(getActivity(), "请选择配偶有效期结束", Toast.LENGTH_SHORT).show();
             return true;
         }
 
         // The long-term end date "9999-12-30" skips all date ordering checks. Otherwise the window
         // must satisfy start < now < end, compared in whole seconds.
-        if (!((GuarantorBean) guaranteeAdapter.getData().get(0)).getIdcard_valid_endtime().equals("9999-12-30")) {
+        if (!guaranteeAdapter.getData().get(0).getIdcard_valid_endtime().equals("9999-12-30")) {
             //判断 结束日期需要大于开始日期 且结束日期需要在当前日期之后
-            if ((DateUtils.toTimestamp(((GuarantorBean) guaranteeAdapter.getData().get(0)).getIdcard_valid_endtime())) / 1000 <=
-                    (DateUtils.toTimestamp(((GuarantorBean) guaranteeAdapter.getData().get(0)).getIdcard_valid_starttime())) / 1000) {
+            if ((DateUtils.toTimestamp(guaranteeAdapter.getData().get(0).getIdcard_valid_endtime())) / 1000 <=
+                    (DateUtils.toTimestamp(guaranteeAdapter.getData().get(0).getIdcard_valid_starttime())) / 1000) {
                 //结束时间需要大于开始时间
                 Toast.makeText(getActivity(), "有效期结束时间需要大于开始时间", Toast.LENGTH_SHORT).show();
                 return true;
             }
 
             long current = System.currentTimeMillis() / 1000;
-            if ((DateUtils.toTimestamp(((GuarantorBean) guaranteeAdapter.getData().get(0)).getIdcard_valid_endtime())) / 1000 <= current) {
+            if ((DateUtils.toTimestamp(guaranteeAdapter.getData().get(0).getIdcard_valid_endtime())) / 1000 <= current) {
                 //结束时间需要大于当前时间
                 Toast.makeText(getActivity(), "有效期结束时间需要大于当前时间", Toast.LENGTH_SHORT).show();
                 return true;
             }
 
-            if ((DateUtils.toTimestamp(((GuarantorBean) guaranteeAdapter.getData().get(0)).getIdcard_valid_starttime())) / 1000 >= current) {
+            if ((DateUtils.toTimestamp(guaranteeAdapter.getData().get(0).getIdcard_valid_starttime())) / 1000 >= current) {
                 //开始时间需要小于当前时间
                 Toast.makeText(getActivity(), "有效期开始时间需要小于当前时间", Toast.LENGTH_SHORT).show();
                 return true;
@@ -962,24 +962,24 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
 
         }
 
-        if (TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).getMobile())) {
+        if (TextUtils.isEmpty(guaranteeAdapter.getData().get(0).getMobile())) {
             ToastUtil.showToast("请输入手机号", Toast.LENGTH_LONG);
             return true;
         }
-        if (!VerificationUtils.checkCellphone(((GuarantorBean) guaranteeAdapter.getData().get(0)).getMobile())) {
+        if (!VerificationUtils.checkCellphone(guaranteeAdapter.getData().get(0).getMobile())) {
             Toast.makeText(getActivity(), "请检查手机号码", Toast.LENGTH_SHORT).show();
             return true;
         }
-        if (TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).getUser_relationship_no())) {
+        if (TextUtils.isEmpty(guaranteeAdapter.getData().get(0).getUser_relationship_no())) {
             ToastUtil.showToast("请选择与借款人关系", Toast.LENGTH_LONG);
             return true;
         }
-        if (TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).photoThreeUrl)) {
+        if (TextUtils.isEmpty(guaranteeAdapter.getData().get(0).photoThreeUrl)) {
             ToastUtil.showToast("请上传银行征信授权书", Toast.LENGTH_LONG);
             return true;
         }
 
-        if (TextUtils.isEmpty(((GuarantorBean) guaranteeAdapter.getData().get(0)).photoFourUrl)) {
+        if (TextUtils.isEmpty(guaranteeAdapter.getData().get(0).photoFourUrl)) {
             ToastUtil.showToast("请上传授权书签名照", Toast.LENGTH_LONG);
             return true;
         }
@@ -995,23 +995,23 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
     public PiccCreditManagerBean.GuarantorInfoBean getGuarantorData() {
         PiccCreditManagerBean.GuarantorInfoBean guarantor_info = new PiccCreditManagerBean.GuarantorInfoBean();
         PiccCreditManagerBean.GuarantorInfoBean.PhotoInfoBeanXX photo_info = new PiccCreditManagerBean.GuarantorInfoBean.PhotoInfoBeanXX();
-        photo_info.setSfzrxm_url(((GuarantorBean) guaranteeAdapter.getData().get(0)).photoOneUrl);
-        photo_info.setSfzghm_url(((GuarantorBean) guaranteeAdapter.getData().get(0)).photoTwoUrl);
-        photo_info.setYhzxsqs_url(((GuarantorBean) guaranteeAdapter.getData().get(0)).photoThreeUrl);
-        photo_info.setShsqzz_url(((GuarantorBean) guaranteeAdapter.getData().get(0)).photoFourUrl);
+        photo_info.setSfzrxm_url(guaranteeAdapter.getData().get(0).photoOneUrl);
+        photo_info.setSfzghm_url(guaranteeAdapter.getData().get(0).photoTwoUrl);
+        photo_info.setYhzxsqs_url(guaranteeAdapter.getData().get(0).photoThreeUrl);
+        photo_info.setShsqzz_url(guaranteeAdapter.getData().get(0).photoFourUrl);
 
 
 
 
         guarantor_info.setPhoto_info(photo_info);
         PiccCreditManagerBean.GuarantorInfoBean.BasicInfoBeanXX basic_info = new PiccCreditManagerBean.GuarantorInfoBean.BasicInfoBeanXX();
-        basic_info.setIdcard(((GuarantorBean) guaranteeAdapter.getData().get(0)).getmID());
-        basic_info.setIdcard_valid_starttime(((GuarantorBean) guaranteeAdapter.getData().get(0)).getIdcard_valid_starttime());
-        basic_info.setIdcard_valid_endtime(((GuarantorBean) guaranteeAdapter.getData().get(0)).getIdcard_valid_endtime());
+        basic_info.setIdcard(guaranteeAdapter.getData().get(0).getmID());
+        basic_info.setIdcard_valid_starttime(guaranteeAdapter.getData().get(0).getIdcard_valid_starttime());
+        basic_info.setIdcard_valid_endtime(guaranteeAdapter.getData().get(0).getIdcard_valid_endtime());
 
-        basic_info.setMobile(((GuarantorBean) guaranteeAdapter.getData().get(0)).getMobile());
-        basic_info.setName(((GuarantorBean) guaranteeAdapter.getData().get(0)).getName());
-        basic_info.setUser_relationship_id(((GuarantorBean) guaranteeAdapter.getData().get(0)).getUser_relationship_no());
+        basic_info.setMobile(guaranteeAdapter.getData().get(0).getMobile());
+        basic_info.setName(guaranteeAdapter.getData().get(0).getName());
+        basic_info.setUser_relationship_id(guaranteeAdapter.getData().get(0).getUser_relationship_no());
         guarantor_info.setBasic_info(basic_info);
         return guarantor_info;
     }
@@ -1067,7 +1067,7 @@ public class SuretyFragment extends BaseSupportFragment<SuretyPresenter> impleme
                             @Override
                             public void onClick(View v) {
 
-                                ((GuarantorBean) guaranteeAdapter.getData().get(position)).setIdcard_valid_endtime("9999-12-30");
+                                guaranteeAdapter.getData().get(position).setIdcard_valid_endtime("9999-12-30");
                                 guaranteeAdapter.notifyDataSetChanged();
                                 pvIDToTime.dismiss();
                             }

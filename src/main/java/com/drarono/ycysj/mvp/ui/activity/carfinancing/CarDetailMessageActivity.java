@@ -380,7 +380,7 @@ public class CarDetailMessageActivity extends BaseSupportActivity<CarDetailMessa
                         ArrayList<UploadItemEntity> paths = new ArrayList<>();
                         // The service map is keyed by file_class_id; a class with no entry or an
                         // empty list keeps its current list in the bean.
-                        paths = (ArrayList<UploadItemEntity>) service.getHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                        paths = service.getHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                         if (paths != null && paths.size() > 0) {
                             List<ImageResultBean.ListBeanX.ListBean> listBeans = new ArrayList<>();
                             for (int j = 0; j < paths.size(); j++) {
@@ -399,7 +399,7 @@ public class CarDetailMessageActivity extends BaseSupportActivity<CarDetailMessa
                         // had files in the bean; the cover goes to cover_url and the video address
                         // to file_url, the reverse of how they were stored.
                         if (imageResultBean.getList().get(i).getList() != null && imageResultBean.getList().get(i).getList().size() > 0) {
-                            pathsViod = (ArrayList<UploadItemEntity>) service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                            pathsViod = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                             if (pathsViod != null && pathsViod.size() > 0) {
                                 List<ImageResultBean.ListBeanX.ListBean> listBeans = new ArrayList<>();
                                 for (int j = 0; j < pathsViod.size(); j++) {
@@ -707,7 +707,7 @@ public class CarDetailMessageActivity extends BaseSupportActivity<CarDetailMessa
                     switch (imageResultBean.getList().get(i).getType()) {
                         case "image":
                             ArrayList<UploadItemEntity> paths = new ArrayList<>();
-                            paths = (ArrayList<UploadItemEntity>) service.getHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                            paths = service.getHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                             if (paths != null && paths.size() > 0) {
                                 List<ImageResultBean.ListBeanX.ListBean> listBeans = new ArrayList<>();
                                 for (int j = 0; j < paths.size(); j++) {
@@ -723,7 +723,7 @@ public class CarDetailMessageActivity extends BaseSupportActivity<CarDetailMessa
                         case "video":
                             ArrayList<UploadItemEntity> pathsViod = new ArrayList<>();
                             if (imageResultBean.getList().get(i).getList() != null && imageResultBean.getList().get(i).getList().size() > 0) {
-                                pathsViod = (ArrayList<UploadItemEntity>) service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
+                                pathsViod = service.getVedioHashMap().get(imageResultBean.getList().get(i).getFile_class_id());
                                 if (pathsViod != null && pathsViod.size() > 0) {
                                     List<ImageResultBean.ListBeanX.ListBean> listBeans = new ArrayList<>();
                                     for (int j = 0; j < pathsViod.size(); j++) {

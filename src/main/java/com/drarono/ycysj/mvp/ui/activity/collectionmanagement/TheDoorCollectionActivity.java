@@ -475,7 +475,7 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
 
                         // Video items are sent as cover url plus videoUrl. If reading them fails,
                         // an empty video list is sent.
-                        ArrayList<UploadItemEntity> imageItems1 = (ArrayList<UploadItemEntity>) service.getVedioHashMap().get("777");
+                        ArrayList<UploadItemEntity> imageItems1 = service.getVedioHashMap().get("777");
                         if (imageItems1 != null && imageItems1.size() > 0) {
                             for (int i = 0; i < imageItems1.size(); i++) {
                                 CollectionSetTheDoorBean.VideoListBean videoListBean = new CollectionSetTheDoorBean.VideoListBean();

@@ -353,7 +353,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
                 }
                 // getData() includes the add tile, so the position is used as is here, with no - 1
                 // shift.
-                final UploadItemEntity vedioItem = (UploadItemEntity) vedioPickerAdapter.getData().get(position);
+                final UploadItemEntity vedioItem = vedioPickerAdapter.getData().get(position);
                 View contentView = LayoutInflater.from(VideoCollectionActivity.this).inflate(R.layout.pop_layout, null);
                 TextView tvR = contentView.findViewById(R.id.tvR);
                 popWindow = new CustomPopWindow.PopupWindowBuilder(VideoCollectionActivity.this)
@@ -412,7 +412,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.checkbox:
-                        ((UploadItemEntity) vedioPickerAdapter.getItem(position)).checked = !((UploadItemEntity) vedioPickerAdapter.getItem(position)).checked;
+                        vedioPickerAdapter.getItem(position).checked = !vedioPickerAdapter.getItem(position).checked;
                         break;
                 }
             }
@@ -635,7 +635,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
      */
     public void startUpload() {
         for (int i = 1; i <= vedioPickerAdapter.getItemCount() - 1; i++) {
-            UploadItemEntity item = (UploadItemEntity) vedioPickerAdapter.getItem(i);
+            UploadItemEntity item = vedioPickerAdapter.getItem(i);
             if (item.status == -1) {
                 item.status = 0;
                 service.uploadVideoFace(new File(item.path), item.name, item.nameFace, vedioType);

@@ -180,7 +180,7 @@ public class DealermanagementActivity extends BaseSupportActivity<Dealermanageme
         };
 
         public MyAdapter(FragmentManager fragmentManager) {
-            super((FragmentManager) fragmentManager);
+            super(fragmentManager);
         }
 
         @Override

@@ -508,8 +508,8 @@ public class DealerpiecesActivity extends BaseSupportActivity<DealerpiecesPresen
                 for (int i = 0; i < signNameBeanList.size(); i++) {
                     for (int j = 0; j < signNameBeanList.get(i).getTaskList().size(); j++) {
                         SignEditBean.ListBean listBean = new SignEditBean.ListBean();
-                        listBean.setIdCard(((SignNameBean.TaskList) signNameBeanList.get(i).getTaskList().get(j)).getIdCard());
-                        listBean.setStatus(((SignNameBean.TaskList) signNameBeanList.get(i).getTaskList().get(j)).getStatus());
+                        listBean.setIdCard(signNameBeanList.get(i).getTaskList().get(j).getIdCard());
+                        listBean.setStatus(signNameBeanList.get(i).getTaskList().get(j).getStatus());
                         listBeans.add(listBean);
                     }
                 }

@@ -212,7 +212,7 @@ public class VideoActivity extends BaseSupportActivity {
                 if (position == 0) {
                     return false;
                 }
-                UploadItemEntity vedioItem = (UploadItemEntity) vedioPickerAdapter.getData().get(position);
+                UploadItemEntity vedioItem = vedioPickerAdapter.getData().get(position);
                 View popView = LayoutInflater.from(VideoActivity.this).inflate(R.layout.pop_layout, null);
                 TextView tvR = popView.findViewById(R.id.tvR);
                 popWindow = new CustomPopWindow.PopupWindowBuilder(VideoActivity.this)
@@ -276,7 +276,7 @@ public class VideoActivity extends BaseSupportActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.checkbox:
-                        ((UploadItemEntity) vedioPickerAdapter.getItem(position)).checked = !((UploadItemEntity) vedioPickerAdapter.getItem(position)).checked;
+                        vedioPickerAdapter.getItem(position).checked = !vedioPickerAdapter.getItem(position).checked;
                         break;
                 }
             }

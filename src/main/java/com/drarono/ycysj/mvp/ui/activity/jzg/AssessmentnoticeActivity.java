@@ -535,7 +535,7 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
         // photo, image and video screens edit the shared lists directly.
         super.onResume();
         if (service != null) {
-            ArrayList<NewGuarantorBean> imageItems = (ArrayList<NewGuarantorBean>) service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
+            ArrayList<NewGuarantorBean> imageItems = service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
 
             if (imageItems != null && imageItems.size() > 0) {
                 Map<Integer, String> map = new HashMap<>();
@@ -602,7 +602,7 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
 
             }
 
-            ArrayList<UploadItemEntity> imageItems1 = (ArrayList<UploadItemEntity>) service.getHashMap().get("999");
+            ArrayList<UploadItemEntity> imageItems1 = service.getHashMap().get("999");
 
             if (imageItems1 != null && imageItems1.size() > 0) {
                 tvmoreimage.setText("(" + imageItems1.size() + ")");
@@ -610,7 +610,7 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
                 tvmoreimage.setText("(" + 0 + ")");
             }
 
-            ArrayList<UploadItemEntity> vedioItems = (ArrayList<UploadItemEntity>) service.getVedioHashMap().get("998");
+            ArrayList<UploadItemEntity> vedioItems = service.getVedioHashMap().get("998");
 
             if (vedioItems != null && vedioItems.size() > 0) {
                 tvmorevideo.setText("(" + vedioItems.size() + ")");
@@ -779,7 +779,7 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
         public void onServiceConnected(ComponentName name, IBinder iBinder) {
             mBound = true;
             service = ((ImageUploadService.LocalBinder) iBinder).getService();
-            ArrayList<NewGuarantorBean> imageItems = (ArrayList<NewGuarantorBean>) service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
+            ArrayList<NewGuarantorBean> imageItems = service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
 
             // Detail data can arrive before the service binds. In edit mode, whatever
             // getdataDetailSuccess already built is copied into the service here.
@@ -1020,7 +1020,7 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
         }
 
         // Without a bound service, all three lists are sent empty.
-        ArrayList<UploadItemEntity> imageItems = service != null ? (ArrayList<UploadItemEntity>) service.getHashMap().get("999") : null;
+        ArrayList<UploadItemEntity> imageItems = service != null ? service.getHashMap().get("999") : null;
 
         if (imageItems != null && imageItems.size() > 0) {
 
@@ -1030,7 +1030,7 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
 
         }
 
-        ArrayList<UploadItemEntity> vedioItems = service != null ? (ArrayList<UploadItemEntity>) service.getVedioHashMap().get("998") : null;
+        ArrayList<UploadItemEntity> vedioItems = service != null ? service.getVedioHashMap().get("998") : null;
 
         if (vedioItems != null && vedioItems.size() > 0) {
 
@@ -1069,7 +1069,7 @@ public class AssessmentnoticeActivity extends BaseSupportActivity<Assessmentnoti
 
         } else {
             if (service != null) {
-                ArrayList<NewGuarantorBean> imageItems = (ArrayList<NewGuarantorBean>) service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
+                ArrayList<NewGuarantorBean> imageItems = service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
                 if (imageItems != null && imageItems.size() > 0) {
                     if (TextUtils.isEmpty(imageItems.get(0).photoOneUrl)) {
                         ToastUtil.showToast("请上传登记证第1-2页", Toast.LENGTH_SHORT);

@@ -3005,7 +3005,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
 
 
         //记录已上传的图片地址并更新数量
-        ArrayList<NewGuarantorBean> data = (ArrayList<NewGuarantorBean>) service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
+        ArrayList<NewGuarantorBean> data = service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
         // The list stored under this screen's key must be non-null and hold at least one entry.
         // Otherwise the cast result or get(0) throws before the counter is updated. Each check
         // also reads get(0) again, so all eighteen URLs come from the first bean only.
@@ -3473,7 +3473,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
         if(service !=null){
             // The service keeps uploaded photo state per screen under this activity's name, and
             // only the first entry of that list is read.
-            ArrayList<NewGuarantorBean> imageItems  = (ArrayList<NewGuarantorBean>) service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
+            ArrayList<NewGuarantorBean> imageItems  = service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
             if (imageItems!= null &&imageItems.size()>0) {
                 // This local map hides the field of the same name, so every call starts with no
                 // entries and the field is left untouched.
@@ -3552,13 +3552,13 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
         }
         // With no bound service, every list stays empty, yet all three are still set, so the bean
         // never carries null lists from this method.
-        ArrayList<UploadItemEntity> imageItems  = service != null ? (ArrayList<UploadItemEntity>) service.getHashMap().get("999") : null;
+        ArrayList<UploadItemEntity> imageItems  = service != null ? service.getHashMap().get("999") : null;
         if (imageItems!= null &&imageItems.size()>0) {
             for(int i=0;i<imageItems.size();i++){
                 morelist.add(imageItems.get(i).url);
             }
         }
-        ArrayList<UploadItemEntity> vedioItems  = service != null ? (ArrayList<UploadItemEntity>) service.getVedioHashMap().get("998") : null;
+        ArrayList<UploadItemEntity> vedioItems  = service != null ? service.getVedioHashMap().get("998") : null;
         if (vedioItems!= null &&vedioItems.size()>0) {
             for(int i=0;i<vedioItems.size();i++){
                 SubmitjzgBean.VideoListBean videoListBean = new SubmitjzgBean.VideoListBean();
@@ -3655,7 +3655,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             // upload results for this screen are routed back here.
             SecondCarEvaluationPhotoActivity.this.service.setHandler("SecondCarEvaluationPhotoActivity",mHandler);
             aBoolean =true;
-            ArrayList<NewGuarantorBean> imageItems  = (ArrayList<NewGuarantorBean>) SecondCarEvaluationPhotoActivity.this.service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
+            ArrayList<NewGuarantorBean> imageItems  = SecondCarEvaluationPhotoActivity.this.service.getHashMap2().get("SecondCarEvaluationPhotoActivity");
             // Only restore or load the data on the first connection
             if (firstInActivity ==0) {
                 // The flag is set before loading, so later reconnections neither fetch again nor

@@ -315,7 +315,7 @@ public class OrderAudioUpActivity extends BaseSupportActivity{
                 if (position == 0) {
                     return false;
                 }
-                final UploadItemEntity uploadItemEntity = ((UploadItemEntity) mAdapter.getData().get(position));
+                final UploadItemEntity uploadItemEntity = mAdapter.getData().get(position);
                 View rootview = LayoutInflater.from(OrderAudioUpActivity.this).inflate(R.layout.pop_layout, null);
                 TextView tvR = (TextView) rootview.findViewById(R.id.tvR);
                 popWindow = new CustomPopWindow.PopupWindowBuilder(OrderAudioUpActivity.this).setView(rootview).create();

@@ -395,7 +395,7 @@ public class OrderCreditDetailActivity extends BaseSupportActivity<OrderCreditDe
                         imageItem = new UploadItemEntity<>();
                         // Each element is cast to String, so an image entry of another type throws
                         // ClassCastException at click time.
-                        imageItem.path = (String) workCreditDetailBean.getPbank().getImages().get(i);
+                        imageItem.path = workCreditDetailBean.getPbank().getImages().get(i);
                         // Every item gets the same id "1". Only the path distinguishes the items.
                         imageItem.id = "1";
                         resultlLst.add(imageItem);

@@ -612,7 +612,7 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
      */
     private void startUpload() {
         for (int i = 1; i <= mAdapter.getItemCount() - 1; i++) {
-            UploadItemEntity item = (UploadItemEntity) mAdapter.getItem(i);
+            UploadItemEntity item = mAdapter.getItem(i);
             // Status -1 means not uploaded yet. It is set to 0 before handing the item to the
             // service, so calling startUpload again does not resubmit items that are already
             // queued.
