@@ -31,7 +31,7 @@ class ListHttpListener
   public void onSucceed(int paramInt, Result<String> paramResult)
   {
     // Any code other than "0" shows msg; code 301030 also closes the screen with result 109.
-    String str1 = (String) paramResult.getResult();
+    String str1 = paramResult.getResult();
     try
     {
       JSONObject jsonObject = new JSONObject(str1);
@@ -49,9 +49,9 @@ class ListHttpListener
             if ((localList != null) && (localList.size() != 0)) {
               // Entries containing the current task go first
               for (int i = 0; i < localList.size(); i++) {
-                for (int j = 0; j < ((AgainSignBean) localList.get(i)).getSignList().size(); j++)
-                  if (this.activity.taskId.equals(((AgainSignBean.SignListBean) ((AgainSignBean) localList.get(i))
-                          .getSignList().get(j)).getTaskId()))
+                for (int j = 0; j < localList.get(i).getSignList().size(); j++)
+                  if (this.activity.taskId.equals(localList.get(i)
+                          .getSignList().get(j).getTaskId()))
                   {
                     activity.topSignList.add(localList.get(i));
                     // Removing at index i shifts the next item into slot i, and i++ then skips it,

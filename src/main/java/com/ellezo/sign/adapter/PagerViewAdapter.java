@@ -22,7 +22,7 @@ public final class PagerViewAdapter extends PagerAdapter
     @Override
     public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
     {
-        paramViewGroup.removeView((View)this.pageViews.get(paramInt));
+        paramViewGroup.removeView(this.pageViews.get(paramInt));
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class PagerViewAdapter extends PagerAdapter
     {
         // Adding a view that is already attached elsewhere throws, so destroyItem must have
         // removed it first.
-        paramViewGroup.addView((View)this.pageViews.get(paramInt));
+        paramViewGroup.addView(this.pageViews.get(paramInt));
         return this.pageViews.get(paramInt);
     }
 

@@ -26,7 +26,7 @@ public final class TitledPagerAdapter extends PagerAdapter
     {
         // Removes the view stored at this position rather than the object passed in, which works
         // only because instantiateItem returns that same view.
-        paramViewGroup.removeView((View)this.pageViews.get(paramInt));
+        paramViewGroup.removeView(this.pageViews.get(paramInt));
     }
 
     @Override
@@ -39,13 +39,13 @@ public final class TitledPagerAdapter extends PagerAdapter
     public final CharSequence getPageTitle(int paramInt)
     {
         // Throws if pageTitles is shorter than pageViews.
-        return (CharSequence)this.pageTitles.get(paramInt);
+        return this.pageTitles.get(paramInt);
     }
 
     @Override
     public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
     {
-        paramViewGroup.addView((View)this.pageViews.get(paramInt));
+        paramViewGroup.addView(this.pageViews.get(paramInt));
         // The view itself is the page key, which is what lets isViewFromObject use identity.
         return this.pageViews.get(paramInt);
     }

@@ -23,7 +23,7 @@ final class SignDrawSaveListener implements View.OnClickListener {
         int i = 0;
         // Stops at the first empty page; nothing is saved until all pages have strokes.
         while (i < this.owner.drawingViews.size()) {
-            if (((DrawingView) this.owner.drawingViews.get(i)).getPaths().size() == 0) {
+            if (this.owner.drawingViews.get(i).getPaths().size() == 0) {
                 if ("1".equals(this.owner.signType)) {
                     Toast.custom("请绘制第" + (i + 1) + "签字内容");
                     return;

@@ -19,6 +19,6 @@ final class SignDrawUndoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((DrawingView) this.owner.drawingViews.get(this.viewpager.getCurrentItem())).clear();
+        this.owner.drawingViews.get(this.viewpager.getCurrentItem()).clear();
     }
 }
