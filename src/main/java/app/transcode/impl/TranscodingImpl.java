@@ -818,8 +818,8 @@ public class TranscodingImpl extends TranscodingAPI {
                                     .w(TAG, "WaterMark size is bigger than video size so scale WaterMark");
                             // Scales the watermark to half the video width and keeps its aspect
                             // ratio. For example, 1000x500 on a 720-wide video becomes 360x180.
-                            int toW = (int) (outWidth / 2);
-                            int toH = (int) (toW * bitmapH / bitmapW);
+                            int toW = outWidth / 2;
+                            int toH = toW * bitmapH / bitmapW;
                             bitmap = Bitmap.createScaledBitmap(bitmap, toW, toH, false);
                             item.setBitmap(bitmap);
                         }
@@ -854,8 +854,8 @@ public class TranscodingImpl extends TranscodingAPI {
                                     .w(TAG, "TranDynamicWater size is bigger than video size so scale TranDynamicWater");
                             // Dynamic watermark frames are scaled to half of both video
                             // dimensions, so their aspect ratio is not kept.
-                            int toW = (int) (outWidth / 2);
-                            int toH = (int) (outHeight / 2);
+                            int toW = outWidth / 2;
+                            int toH = outHeight / 2;
                             bitmap = Bitmap.createScaledBitmap(bitmap, toW, toH, false);
                             tranDynamicWater.getBitmapArray()[i] = bitmap;
 
@@ -1537,7 +1537,7 @@ public class TranscodingImpl extends TranscodingAPI {
                     // which are then concatenated.
                     if(durationContainChangeSpeed > metaData1.duration){
                         loopFilterUse = true;
-                        loopCount = (int)((durationContainChangeSpeed / metaData1.duration) + 1);
+                        loopCount = (durationContainChangeSpeed / metaData1.duration) + 1;
 
                         if(tranMixAudio.getFadeDuration() >= 0){
                             audioMixFilter.append("afade=t=in:st=0:d=");
