@@ -435,8 +435,7 @@ class SignApi {
             return kv("id", str(u, "order_id"), "token", token);
         });
         remote("getSignRule", true, c -> {
-            JsonObject r = db.one("sign_orgs", "bankCode", c.need("bankCode")).getAsJsonObject("rule").deepCopy();
-            return r;
+            return db.one("sign_orgs", "bankCode", c.need("bankCode")).getAsJsonObject("rule").deepCopy();
         });
         remote("uploadSignImg", true, c -> {
             JsonObject f = face(c);

@@ -20,8 +20,7 @@ public class Commons {
         // The pattern uses the device's default time zone, so the same stamp can print differently
         // on devices set to different zones.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String time_str = sdf.format(time);
-        return time_str;
+        return sdf.format(time);
     }
 
     /**

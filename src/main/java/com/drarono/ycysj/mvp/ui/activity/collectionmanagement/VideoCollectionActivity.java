@@ -730,13 +730,12 @@ public class VideoCollectionActivity extends BaseSupportActivity {
             @Override
             public Y_Divider getDivider(int itemPosition) {
                 int color = getResources().getColor(R.color.divider);
-                Y_Divider divider = new Y_DividerBuilder()
+                return new Y_DividerBuilder()
                         .setLeftSideLine(true, color, 1f, 0, 0)
                         .setRightSideLine(true, color, 1f, 0, 0)
                         .setTopSideLine(true, color, 1f, 0, 0)
                         .setBottomSideLine(true, color, 1f, 0, 0)
                         .create();
-                return divider;
             }
         });
         // vedioType keys both the service's handler and its per-type video list, so it must be set

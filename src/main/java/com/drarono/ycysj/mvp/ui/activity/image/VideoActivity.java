@@ -691,13 +691,12 @@ public class VideoActivity extends BaseSupportActivity {
             @Override
             public Y_Divider getDivider(int itemPosition) {
                 int dividerColor = getResources().getColor(R.color.divider);
-                Y_Divider divider = new Y_DividerBuilder()
+                return new Y_DividerBuilder()
                         .setLeftSideLine(true, dividerColor, 1f, 0f, 0f)
                         .setRightSideLine(true, dividerColor, 1f, 0f, 0f)
                         .setTopSideLine(true, dividerColor, 1f, 0f, 0f)
                         .setBottomSideLine(true, dividerColor, 1f, 0f, 0f)
                         .create();
-                return divider;
             }
         });
         // The upload type keys both the service's video map and its handler, so it must be read

@@ -891,8 +891,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
                                         // ".jpeg", so outputs in the shared target directory never
                                         // overwrite each other. If this throws, the empty name is
                                         // returned.
-                                        String path1 = StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", "")) + ".jpeg";
-                                        return path1;
+                                        return StringUtil.StringMD5(UUID.randomUUID().toString().replace("-", "")) + ".jpeg";
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

@@ -3453,8 +3453,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             try {
                 // Field names in the JSON must match those of SubmitjzgBean for Gson to fill them.
                 // Unknown keys are ignored, and absent keys leave their fields at default values.
-                SubmitjzgBean mycreditBean = new Gson().fromJson(getIntent().getStringExtra("data"), SubmitjzgBean.class);
-                return mycreditBean;
+                return new Gson().fromJson(getIntent().getStringExtra("data"), SubmitjzgBean.class);
             } catch (Exception e) {
                 // Malformed JSON is treated the same as no data.
                 return null;

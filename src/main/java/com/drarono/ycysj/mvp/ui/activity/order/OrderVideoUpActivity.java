@@ -653,9 +653,7 @@ public class OrderVideoUpActivity extends BaseSupportActivity {
             @Override
             public Y_Divider getDivider(int itemPosition) {
                 int dividerColor = getResources().getColor(R.color.divider);// 固定分割线
-                Y_Divider divider;
-                divider = new Y_DividerBuilder().setLeftSideLine(true, dividerColor, 1, 0, 0).setRightSideLine(true, dividerColor, 1, 0, 0).setTopSideLine(true, dividerColor, 1, 0, 0).setBottomSideLine(true, dividerColor, 1, 0, 0).create();
-                return divider;
+                return new Y_DividerBuilder().setLeftSideLine(true, dividerColor, 1, 0, 0).setRightSideLine(true, dividerColor, 1, 0, 0).setTopSideLine(true, dividerColor, 1, 0, 0).setBottomSideLine(true, dividerColor, 1, 0, 0).create();
             }
         });
         // The service is bound last, because onServiceConnected fills mAdapter, which must already

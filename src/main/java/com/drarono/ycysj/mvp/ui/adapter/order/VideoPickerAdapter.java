@@ -65,9 +65,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter<VideoPickerAdapter.
 
     @Override
     public SelectedPicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SelectedPicViewHolder selectedPicViewHolder =
-                new SelectedPicViewHolder(mInflater.inflate(R.layout.list_item_video, parent, false));
-        return selectedPicViewHolder;
+        return new SelectedPicViewHolder(mInflater.inflate(R.layout.list_item_video, parent, false));
     }
 
     @Override
