@@ -1021,7 +1021,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                     // Each slot passes its own fixed code to getPhoto. Slots 1 to 9 use 240 to
                     // 248, slots 10 to 17 use 250 to 257, and slot 18 uses 279. These values must
                     // stay distinct, or results for two slots would share one code.
-                    getPhoto(240);
+                    getPhoto(PHOTO_ONE);
                 }
             }
         });
@@ -1029,7 +1029,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_two != 0) {
-                    getPhoto(241);
+                    getPhoto(PHOTO_TWO);
                 }
             }
         });
@@ -1037,7 +1037,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_three != 0) {
-                    getPhoto(242);
+                    getPhoto(PHOTO_THREE);
                 }
             }
         });
@@ -1045,7 +1045,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_four != 0) {
-                    getPhoto(243);
+                    getPhoto(PHOTO_FOUR);
                 }
             }
         });
@@ -1053,7 +1053,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_five != 0) {
-                    getPhoto(244);
+                    getPhoto(PHOTO_FIVE);
                 }
             }
         });
@@ -1061,7 +1061,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_six != 0) {
-                    getPhoto(245);
+                    getPhoto(PHOTO_SIX);
                 }
             }
         });
@@ -1069,7 +1069,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_seven != 0) {
-                    getPhoto(246);
+                    getPhoto(PHOTO_SEVEN);
                 }
             }
         });
@@ -1077,7 +1077,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_eight != 0) {
-                    getPhoto(247);
+                    getPhoto(PHOTO_EIGHT);
                 }
             }
         });
@@ -1085,7 +1085,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_nine!= 0) {
-                    getPhoto(248);
+                    getPhoto(PHOTO_NINE);
                 }
             }
         });
@@ -1095,7 +1095,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 if (guarantorBean.status_ten!= 0) {
                     // The code sequence jumps from 248 to 250 here. Keep the numbers as they are,
                     // because whatever handles the result matches on these exact values.
-                    getPhoto(250);
+                    getPhoto(PHOTO_TEN);
                 }
             }
         });
@@ -1103,7 +1103,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_eleven!= 0) {
-                    getPhoto(251);
+                    getPhoto(PHOTO_ELEVEN);
                 }
             }
         });
@@ -1111,7 +1111,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_twelve!= 0) {
-                    getPhoto(252);
+                    getPhoto(PHOTO_TWELVE);
                 }
             }
         });
@@ -1119,7 +1119,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_thirteen!= 0) {
-                    getPhoto(253);
+                    getPhoto(PHOTO_THIRTEEN);
                 }
             }
         });
@@ -1127,7 +1127,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_fourteen!= 0) {
-                    getPhoto(254);
+                    getPhoto(PHOTO_FOURTEEN);
                 }
             }
         });
@@ -1135,7 +1135,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_fiveteen!= 0) {
-                    getPhoto(255);
+                    getPhoto(PHOTO_FIVETEEN);
                 }
             }
         });
@@ -1143,7 +1143,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_sixteen!= 0) {
-                    getPhoto(256);
+                    getPhoto(PHOTO_SIXTEEN);
                 }
             }
         });
@@ -1151,7 +1151,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
             @Override
             public void onClick(View v) {
                 if (guarantorBean.status_seventeen!= 0) {
-                    getPhoto(257);
+                    getPhoto(PHOTO_SEVENTEEN);
                 }
             }
         });
@@ -1161,7 +1161,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 if (guarantorBean.status_eightteen!= 0) {
                     // Slot 18 uses 279, which is outside the 240 to 257 run used by the other
                     // slots.
-                    getPhoto(279);
+                    getPhoto(PHOTO_EIGHTTEEN);
                 }
             }
         });
@@ -1227,58 +1227,58 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
     public void getPhoto(final int requestCode) {
         String img = "";
         switch (requestCode){
-            case 240:
+            case PHOTO_ONE:
                 img = guarantorBean.getPhotoOne();
                 break;
-            case 241:
+            case PHOTO_TWO:
                 img = guarantorBean.getPhotoTwo();
                 break;
-            case 242:
+            case PHOTO_THREE:
                 img = guarantorBean.getPhotoThree();
                 break;
-            case 243:
+            case PHOTO_FOUR:
                 img = guarantorBean.getPhotoFour();
                 break;
-            case 244:
+            case PHOTO_FIVE:
                 img = guarantorBean.getPhotoFive();
                 break;
-            case 245:
+            case PHOTO_SIX:
                 img = guarantorBean.getPhotoSix();
                 break;
-            case 246:
+            case PHOTO_SEVEN:
                 img = guarantorBean.getPhotoSeven();
                 break;
-            case 247:
+            case PHOTO_EIGHT:
                 img = guarantorBean.getPhotoEight();
                 break;
-            case 248:
+            case PHOTO_NINE:
                 img = guarantorBean.getPhotoNine();
                 break;
-            case 250:
+            case PHOTO_TEN:
                 img = guarantorBean.getPhotoTen();
                 break;
-            case 251:
+            case PHOTO_ELEVEN:
                 img = guarantorBean.getPhotoEleven();
                 break;
-            case 252:
+            case PHOTO_TWELVE:
                 img = guarantorBean.getPhotoTweleve();
                 break;
-            case 253:
+            case PHOTO_THIRTEEN:
                 img = guarantorBean.getPhotoThirteen();
                 break;
-            case 254:
+            case PHOTO_FOURTEEN:
                 img = guarantorBean.getPhotoFourteen();
                 break;
-            case 255:
+            case PHOTO_FIVETEEN:
                 img = guarantorBean.getPhotoFiveteen();
                 break;
-            case 256:
+            case PHOTO_SIXTEEN:
                 img = guarantorBean.getPhotoSixTeen();
                 break;
-            case 257:
+            case PHOTO_SEVENTEEN:
                 img = guarantorBean.getPhotoSevenTeen();
                 break;
-            case 279:
+            case PHOTO_EIGHTTEEN:
                 img = guarantorBean.getPhotoEightteen();
                 break;
         }
@@ -1360,126 +1360,126 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         // adding a slot, its case must appear both here and in the lookup switch
                         // above, with the same code.
                         switch (requestCode) {
-                            case 240:
+                            case PHOTO_ONE:
                                 guarantorBean.setPhotoOne("");
                                 guarantorBean.status_one=-2;
                                 guarantorBean.photoOneName="";
                                 guarantorBean.photoOneUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 241:
+                            case PHOTO_TWO:
                                 guarantorBean.setPhotoTwo("");
                                 guarantorBean.status_two=-2;
                                 guarantorBean.photoTwoName="";
                                 guarantorBean.photoTwoUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 242:
+                            case PHOTO_THREE:
                                 guarantorBean.setPhotoThree("");
                                 guarantorBean.status_three=-2;
                                 guarantorBean.photoThreeName="";
                                 guarantorBean.photoThreeUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 243:
+                            case PHOTO_FOUR:
                                 guarantorBean.setPhotoFour("");
                                 guarantorBean.status_four=-2;
                                 guarantorBean.photoFourName="";
                                 guarantorBean.photoFourUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 244:
+                            case PHOTO_FIVE:
                                 guarantorBean.setPhotoFive("");
                                 guarantorBean.status_five=-2;
                                 guarantorBean.photoFiveName="";
                                 guarantorBean.photoFiveUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 245:
+                            case PHOTO_SIX:
                                 guarantorBean.setPhotoSix("");
                                 guarantorBean.status_six=-2;
                                 guarantorBean.photoSixName="";
                                 guarantorBean.photoSixUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 246:
+                            case PHOTO_SEVEN:
                                 guarantorBean.setPhotoSeven("");
                                 guarantorBean.status_seven=-2;
                                 guarantorBean.photoSevenName="";
                                 guarantorBean.photoSevenUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 247:
+                            case PHOTO_EIGHT:
                                 guarantorBean.setPhotoEight("");
                                 guarantorBean.status_eight=-2;
                                 guarantorBean.photoEightName="";
                                 guarantorBean.photoEightUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 248:
+                            case PHOTO_NINE:
                                 guarantorBean.setPhotoNine("");
                                 guarantorBean.status_nine=-2;
                                 guarantorBean.photoNineName="";
                                 guarantorBean.photoNineUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 250:
+                            case PHOTO_TEN:
                                 guarantorBean.setPhotoTen("");
                                 guarantorBean.status_ten=-2;
                                 guarantorBean.photoTenName="";
                                 guarantorBean.photoTenUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 251:
+                            case PHOTO_ELEVEN:
                                 guarantorBean.setPhotoEleven("");
                                 guarantorBean.status_eleven=-2;
                                 guarantorBean.photoElevenName="";
                                 guarantorBean.photoElevenUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 252:
+                            case PHOTO_TWELVE:
                                 guarantorBean.setPhotoTweleve("");
                                 guarantorBean.status_twelve=-2;
                                 guarantorBean.photoTweleveName="";
                                 guarantorBean.photoTweleveUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 253:
+                            case PHOTO_THIRTEEN:
                                 guarantorBean.setPhotoThirteen("");
                                 guarantorBean.status_thirteen=-2;
                                 guarantorBean.photoThirteenName="";
                                 guarantorBean.photoThirteenUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 254:
+                            case PHOTO_FOURTEEN:
                                 guarantorBean.setPhotoFourteen("");
                                 guarantorBean.status_fourteen=-2;
                                 guarantorBean.photoFourteenName="";
                                 guarantorBean.photoFourteenUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 255:
+                            case PHOTO_FIVETEEN:
                                 guarantorBean.setPhotoFiveteen("");
                                 guarantorBean.status_fiveteen=-2;
                                 guarantorBean.photoFiveteenName="";
                                 guarantorBean.photoFiveteenUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 256:
+                            case PHOTO_SIXTEEN:
                                 guarantorBean.setPhotoSixTeen("");
                                 guarantorBean.status_sixteen=-2;
                                 guarantorBean.photoSixTeenName="";
                                 guarantorBean.photoSixTeenUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 257:
+                            case PHOTO_SEVENTEEN:
                                 guarantorBean.setPhotoSevenTeen("");
                                 guarantorBean.status_seventeen=-2;
                                 guarantorBean.photoSevenTeenName="";
                                 guarantorBean.photoSevenTeenUrl="";
                                 refushView(guarantorBean);
                                 break;
-                            case 279:
+                            case PHOTO_EIGHTTEEN:
                                 guarantorBean.setPhotoEightteen("");
                                 guarantorBean.status_eightteen=-2;
                                 guarantorBean.photoEightteenName="";
@@ -1510,19 +1510,19 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
         }
         // Codes 240 to 248 map to slots one to nine and 250 to 257 to slots ten to seventeen. 249
         // matches no branch here, so a result with that code is ignored.
-        if (requestCode == 240 || requestCode == 241
-                || requestCode == 242 || requestCode == 243
-                || requestCode == 244 ||
-                requestCode == 245 || requestCode == 246
-                || requestCode == 247 ||
-                requestCode == 248 || requestCode == 250
-                || requestCode == 251 ||
-                requestCode == 252 || requestCode == 253
-                || requestCode == 254 ||
-                requestCode == 255 || requestCode == 256
-                || requestCode == 257) {
+        if (requestCode == PHOTO_ONE || requestCode == PHOTO_TWO
+                || requestCode == PHOTO_THREE || requestCode == PHOTO_FOUR
+                || requestCode == PHOTO_FIVE ||
+                requestCode == PHOTO_SIX || requestCode == PHOTO_SEVEN
+                || requestCode == PHOTO_EIGHT ||
+                requestCode == PHOTO_NINE || requestCode == PHOTO_TEN
+                || requestCode == PHOTO_ELEVEN ||
+                requestCode == PHOTO_TWELVE || requestCode == PHOTO_THIRTEEN
+                || requestCode == PHOTO_FOURTEEN ||
+                requestCode == PHOTO_FIVETEEN || requestCode == PHOTO_SIXTEEN
+                || requestCode == PHOTO_SEVENTEEN) {
             switch (requestCode) {
-                case 240:
+                case PHOTO_ONE:
                     // Only the first picked photo is used. An empty list makes get(0) throw, so
                     // the picker has to return at least one entry for these codes.
                     ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
@@ -1542,7 +1542,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                     // this slot are all set.
                     startUpload();
                     break;
-                case 241:
+                case PHOTO_TWO:
                         // Same sequence as slot one, applied to slot two: path, status -1, new
                         // name, preview, then upload.
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
@@ -1553,7 +1553,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto2);
                         startUpload();
                     break;
-                case 242:
+                case PHOTO_THREE:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         guarantorBean.setPhotoThree(path);
@@ -1562,7 +1562,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto3);
                         startUpload();
                     break;
-                case 243:
+                case PHOTO_FOUR:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         guarantorBean.setPhotoFour(path);
@@ -1571,7 +1571,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto4);
                         startUpload();
                     break;
-                case 244:
+                case PHOTO_FIVE:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         guarantorBean.setPhotoFive(path);
@@ -1580,7 +1580,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto5);
                         startUpload();
                     break;
-                case 245:
+                case PHOTO_SIX:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         guarantorBean.setPhotoSix(path);
@@ -1589,7 +1589,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto6);
                         startUpload();
                     break;
-                case 246:
+                case PHOTO_SEVEN:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         guarantorBean.setPhotoSeven(path);
@@ -1598,7 +1598,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto7);
                         startUpload();
                     break;
-                case 247:
+                case PHOTO_EIGHT:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         guarantorBean.setPhotoEight(path);
@@ -1607,7 +1607,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto8);
                         startUpload();
                     break;
-                case 248:
+                case PHOTO_NINE:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         guarantorBean.setPhotoNine(path);
@@ -1616,7 +1616,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto9);
                         startUpload();
                     break;
-                case 250:
+                case PHOTO_TEN:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         guarantorBean.setPhotoTen(path);
@@ -1625,7 +1625,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto10);
                         startUpload();
                     break;
-                case 251:
+                case PHOTO_ELEVEN:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         guarantorBean.setPhotoEleven(path);
@@ -1634,7 +1634,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto11);
                         startUpload();
                     break;
-                case 252:
+                case PHOTO_TWELVE:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         // The setter and field names for this slot are spelled as they stand on
@@ -1645,7 +1645,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto12);
                         startUpload();
                     break;
-                case 253:
+                case PHOTO_THIRTEEN:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         guarantorBean.setPhotoThirteen(path);
@@ -1654,7 +1654,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto13);
                         startUpload();
                     break;
-                case 254:
+                case PHOTO_FOURTEEN:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         guarantorBean.setPhotoFourteen(path);
@@ -1663,7 +1663,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto14);
                         startUpload();
                     break;
-                case 255:
+                case PHOTO_FIVETEEN:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         // The slot fifteen members use the spelling Fiveteen on the bean. Keep it
@@ -1674,7 +1674,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto15);
                         startUpload();
                     break;
-                case 256:
+                case PHOTO_SIXTEEN:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         guarantorBean.setPhotoSixTeen(path);
@@ -1683,7 +1683,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         Glide.with(this).load(path).into(icJzgPhoto16);
                         startUpload();
                     break;
-                case 257:
+                case PHOTO_SEVENTEEN:
                         photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                         path = photos.get(0).path;
                         // Slot seventeen is the last one handled inside the switch. Slot eighteen
@@ -1695,7 +1695,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                         startUpload();
                     break;
             }
-        }else if (requestCode == 279){
+        }else if (requestCode == PHOTO_EIGHTTEEN){
             // Same steps as the switch cases, but for slot eighteen, which fills icJzgPhoto18 and
             // its own status and name fields.
             ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
@@ -1970,68 +1970,68 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
         // Every put must run before the status switches below. A -2 status removes its key, and a
         // put made after that removal would bring the key back and inflate the counter.
         if (!TextUtils.isEmpty(mGuarantorBean.photoOneUrl)) {
-            map.put(240, mGuarantorBean.photoOneUrl);
+            map.put(PHOTO_ONE, mGuarantorBean.photoOneUrl);
         }
 
         // Only a non-empty URL adds or overwrites the entry for that key. An empty or null URL
         // leaves any earlier entry in place.
         if (!TextUtils.isEmpty(mGuarantorBean.photoTwoUrl)) {
-            map.put(241, mGuarantorBean.photoTwoUrl);
+            map.put(PHOTO_TWO, mGuarantorBean.photoTwoUrl);
         }
 
         if (!TextUtils.isEmpty(mGuarantorBean.photoThreeUrl)) {
-            map.put(242, mGuarantorBean.photoThreeUrl);
+            map.put(PHOTO_THREE, mGuarantorBean.photoThreeUrl);
         }
         if (!TextUtils.isEmpty(mGuarantorBean.photoFourUrl)) {
-            map.put(243, mGuarantorBean.photoFourUrl);
+            map.put(PHOTO_FOUR, mGuarantorBean.photoFourUrl);
         }
         if (!TextUtils.isEmpty(mGuarantorBean.photoFiveUrl)) {
-            map.put(244, mGuarantorBean.photoFiveUrl);
+            map.put(PHOTO_FIVE, mGuarantorBean.photoFiveUrl);
         }
         if (!TextUtils.isEmpty(mGuarantorBean.photoSixUrl)) {
-            map.put(245, mGuarantorBean.photoSixUrl);
+            map.put(PHOTO_SIX, mGuarantorBean.photoSixUrl);
         }
         if (!TextUtils.isEmpty(mGuarantorBean.photoSevenUrl)) {
-            map.put(246, mGuarantorBean.photoSevenUrl);
+            map.put(PHOTO_SEVEN, mGuarantorBean.photoSevenUrl);
         }
         if (!TextUtils.isEmpty(mGuarantorBean.photoEightUrl)) {
-            map.put(247, mGuarantorBean.photoEightUrl);
+            map.put(PHOTO_EIGHT, mGuarantorBean.photoEightUrl);
         }
         if (!TextUtils.isEmpty(mGuarantorBean.photoNineUrl)) {
-            map.put(248, mGuarantorBean.photoNineUrl);
+            map.put(PHOTO_NINE, mGuarantorBean.photoNineUrl);
         }
         if (!TextUtils.isEmpty(mGuarantorBean.photoTenUrl)) {
             // The slot keys are not contiguous. Slots 1 to 9 use 240 to 248, slots 10 to 17 use
             // 250 to 257, and slot 18 uses 279. Any new slot needs a key that matches both its put
             // here and its remove in the -2 branch.
-            map.put(250, mGuarantorBean.photoTenUrl);
+            map.put(PHOTO_TEN, mGuarantorBean.photoTenUrl);
         }
 
         if (!TextUtils.isEmpty(mGuarantorBean.photoElevenUrl)) {
-            map.put(251, mGuarantorBean.photoElevenUrl);
+            map.put(PHOTO_ELEVEN, mGuarantorBean.photoElevenUrl);
         }
         if (!TextUtils.isEmpty(mGuarantorBean.photoTweleveUrl)) {
-            map.put(252, mGuarantorBean.photoTweleveUrl);
+            map.put(PHOTO_TWELVE, mGuarantorBean.photoTweleveUrl);
         }
         if (!TextUtils.isEmpty(mGuarantorBean.photoThirteenUrl)) {
-            map.put(253, mGuarantorBean.photoThirteenUrl);
+            map.put(PHOTO_THIRTEEN, mGuarantorBean.photoThirteenUrl);
         }
         if (!TextUtils.isEmpty(mGuarantorBean.photoFourteenUrl)) {
-            map.put(254, mGuarantorBean.photoFourteenUrl);
+            map.put(PHOTO_FOURTEEN, mGuarantorBean.photoFourteenUrl);
         }
         if (!TextUtils.isEmpty(mGuarantorBean.photoFiveteenUrl)) {
-            map.put(255, mGuarantorBean.photoFiveteenUrl);
+            map.put(PHOTO_FIVETEEN, mGuarantorBean.photoFiveteenUrl);
         }
         if (!TextUtils.isEmpty(mGuarantorBean.photoSixTeenUrl)) {
-            map.put(256, mGuarantorBean.photoSixTeenUrl);
+            map.put(PHOTO_SIXTEEN, mGuarantorBean.photoSixTeenUrl);
         }
         if (!TextUtils.isEmpty(mGuarantorBean.photoSevenTeenUrl)) {
-            map.put(257, mGuarantorBean.photoSevenTeenUrl);
+            map.put(PHOTO_SEVENTEEN, mGuarantorBean.photoSevenTeenUrl);
         }
         if (!TextUtils.isEmpty(mGuarantorBean.photoEightteenUrl)) {
             // Slot 18's key, 279, sits outside the 250 to 257 run used by slots 10 to 17. The
             // matching removal under status_eightteen uses the same value.
-            map.put(279, mGuarantorBean.photoEightteenUrl);
+            map.put(PHOTO_EIGHTTEEN, mGuarantorBean.photoEightteenUrl);
         }
 
 
@@ -2047,7 +2047,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoOne(), icJzgPhoto1);
                 // This key must match the one put for photoOneUrl (240). Otherwise the counter
                 // keeps counting a slot that is reset here.
-                map.remove(240);
+                map.remove(PHOTO_ONE);
 
             }
             break;
@@ -2094,7 +2094,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail2.setVisibility(View.GONE);
                 icJzgDelete2.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoTwo(), icJzgPhoto2);
-                map.remove(241);
+                map.remove(PHOTO_TWO);
 
             }
             break;
@@ -2132,7 +2132,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail3.setVisibility(View.GONE);
                 icJzgDelete3.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoThree(), icJzgPhoto3);
-                map.remove(242);
+                map.remove(PHOTO_THREE);
 
             }
             break;
@@ -2175,7 +2175,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail4.setVisibility(View.GONE);
                 icJzgDelete4.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoFour(), icJzgPhoto4);
-                map.remove(243);
+                map.remove(PHOTO_FOUR);
 
             }
             break;
@@ -2208,7 +2208,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail5.setVisibility(View.GONE);
                 icJzgDelete5.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoFive(), icJzgPhoto5);
-                map.remove(244);
+                map.remove(PHOTO_FIVE);
 
             }
             break;
@@ -2244,7 +2244,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail6.setVisibility(View.GONE);
                 icJzgDelete6.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoSix(), icJzgPhoto6);
-                map.remove(245);
+                map.remove(PHOTO_SIX);
 
             }
             break;
@@ -2280,7 +2280,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail7.setVisibility(View.GONE);
                 icJzgDelete7.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoSeven(), icJzgPhoto7);
-                map.remove(246);
+                map.remove(PHOTO_SEVEN);
 
             }
             break;
@@ -2316,7 +2316,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail8.setVisibility(View.GONE);
                 icJzgDelete8.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoEight(), icJzgPhoto8);
-                map.remove(247);
+                map.remove(PHOTO_EIGHT);
 
             }
             break;
@@ -2352,7 +2352,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail9.setVisibility(View.GONE);
                 icJzgDelete9.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoNine(), icJzgPhoto9);
-                map.remove(248);
+                map.remove(PHOTO_NINE);
 
             }
             break;
@@ -2389,7 +2389,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail10.setVisibility(View.GONE);
                 icJzgDelete10.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoTen(), icJzgPhoto10);
-                map.remove(250);
+                map.remove(PHOTO_TEN);
 
             }
             break;
@@ -2426,7 +2426,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail11.setVisibility(View.GONE);
                 icJzgDelete11.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoEleven(), icJzgPhoto11);
-                map.remove(251);
+                map.remove(PHOTO_ELEVEN);
 
             }
             break;
@@ -2461,7 +2461,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail12.setVisibility(View.GONE);
                 icJzgDelete12.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoTweleve(), icJzgPhoto12);
-                map.remove(252);
+                map.remove(PHOTO_TWELVE);
 
             }
             break;
@@ -2496,7 +2496,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail13.setVisibility(View.GONE);
                 icJzgDelete13.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoThirteen(), icJzgPhoto13);
-                map.remove(253);
+                map.remove(PHOTO_THIRTEEN);
 
             }
             break;
@@ -2531,7 +2531,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail14.setVisibility(View.GONE);
                 icJzgDelete14.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoFourteen(), icJzgPhoto14);
-                map.remove(254);
+                map.remove(PHOTO_FOURTEEN);
 
             }
             break;
@@ -2566,7 +2566,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail15.setVisibility(View.GONE);
                 icJzgDelete15.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoFiveteen(), icJzgPhoto15);
-                map.remove(255);
+                map.remove(PHOTO_FIVETEEN);
 
             }
             break;
@@ -2601,7 +2601,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail16.setVisibility(View.GONE);
                 icJzgDelete16.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoSixTeen(), icJzgPhoto16);
-                map.remove(256);
+                map.remove(PHOTO_SIXTEEN);
 
             }
             break;
@@ -2636,7 +2636,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail17.setVisibility(View.GONE);
                 icJzgDelete17.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoSevenTeen(), icJzgPhoto17);
-                map.remove(257);
+                map.remove(PHOTO_SEVENTEEN);
 
             }
             break;
@@ -2672,7 +2672,7 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 ivFail18.setVisibility(View.GONE);
                 icJzgDelete18.setVisibility(View.GONE);
                 GlideUtils.getGlideUtils().loadGlide(SecondCarEvaluationPhotoActivity.this, mGuarantorBean.getPhotoEightteen(), icJzgPhoto18);
-                map.remove(279);
+                map.remove(PHOTO_EIGHTTEEN);
 
             }
             break;
@@ -3009,28 +3009,28 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
         // The list stored under this screen's key must be non-null and hold at least one entry.
         // Otherwise the cast result or get(0) throws before the counter is updated. Each check
         // also reads get(0) again, so all eighteen URLs come from the first bean only.
-        if(!TextUtils.isEmpty(data.get(0).photoOneUrl))map.put(240,data.get(0).photoOneUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoTwoUrl))map.put(241,data.get(0).photoTwoUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoThreeUrl))map.put(242,data.get(0).photoThreeUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoFourUrl))map.put(243,data.get(0).photoFourUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoFiveUrl))map.put(244,data.get(0).photoFiveUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoSixUrl))map.put(245,data.get(0).photoSixUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoSevenUrl))map.put(246,data.get(0).photoSevenUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoEightUrl))map.put(247,data.get(0).photoEightUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoNineUrl))map.put(248,data.get(0).photoNineUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoTenUrl))map.put(250,data.get(0).photoTenUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoElevenUrl))map.put(251,data.get(0).photoElevenUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoTweleveUrl))map.put(252,data.get(0).photoTweleveUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoThirteenUrl))map.put(253,data.get(0).photoThirteenUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoFourteenUrl))map.put(254,data.get(0).photoFourteenUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoFiveteenUrl))map.put(255,data.get(0).photoFiveteenUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoSixTeenUrl))map.put(256,data.get(0).photoSixTeenUrl);
-        if(!TextUtils.isEmpty(data.get(0).photoSevenTeenUrl))map.put(257,data.get(0).photoSevenTeenUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoOneUrl))map.put(PHOTO_ONE,data.get(0).photoOneUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoTwoUrl))map.put(PHOTO_TWO,data.get(0).photoTwoUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoThreeUrl))map.put(PHOTO_THREE,data.get(0).photoThreeUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoFourUrl))map.put(PHOTO_FOUR,data.get(0).photoFourUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoFiveUrl))map.put(PHOTO_FIVE,data.get(0).photoFiveUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoSixUrl))map.put(PHOTO_SIX,data.get(0).photoSixUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoSevenUrl))map.put(PHOTO_SEVEN,data.get(0).photoSevenUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoEightUrl))map.put(PHOTO_EIGHT,data.get(0).photoEightUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoNineUrl))map.put(PHOTO_NINE,data.get(0).photoNineUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoTenUrl))map.put(PHOTO_TEN,data.get(0).photoTenUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoElevenUrl))map.put(PHOTO_ELEVEN,data.get(0).photoElevenUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoTweleveUrl))map.put(PHOTO_TWELVE,data.get(0).photoTweleveUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoThirteenUrl))map.put(PHOTO_THIRTEEN,data.get(0).photoThirteenUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoFourteenUrl))map.put(PHOTO_FOURTEEN,data.get(0).photoFourteenUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoFiveteenUrl))map.put(PHOTO_FIVETEEN,data.get(0).photoFiveteenUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoSixTeenUrl))map.put(PHOTO_SIXTEEN,data.get(0).photoSixTeenUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoSevenTeenUrl))map.put(PHOTO_SEVENTEEN,data.get(0).photoSevenTeenUrl);
         // Each URL is stored under its own fixed integer key. Calling this again with the same
         // URLs only overwrites those keys, so the map size does not grow on repeat calls. Empty or
         // null URLs are skipped, but nothing here removes an entry that was put on an earlier
         // call.
-        if(!TextUtils.isEmpty(data.get(0).photoEightteenUrl))map.put(279,data.get(0).photoEightteenUrl);
+        if(!TextUtils.isEmpty(data.get(0).photoEightteenUrl))map.put(PHOTO_EIGHTTEEN,data.get(0).photoEightteenUrl);
 
 
 
@@ -3480,58 +3480,58 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
                 // Empty or null URLs are skipped, so only slots that actually hold an uploaded
                 // photo reach image_list.
                 if (!TextUtils.isEmpty(imageItems.get(0).photoOneUrl)) {
-                    map.put(240, imageItems.get(0).photoOneUrl);
+                    map.put(PHOTO_ONE, imageItems.get(0).photoOneUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoTwoUrl)) {
-                    map.put(241, imageItems.get(0).photoTwoUrl);
+                    map.put(PHOTO_TWO, imageItems.get(0).photoTwoUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoThreeUrl)) {
-                    map.put(242, imageItems.get(0).photoThreeUrl);
+                    map.put(PHOTO_THREE, imageItems.get(0).photoThreeUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoFourUrl)) {
-                    map.put(243, imageItems.get(0).photoFourUrl);
+                    map.put(PHOTO_FOUR, imageItems.get(0).photoFourUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoFiveUrl)) {
-                    map.put(244, imageItems.get(0).photoFiveUrl);
+                    map.put(PHOTO_FIVE, imageItems.get(0).photoFiveUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoSixUrl)) {
-                    map.put(245, imageItems.get(0).photoSixUrl);
+                    map.put(PHOTO_SIX, imageItems.get(0).photoSixUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoSevenUrl)) {
-                    map.put(246, imageItems.get(0).photoSevenUrl);
+                    map.put(PHOTO_SEVEN, imageItems.get(0).photoSevenUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoEightUrl)) {
-                    map.put(247, imageItems.get(0).photoEightUrl);
+                    map.put(PHOTO_EIGHT, imageItems.get(0).photoEightUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoNineUrl)) {
-                    map.put(248, imageItems.get(0).photoNineUrl);
+                    map.put(PHOTO_NINE, imageItems.get(0).photoNineUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoTenUrl)) {
-                    map.put(250, imageItems.get(0).photoTenUrl);
+                    map.put(PHOTO_TEN, imageItems.get(0).photoTenUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoElevenUrl)) {
-                    map.put(251, imageItems.get(0).photoElevenUrl);
+                    map.put(PHOTO_ELEVEN, imageItems.get(0).photoElevenUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoTweleveUrl)) {
-                    map.put(252, imageItems.get(0).photoTweleveUrl);
+                    map.put(PHOTO_TWELVE, imageItems.get(0).photoTweleveUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoThirteenUrl)) {
-                    map.put(253, imageItems.get(0).photoThirteenUrl);
+                    map.put(PHOTO_THIRTEEN, imageItems.get(0).photoThirteenUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoFourteenUrl)) {
-                    map.put(254, imageItems.get(0).photoFourteenUrl);
+                    map.put(PHOTO_FOURTEEN, imageItems.get(0).photoFourteenUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoFiveteenUrl)) {
-                    map.put(255, imageItems.get(0).photoFiveteenUrl);
+                    map.put(PHOTO_FIVETEEN, imageItems.get(0).photoFiveteenUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoSixTeenUrl)) {
-                    map.put(256, imageItems.get(0).photoSixTeenUrl);
+                    map.put(PHOTO_SIXTEEN, imageItems.get(0).photoSixTeenUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoSevenTeenUrl)) {
-                    map.put(257, imageItems.get(0).photoSevenTeenUrl);
+                    map.put(PHOTO_SEVENTEEN, imageItems.get(0).photoSevenTeenUrl);
                 }
                 if (!TextUtils.isEmpty(imageItems.get(0).photoEightteenUrl)) {
-                    map.put(279, imageItems.get(0).photoEightteenUrl);
+                    map.put(PHOTO_EIGHTTEEN, imageItems.get(0).photoEightteenUrl);
                 }
                 if (map!= null && map.size()>0) {
                     // HashMap iteration follows hash order, not the order of the puts above, so
