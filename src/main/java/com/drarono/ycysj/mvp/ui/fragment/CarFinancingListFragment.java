@@ -271,7 +271,7 @@ public class CarFinancingListFragment extends BaseSupportFragment<CarFinancingLi
     public static boolean isFastClick() {
         boolean flag = true;
         long curClickTime = System.currentTimeMillis();
-        if ((curClickTime - lastClickTime) >= 1000) {
+        if ((curClickTime - lastClickTime) >= MIN_DELAY_TIME) {
             flag = false;
         }
         // The timestamp is updated even when the click is rejected, so steady tapping faster than
@@ -282,9 +282,6 @@ public class CarFinancingListFragment extends BaseSupportFragment<CarFinancingLi
 
 
     private static long lastClickTime;
-    /**
-     * The check above uses the literal 1000 rather than this constant.
-     */
     private static final int MIN_DELAY_TIME = 1000;  //两次点击间隔不能少于1000ms
 
     @Override

@@ -104,8 +104,7 @@ public class ImageListFragment extends BaseSupportFragment<ImageListPresenter> i
         return inflater.inflate(R.layout.fragment_image_list, container, false);
     }
     /**
-     * Request codes for the three upload screens. Each must match the literal passed to
-     * startActivityForResult for that media type.
+     * Request codes for the three upload screens.
      */
     static final int IMAGE=0;
     static final int VIDEO=111;
@@ -229,7 +228,7 @@ public class ImageListFragment extends BaseSupportFragment<ImageListPresenter> i
                                 Intent intent = new Intent(getActivity(), OrderAliImageUpActivity.class);
                                 intent.putExtras(bundle);
                                 // Request code 0 is the IMAGE case in onActivityResult.
-                                startActivityForResult(intent,0);
+                                startActivityForResult(intent,IMAGE);
                                 break;
                         }
                         break;
@@ -257,7 +256,7 @@ public class ImageListFragment extends BaseSupportFragment<ImageListPresenter> i
                                 intent2.putExtras(bundle);
 
                                 // Request code 111 is the VIDEO case in onActivityResult.
-                                startActivityForResult(intent2,111);
+                                startActivityForResult(intent2,VIDEO);
 
                                 break;
                         }
@@ -286,7 +285,7 @@ public class ImageListFragment extends BaseSupportFragment<ImageListPresenter> i
                                 intent3.putExtras(bundle);
 
                                 // Request code 222 is the AUDIO case in onActivityResult.
-                                startActivityForResult(intent3,222);
+                                startActivityForResult(intent3,AUDIO);
                                 break;
                         }
 
@@ -310,8 +309,6 @@ public class ImageListFragment extends BaseSupportFragment<ImageListPresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK)
         {
-            // IMAGE, VIDEO and AUDIO must equal the literal request codes 0, 111 and 222 passed to
-            // startActivityForResult in setListeners.
             switch (requestCode) {
                 case IMAGE:
                     int position = data.getIntExtra("position", -1);
