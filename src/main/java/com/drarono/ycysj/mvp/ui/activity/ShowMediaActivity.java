@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseSupportActivity;
@@ -205,7 +206,7 @@ public class ShowMediaActivity extends BaseSupportActivity<ShowMediaPresenter> i
                         intent.putExtra("extra_from_items", true);
                         // Started for a result with request code 1003, but this class does not
                         // override onActivityResult.
-                        startActivityForResult(intent, 1003);
+                        startActivityForResult(intent, ImagePicker.REQUEST_CODE_PREVIEW);
                         break;
 
                     }

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseSupportActivity;
@@ -209,7 +210,7 @@ public class ShowPhotoActivity extends BaseSupportActivity<ShowPhotoPresenter> i
                 intentPreview.putExtra("selected_image_position", position);
                 intentPreview.putExtra("extra_from_items", true);
                 // Request code 1003, but this activity handles no result.
-                startActivityForResult(intentPreview, 1003);
+                startActivityForResult(intentPreview, ImagePicker.REQUEST_CODE_PREVIEW);
                 break;
         }
     }

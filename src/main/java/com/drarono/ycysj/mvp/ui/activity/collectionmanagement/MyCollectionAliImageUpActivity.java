@@ -447,7 +447,7 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
                     intentPreview.putExtra("extra_from_items", true);
                     // Request code 1003 has no matching branch in onActivityResult, so deletions
                     // made in the preview do not come back here.
-                    startActivityForResult(intentPreview, 1003);
+                    startActivityForResult(intentPreview, ImagePicker.REQUEST_CODE_PREVIEW);
 
                 }
             }
@@ -665,7 +665,7 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Picker results come back with resultCode 1004 instead of RESULT_OK and are checked
         // against REQUEST_CODE_SELECT.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
 
 

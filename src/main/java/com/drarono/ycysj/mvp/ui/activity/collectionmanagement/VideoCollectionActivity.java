@@ -432,7 +432,7 @@ public class VideoCollectionActivity extends BaseSupportActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 is compared as the picker's result code, not RESULT_OK, so a picker that returns
         // RESULT_OK is ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加视频
             if (requestCode == CHECK_VIDEO_REQUEST) {
                 ArrayList<ImageItem> item = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

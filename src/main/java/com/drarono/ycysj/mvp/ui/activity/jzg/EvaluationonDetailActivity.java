@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.BannerImageLoader;
@@ -236,7 +237,7 @@ public class EvaluationonDetailActivity extends BaseSupportActivity<Evaluationon
                         intentPreview.putExtra("extra_from_items", true);
                         // Request code 1003 is used for the preview. This class does not override
                         // onActivityResult.
-                        startActivityForResult(intentPreview, 1003);
+                        startActivityForResult(intentPreview, ImagePicker.REQUEST_CODE_PREVIEW);
                         break;
                     case "2":
                         Intent intent = new Intent(EvaluationonDetailActivity.this, SimplePlayer.class);

@@ -239,7 +239,7 @@ public class OrderAliImageUpActivity extends  BaseSupportActivity {
                     intent.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, imageItems);
                     intent.putExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, position - 1);
                     intent.putExtra(ImagePicker.EXTRA_FROM_ITEMS, true);
-                    startActivityForResult(intent, 1003);
+                    startActivityForResult(intent, ImagePicker.REQUEST_CODE_PREVIEW);
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(OrderAliImageUpActivity.this);
                     builder.setTitle("请选择");
