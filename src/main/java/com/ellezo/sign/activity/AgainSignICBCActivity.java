@@ -93,7 +93,7 @@ public class AgainSignICBCActivity extends BaseActivity {
             e.printStackTrace();
         }
         // The what value 1 is what selects the list branch in ListHttpListener.
-        request(1, this.request, this.httpListener, true, true, true, Config.LoadWiat);
+        request(REQUST_LOAD, this.request, this.httpListener, true, true, true, Config.LoadWiat);
     }
 
     @Override
@@ -120,6 +120,6 @@ public class AgainSignICBCActivity extends BaseActivity {
             localJSONException.printStackTrace();
         }
         // The what value 2 is what selects the success branch in ListHttpListener.
-        request(2, this.request, this.httpListener, true, true, true, Config.LoadWiat);
+        request(REQUST_SUBMIT, this.request, this.httpListener, true, true, true, Config.LoadWiat);
     }
 }

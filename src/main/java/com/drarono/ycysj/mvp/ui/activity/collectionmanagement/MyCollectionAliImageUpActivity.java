@@ -522,7 +522,7 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
         @Override
         public boolean handleMessage(Message msg) {
 
-            if (msg.what == 1) {
+            if (msg.what == SENDQUESTSUCCESS) {
                 String path = (String) msg.obj;
 
 
@@ -567,7 +567,7 @@ public class MyCollectionAliImageUpActivity extends BaseSupportActivity {
                 String path = saveImageToGallery(MyCollectionAliImageUpActivity.this, textBitmap);
 
                 Message message = new Message();
-                message.what = 1;
+                message.what = SENDQUESTSUCCESS;
                 message.obj = path;
                 // The message goes out before the media scan, so the list updates without waiting
                 // for the gallery to index the file.
