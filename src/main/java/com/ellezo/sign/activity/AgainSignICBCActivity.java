@@ -97,27 +97,27 @@ public class AgainSignICBCActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         onCreateView(R.layout.ellezo_icbc_again_sign);
     }
 
     /**
-     * paramJSONArray holds numeric task ids, with the current task last.
+     * taskIds holds numeric task ids, with the current task last.
      */
-    public void submit(JSONArray paramJSONArray) {
+    public void submit(JSONArray taskIds) {
         this.request = new StringRequest(Urls.SIGNHOST, RequestMethod.POST);
-        JSONObject localJSONObject = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            localJSONObject.put("serviceId", "S076");
-            localJSONObject.put("taskIds", paramJSONArray);
+            jsonObject.put("serviceId", "S076");
+            jsonObject.put("taskIds", taskIds);
             // Throws if electronSignBean was not passed in the launch bundle.
-            localJSONObject.put("orderNo", this.electronSignBean.getOrderNo());
-            localJSONObject.put("assurerNo", this.electronSignBean.getAssurerNo());
-            localJSONObject.toString();
-            this.request.setDefineRequestBodyForJson(localJSONObject.toString());
-        } catch (JSONException localJSONException) {
-            localJSONException.printStackTrace();
+            jsonObject.put("orderNo", this.electronSignBean.getOrderNo());
+            jsonObject.put("assurerNo", this.electronSignBean.getAssurerNo());
+            jsonObject.toString();
+            this.request.setDefineRequestBodyForJson(jsonObject.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // The what value 2 is what selects the success branch in ListHttpListener.
         request(REQUST_SUBMIT, this.request, this.httpListener, true, true, true, Config.LoadWiat);

@@ -14,8 +14,8 @@ class AgainSignListType
 {
   final ListHttpListener listener;
 
-  AgainSignListType(ListHttpListener paramListHttpListener)
+  AgainSignListType(ListHttpListener listener)
   {
-    this.listener = paramListHttpListener;
+    this.listener = listener;
   }
 }

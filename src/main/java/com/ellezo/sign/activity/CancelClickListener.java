@@ -7,13 +7,13 @@ class CancelClickListener
 {
   final AgainSignICBCActivity activity;
 
-  CancelClickListener(AgainSignICBCActivity paramAgainSignICBCActivity)
+  CancelClickListener(AgainSignICBCActivity activity)
   {
-    this.activity = paramAgainSignICBCActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Closes the screen without setting a result.
     this.activity.finishActivity();

@@ -18,39 +18,39 @@ class GoonSignClickListener
 {
   final AgainSignICBCActivity activity;
 
-  GoonSignClickListener(AgainSignICBCActivity paramAgainSignICBCActivity)
+  GoonSignClickListener(AgainSignICBCActivity activity)
   {
-    this.activity = paramAgainSignICBCActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    String str = "";
-    str = Utils.getTaskIds(activity.topSignList);
-    if (TextUtils.isEmpty(str)) {
-      str = activity.taskId;
+    String taskIds = "";
+    taskIds = Utils.getTaskIds(activity.topSignList);
+    if (TextUtils.isEmpty(taskIds)) {
+      taskIds = activity.taskId;
     } else {
-      str = str + "," + activity.taskId;
+      taskIds = taskIds + "," + activity.taskId;
     }
-    List<Integer> localList = new ArrayList();
-    if (!TextUtils.isEmpty(str))
+    List<Integer> ids = new ArrayList();
+    if (!TextUtils.isEmpty(taskIds))
     {
-      String[] arrayOfString = str.split(",");
-      for (int j = 0; j < arrayOfString.length; j++) {
-        localList.add(Integer.valueOf(arrayOfString[j]));
+      String[] idArray = taskIds.split(",");
+      for (int j = 0; j < idArray.length; j++) {
+        ids.add(Integer.valueOf(idArray[j]));
       }
-      str = new Gson().toJson(localList);
+      taskIds = new Gson().toJson(ids);
       try
       {
-        JSONArray localJSONArray = new JSONArray(str);
+        JSONArray jsonArray = new JSONArray(taskIds);
         // Submitting happens only after the dialog reports a successful upload.
-        LoanBackDialog localLoanBackDialog = new LoanBackDialog(activity, new SubmitUploadCallback(this, localJSONArray));
-        localLoanBackDialog.show();
+        LoanBackDialog loanBackDialog = new LoanBackDialog(activity, new SubmitUploadCallback(this, jsonArray));
+        loanBackDialog.show();
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }

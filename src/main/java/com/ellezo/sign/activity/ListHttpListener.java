@@ -19,49 +19,49 @@ class ListHttpListener
 {
   final AgainSignICBCActivity activity;
 
-  ListHttpListener(AgainSignICBCActivity paramAgainSignICBCActivity) {this.activity = paramAgainSignICBCActivity;}
+  ListHttpListener(AgainSignICBCActivity activity) {this.activity = activity;}
 
   @Override
-  public void onFailed(int paramInt)
+  public void onFailed(int what)
   {
-    super.onFailed(paramInt);
+    super.onFailed(what);
   }
 
   @Override
-  public void onSucceed(int paramInt, Result<String> paramResult)
+  public void onSucceed(int what, Result<String> result)
   {
     // Any code other than "0" shows msg; code 301030 also closes the screen with result 109.
-    String str1 = paramResult.getResult();
+    String body = result.getResult();
     try
     {
-      JSONObject jsonObject = new JSONObject(str1);
-      String str2 = jsonObject.getString("code");
-      if ("0".equals(str2)) {
-        switch (paramInt)
+      JSONObject jsonObject = new JSONObject(body);
+      String code = jsonObject.getString("code");
+      if ("0".equals(code)) {
+        switch (what)
         {
           default:
             break;
           case 1:
             this.activity.mButtomLin.setVisibility(View.VISIBLE);
-            List<AgainSignBean> localList = ((List<AgainSignBean>) new Gson()
+            List<AgainSignBean> againSignList = ((List<AgainSignBean>) new Gson()
                     .fromJson(jsonObject.optString("data"), new AgainSignListType(this).getType()));
             // An empty or null list leaves the adapter unset.
-            if ((localList != null) && (localList.size() != 0)) {
+            if ((againSignList != null) && (againSignList.size() != 0)) {
               // Entries containing the current task go first
-              for (int i = 0; i < localList.size(); i++) {
-                for (int j = 0; j < localList.get(i).getSignList().size(); j++)
-                  if (this.activity.taskId.equals(localList.get(i)
+              for (int i = 0; i < againSignList.size(); i++) {
+                for (int j = 0; j < againSignList.get(i).getSignList().size(); j++)
+                  if (this.activity.taskId.equals(againSignList.get(i)
                           .getSignList().get(j).getTaskId()))
                   {
-                    activity.topSignList.add(localList.get(i));
+                    activity.topSignList.add(againSignList.get(i));
                     // Removing at index i shifts the next item into slot i, and i++ then skips it,
                     // so two matching entries in a row are not both moved to the top.
-                    localList.remove(i);
+                    againSignList.remove(i);
                     break;
                   }
               }
               // topSignList is never cleared, so loading a second time appends duplicates.
-              this.activity.topSignList.addAll(localList);
+              this.activity.topSignList.addAll(againSignList);
               this.activity.adapter = new ContractAdapter(this.activity, this.activity.topSignList);
               this.activity.mRecyclerView.setAdapter(this.activity.adapter);
             }
@@ -74,16 +74,16 @@ class ListHttpListener
         }
       } else {
         Toast.custom(jsonObject.getString("msg"));
-        if ("301030".equals(str2))
+        if ("301030".equals(code))
         {
           this.activity.setResult(109);
           this.activity.finishActivity();
         }
       }
     } catch (
-            JSONException localJSONException)
+            JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -14,10 +14,10 @@ class SubmitUploadCallback
 
   final JSONArray jsonArray;
 
-  SubmitUploadCallback(GoonSignClickListener paramGoonSignClickListener, JSONArray paramJSONArray)
+  SubmitUploadCallback(GoonSignClickListener listener, JSONArray jsonArray)
   {
-    this.listener = paramGoonSignClickListener;
-    this.jsonArray = paramJSONArray;
+    this.listener = listener;
+    this.jsonArray = jsonArray;
   }
 
   @Override
@@ -26,7 +26,7 @@ class SubmitUploadCallback
   }
 
   @Override
-  public void onUploadSuccess(String paramString)
+  public void onUploadSuccess(String data)
   {
     this.listener.activity.submit(this.jsonArray);
   }

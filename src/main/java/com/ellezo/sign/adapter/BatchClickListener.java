@@ -14,15 +14,15 @@ final class BatchClickListener
 
   final int position;
 
-  BatchClickListener(SignRecordAdapter paramSignRecordAdapter, SignRecordAdapter.SignRecordHolder paramSignRecordHolder, int paramInt)
+  BatchClickListener(SignRecordAdapter adapter, SignRecordAdapter.SignRecordHolder holder, int position)
   {
-    this.adapter = paramSignRecordAdapter;
-    this.holder = paramSignRecordHolder;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.holder = holder;
+    this.position = position;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Passes the again view, not the batch view that was actually clicked.
     this.adapter.itemListener.onItemClick(this.holder.againView, this.position);

@@ -11,22 +11,22 @@ final class ContractCheckListener implements CompoundButton.OnCheckedChangeListe
   final AgainSignBean bean;
   final ContractAdapter.ContractViewHolder contractViewHolder;
 
-  ContractCheckListener(ContractAdapter paramContractAdapter, AgainSignBean paramAgainSignBean, ContractAdapter.ContractViewHolder paramContractViewHolder)
+  ContractCheckListener(ContractAdapter contractAdapter, AgainSignBean bean, ContractAdapter.ContractViewHolder contractViewHolder)
   {
-    this.contractAdapter = paramContractAdapter;
-    this.bean = paramAgainSignBean;
-    this.contractViewHolder = paramContractViewHolder;
+    this.contractAdapter = contractAdapter;
+    this.bean = bean;
+    this.contractViewHolder = contractViewHolder;
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // only react to changes made by the user
-    if (!paramCompoundButton.isPressed())
+    if (!buttonView.isPressed())
       return;
     // The bean is updated first, so a rebind later draws the same state as this handler.
-    this.bean.setCheck(paramBoolean);
-    if (paramBoolean)
+    this.bean.setCheck(isChecked);
+    if (isChecked)
     {
       this.contractViewHolder.boxLayout.setBackgroundResource(R.drawable.ellezo_again_check_true_box);
       this.contractViewHolder.viewLine.setBackgroundColor(this.contractAdapter.context.getResources().getColor(R.color.hrfaxselect_red));

@@ -15,15 +15,15 @@ final class InstallClickListener
 
   final int position;
 
-  InstallClickListener(SignRecordAdapter paramSignRecordAdapter, SignRecordAdapter.SignRecordHolder paramSignRecordHolder, int paramInt)
+  InstallClickListener(SignRecordAdapter adapter, SignRecordAdapter.SignRecordHolder holder, int position)
   {
-    this.adapter = paramSignRecordAdapter;
-    this.holder = paramSignRecordHolder;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.holder = holder;
+    this.position = position;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Passes the again view rather than the clicked view.
     this.adapter.installListener.onInstallClick(this.holder.againView, this.position);

@@ -34,9 +34,9 @@ public final class LoanAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
-        LoanHolder loanHolder = (LoanHolder) paramViewHolder;
-        LoanBean bean = loans.get(paramInt);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        LoanHolder loanHolder = (LoanHolder) holder;
+        LoanBean bean = loans.get(position);
         loanHolder.nameView.setText(bean.getName());
         // The value is set as text, so if getValue returned an int, setText would treat it as a
         // resource id.
@@ -46,10 +46,10 @@ public final class LoanAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-        View localObject = LayoutInflater.from(paramViewGroup.getContext())
-                .inflate(R.layout.ellezo_icbc_item_loan_look, paramViewGroup, false);
-        return new LoanHolder(localObject);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.ellezo_icbc_item_loan_look, parent, false);
+        return new LoanHolder(view);
     }
 
     /**
@@ -61,11 +61,11 @@ public final class LoanAdapter extends RecyclerView.Adapter {
         public TextView unitView;
         public TextView valueView;
 
-        public LoanHolder(View paramView) {
-            super(paramView);
-            this.valueView = (TextView) paramView.findViewById(R.id.tv_value);
-            this.unitView = (TextView) paramView.findViewById(R.id.tv_unit);
-            this.nameView = (TextView) paramView.findViewById(R.id.tv_name);
+        public LoanHolder(View view) {
+            super(view);
+            this.valueView = (TextView) view.findViewById(R.id.tv_value);
+            this.unitView = (TextView) view.findViewById(R.id.tv_unit);
+            this.nameView = (TextView) view.findViewById(R.id.tv_name);
         }
     }
 }

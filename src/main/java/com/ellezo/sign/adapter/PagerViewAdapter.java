@@ -14,15 +14,15 @@ public final class PagerViewAdapter extends PagerAdapter
 {
     List<View> pageViews;
 
-    public PagerViewAdapter(List<View> paramList)
+    public PagerViewAdapter(List<View> pageViews)
     {
-        this.pageViews = paramList;
+        this.pageViews = pageViews;
     }
 
     @Override
-    public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
+    public final void destroyItem(ViewGroup container, int position, Object object)
     {
-        paramViewGroup.removeView(this.pageViews.get(paramInt));
+        container.removeView(this.pageViews.get(position));
     }
 
     @Override
@@ -32,17 +32,17 @@ public final class PagerViewAdapter extends PagerAdapter
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
+    public final Object instantiateItem(ViewGroup container, int position)
     {
         // Adding a view that is already attached elsewhere throws, so destroyItem must have
         // removed it first.
-        paramViewGroup.addView(this.pageViews.get(paramInt));
-        return this.pageViews.get(paramInt);
+        container.addView(this.pageViews.get(position));
+        return this.pageViews.get(position);
     }
 
     @Override
-    public final boolean isViewFromObject(View paramView, Object paramObject)
+    public final boolean isViewFromObject(View view, Object object)
     {
-        return paramView == paramObject;
+        return view == object;
     }
 }

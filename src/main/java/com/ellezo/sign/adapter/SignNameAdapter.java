@@ -22,11 +22,11 @@ public final class SignNameAdapter extends RecyclerView.Adapter
   List<SignNameBean> signNames;
   SignActionListener listener;
 
-  public SignNameAdapter(Context paramContext, List<SignNameBean> paramList, SignActionListener paramSignActionListener)
+  public SignNameAdapter(Context context, List<SignNameBean> signNames, SignActionListener listener)
   {
-    this.context = paramContext;
-    this.signNames = paramList;
-    this.listener = paramSignActionListener;
+    this.context = context;
+    this.signNames = signNames;
+    this.listener = listener;
   }
 
   public final int getItemCount()
@@ -34,28 +34,28 @@ public final class SignNameAdapter extends RecyclerView.Adapter
     return this.signNames == null ? 0 : this.signNames.size();
   }
 
-  public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, final int paramInt)
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position)
   {
-    SignNameViewHolder localSignNameViewHolder = (SignNameViewHolder)paramViewHolder;
-    SignNameBean localSignNameBean = this.signNames.get(paramInt);
-    localSignNameViewHolder.contractText.setText(localSignNameBean.getTempName());
-    localSignNameViewHolder.taskRecycler.setLayoutManager(new LinearLayoutManager(this.context));
-    this.taskAdapter = new TaskListAdapter(this.context, localSignNameBean.getTaskList());
-    localSignNameViewHolder.taskRecycler.setAdapter(this.taskAdapter);
+    SignNameViewHolder signNameHolder = (SignNameViewHolder)holder;
+    SignNameBean signName = this.signNames.get(position);
+    signNameHolder.contractText.setText(signName.getTempName());
+    signNameHolder.taskRecycler.setLayoutManager(new LinearLayoutManager(this.context));
+    this.taskAdapter = new TaskListAdapter(this.context, signName.getTaskList());
+    signNameHolder.taskRecycler.setAdapter(this.taskAdapter);
     // Each bind gives the inner adapter a forwarder that holds this outer position, so a click
     // reports both the contract row and the task row.
-    this.taskAdapter.listener = new TaskClickForwarder(this, paramInt);
+    this.taskAdapter.listener = new TaskClickForwarder(this, position);
   }
 
-  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.ellezo_icbc_item_enter, paramViewGroup, false);
-    return new SignNameViewHolder(localView);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ellezo_icbc_item_enter, parent, false);
+    return new SignNameViewHolder(view);
   }
 
   public static abstract interface SignActionListener
   {
-    public abstract void getleteback(int paramInt1, int paramInt2, View paramView);
+    public abstract void getleteback(int signPosition, int taskPosition, View view);
   }
 
   public static final class TaskListAdapter extends RecyclerView.Adapter
@@ -64,10 +64,10 @@ public final class SignNameAdapter extends RecyclerView.Adapter
     public TaskListAdapter.TaskClickListener listener;
     private List<SignNameBean.TaskList> tasks;
 
-    public TaskListAdapter(Context paramContext, List<SignNameBean.TaskList> paramList)
+    public TaskListAdapter(Context context, List<SignNameBean.TaskList> tasks)
     {
-      this.tasks = paramList;
-      this.context = paramContext;
+      this.tasks = tasks;
+      this.context = context;
     }
 
     public final int getItemCount()
@@ -75,61 +75,61 @@ public final class SignNameAdapter extends RecyclerView.Adapter
       return this.tasks == null ? 0 : this.tasks.size();
     }
 
-    public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-      TaskListAdapter.TaskViewHolder localTaskViewHolder = (TaskListAdapter.TaskViewHolder)paramViewHolder;
-      SignNameBean.TaskList localTaskList = this.tasks.get(paramInt);
-      localTaskViewHolder.signMethodText.setText(localTaskList.getSignMethodName());
-      String str1 = localTaskList.getUserName();
-      String str2 = localTaskList.getUserTypeName();
+      TaskListAdapter.TaskViewHolder taskHolder = (TaskListAdapter.TaskViewHolder)holder;
+      SignNameBean.TaskList task = this.tasks.get(position);
+      taskHolder.signMethodText.setText(task.getSignMethodName());
+      String userName = task.getUserName();
+      String userTypeName = task.getUserTypeName();
       // Empty parts become "", so the label never shows "null", e.g. "(担保人)".
-      if (TextUtils.isEmpty(str1))
-        str1 = "";
-      if (TextUtils.isEmpty(str2))
-        str2 = "";
-      localTaskViewHolder.nameText.setText(str1 + "(" + str2 + ")");
+      if (TextUtils.isEmpty(userName))
+        userName = "";
+      if (TextUtils.isEmpty(userTypeName))
+        userTypeName = "";
+      taskHolder.nameText.setText(userName + "(" + userTypeName + ")");
       // With no mobile the text is cleared as well as hidden, so a recycled row does not keep an
       // old number.
-      if (!TextUtils.isEmpty(localTaskList.getMobile()))
+      if (!TextUtils.isEmpty(task.getMobile()))
       {
-        localTaskViewHolder.phoneText.setText(localTaskList.getMobile());
-        localTaskViewHolder.phoneText.setVisibility(View.VISIBLE);
+        taskHolder.phoneText.setText(task.getMobile());
+        taskHolder.phoneText.setVisibility(View.VISIBLE);
       }
       else
       {
-        localTaskViewHolder.phoneText.setText("");
-        localTaskViewHolder.phoneText.setVisibility(View.GONE);
+        taskHolder.phoneText.setText("");
+        taskHolder.phoneText.setVisibility(View.GONE);
       }
-      localTaskViewHolder.cardNoText.setText(localTaskList.getIdCard());
-      localTaskViewHolder.statusText.setText(localTaskList.getStatusName());
+      taskHolder.cardNoText.setText(task.getIdCard());
+      taskHolder.statusText.setText(task.getStatusName());
       // Status "1" hides the arrow; every other value, including null, shows it.
-      if ("1".equals(localTaskList.getStatus()))
-        localTaskViewHolder.arrowIcon.setVisibility(View.GONE);
+      if ("1".equals(task.getStatus()))
+        taskHolder.arrowIcon.setVisibility(View.GONE);
       else
-        localTaskViewHolder.arrowIcon.setVisibility(View.VISIBLE);
-      if (!TextUtils.isEmpty(localTaskList.getKeepTime()))
+        taskHolder.arrowIcon.setVisibility(View.VISIBLE);
+      if (!TextUtils.isEmpty(task.getKeepTime()))
       {
-        localTaskViewHolder.keepTimeText.setText(localTaskList.getKeepTime());
-        localTaskViewHolder.keepTimeText.setVisibility(View.VISIBLE);
-        localTaskViewHolder.keepNameText.setVisibility(View.VISIBLE);
+        taskHolder.keepTimeText.setText(task.getKeepTime());
+        taskHolder.keepTimeText.setVisibility(View.VISIBLE);
+        taskHolder.keepNameText.setVisibility(View.VISIBLE);
       }
       else
       {
-        localTaskViewHolder.keepTimeText.setVisibility(View.GONE);
-        localTaskViewHolder.keepNameText.setVisibility(View.GONE);
+        taskHolder.keepTimeText.setVisibility(View.GONE);
+        taskHolder.keepNameText.setVisibility(View.GONE);
       }
       // the second-to-last digit of an 18-digit id card number is even for women
-      if (!TextUtils.isEmpty(localTaskList.getIdCard()) && (localTaskList.getIdCard().length() == 18) && (Integer.valueOf(localTaskList.getIdCard().substring(-2 + localTaskList.getIdCard().length(), -1 + localTaskList.getIdCard().length())).intValue() % 2 == 0))
-        localTaskViewHolder.sexIcon.setImageResource(R.mipmap.icon_list_woman_btn);
+      if (!TextUtils.isEmpty(task.getIdCard()) && (task.getIdCard().length() == 18) && (Integer.valueOf(task.getIdCard().substring(-2 + task.getIdCard().length(), -1 + task.getIdCard().length())).intValue() % 2 == 0))
+        taskHolder.sexIcon.setImageResource(R.mipmap.icon_list_woman_btn);
       else
-        localTaskViewHolder.sexIcon.setImageResource(R.mipmap.icon_list_man_btn);
+        taskHolder.sexIcon.setImageResource(R.mipmap.icon_list_man_btn);
     }
 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-      LayoutInflater localLayoutInflater = LayoutInflater.from(paramViewGroup.getContext());
-      View localView = localLayoutInflater.inflate(R.layout.ellezo_icbc_item_sign_record, paramViewGroup, false);
-      return new TaskViewHolder(localView);
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+      View view = inflater.inflate(R.layout.ellezo_icbc_item_sign_record, parent, false);
+      return new TaskViewHolder(view);
     }
 
     public final class TaskViewHolder extends RecyclerView.ViewHolder
@@ -148,36 +148,36 @@ public final class SignNameAdapter extends RecyclerView.Adapter
       ImageView sexIcon;
       ImageView arrowIcon;
 
-      public TaskViewHolder(View localView)
+      public TaskViewHolder(View view)
       {
-        super(localView);
-        this.signMethodText = ((TextView)localView.findViewById(R.id.tv_sign));
-        this.contractText = ((TextView)localView.findViewById(R.id.tv_contract));
-        this.nameText = ((TextView)localView.findViewById(R.id.tv_name));
-        this.phoneText = ((TextView)localView.findViewById(R.id.tv_phone));
-        this.cardNoText = ((TextView)localView.findViewById(R.id.tv_cardno));
-        this.statusText = ((TextView)localView.findViewById(R.id.tv_status));
-        this.timeText = ((TextView)localView.findViewById(R.id.tv_time));
-        this.againText = ((TextView)localView.findViewById(R.id.tv_again));
-        this.keepTimeText = ((TextView)localView.findViewById(R.id.tv_keeptime));
-        this.keepNameText = ((TextView)localView.findViewById(R.id.tv_keep_name));
-        this.sexIcon = ((ImageView)localView.findViewById(R.id.iv_sex));
-        this.arrowIcon = ((ImageView)localView.findViewById(R.id.iv_persion_arrow));
-        localView.setOnClickListener(this);
+        super(view);
+        this.signMethodText = ((TextView)view.findViewById(R.id.tv_sign));
+        this.contractText = ((TextView)view.findViewById(R.id.tv_contract));
+        this.nameText = ((TextView)view.findViewById(R.id.tv_name));
+        this.phoneText = ((TextView)view.findViewById(R.id.tv_phone));
+        this.cardNoText = ((TextView)view.findViewById(R.id.tv_cardno));
+        this.statusText = ((TextView)view.findViewById(R.id.tv_status));
+        this.timeText = ((TextView)view.findViewById(R.id.tv_time));
+        this.againText = ((TextView)view.findViewById(R.id.tv_again));
+        this.keepTimeText = ((TextView)view.findViewById(R.id.tv_keeptime));
+        this.keepNameText = ((TextView)view.findViewById(R.id.tv_keep_name));
+        this.sexIcon = ((ImageView)view.findViewById(R.id.iv_sex));
+        this.arrowIcon = ((ImageView)view.findViewById(R.id.iv_persion_arrow));
+        view.setOnClickListener(this);
       }
 
-      public final void onClick(View paramView)
+      public final void onClick(View view)
       {
         // The click reports the layout position, which can differ from the adapter position while
         // changes are pending.
         if (TaskListAdapter.this.listener != null)
-          TaskListAdapter.this.listener.onItemClick(paramView, getLayoutPosition());
+          TaskListAdapter.this.listener.onItemClick(view, getLayoutPosition());
       }
     }
 
     public static abstract interface TaskClickListener
     {
-      public abstract void onItemClick(View paramView, int paramInt);
+      public abstract void onItemClick(View view, int position);
     }
   }
 
@@ -186,11 +186,11 @@ public final class SignNameAdapter extends RecyclerView.Adapter
     public TextView contractText;
     RecyclerView taskRecycler;
 
-    public SignNameViewHolder(View paramView)
+    public SignNameViewHolder(View view)
     {
-      super(paramView);
-      this.contractText = ((TextView)paramView.findViewById(R.id.tv_contract));
-      this.taskRecycler = ((RecyclerView)paramView.findViewById(R.id.recycler_view));
+      super(view);
+      this.contractText = ((TextView)view.findViewById(R.id.tv_contract));
+      this.taskRecycler = ((RecyclerView)view.findViewById(R.id.recycler_view));
     }
   }
 }

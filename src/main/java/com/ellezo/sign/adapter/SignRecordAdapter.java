@@ -29,26 +29,26 @@ public final class SignRecordAdapter extends RecyclerView.Adapter {
     List<SignRecordBean> records;
     String taskCode;
 
-    public SignRecordAdapter(Context context, List<SignRecordBean> paramList, String paramString) {
+    public SignRecordAdapter(Context context, List<SignRecordBean> records, String taskCode) {
         this.context = context;
-        this.records = paramList;
-        this.taskCode = paramString;
+        this.records = records;
+        this.taskCode = taskCode;
     }
 
     /**
      * Must be set before any again button is clicked, because InstallClickListener calls it
      * without a null check.
      */
-    public final void setInstallListener(OnInstallClickListener paramOnInstallClickListener) {
-        this.installListener = paramOnInstallClickListener;
+    public final void setInstallListener(OnInstallClickListener installListener) {
+        this.installListener = installListener;
     }
 
     /**
      * Must be set before any batch button is clicked, because BatchClickListener calls it without
      * a null check.
      */
-    public final void setItemListener(ItemClickListener itemListener2) {
-        this.itemListener = itemListener2;
+    public final void setItemListener(ItemClickListener itemListener) {
+        this.itemListener = itemListener;
     }
 
     @Override
@@ -61,69 +61,69 @@ public final class SignRecordAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
-        SignRecordHolder localHolder = (SignRecordHolder) paramViewHolder;
-        SignRecordBean bean = records.get(paramInt);
-        localHolder.signView.setText(bean.getSignMethodName());
-        localHolder.contractView.setText(bean.getTempName());
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SignRecordHolder recordHolder = (SignRecordHolder) holder;
+        SignRecordBean bean = records.get(position);
+        recordHolder.signView.setText(bean.getSignMethodName());
+        recordHolder.contractView.setText(bean.getTempName());
 
         // An empty name still shows the bracketed user type, for example "(type)".
         String name = (TextUtils.isEmpty(bean.getName()) ? "" : bean.getName()) + "(" + bean.getUserTypeName() + ")";
-        localHolder.nameView.setText(name);
+        recordHolder.nameView.setText(name);
         if (!TextUtils.isEmpty(bean.getMobile())) {
-            localHolder.phoneView.setText(bean.getMobile());
-            localHolder.phoneView.setVisibility(View.VISIBLE);
+            recordHolder.phoneView.setText(bean.getMobile());
+            recordHolder.phoneView.setVisibility(View.VISIBLE);
         } else {
-            localHolder.phoneView.setText("");
-            localHolder.phoneView.setVisibility(View.GONE);
+            recordHolder.phoneView.setText("");
+            recordHolder.phoneView.setVisibility(View.GONE);
         }
         // For user types "5" and "6" the card number is never shown.
         if (("5".equals(bean.getUserType()) || "6".equals(bean.getUserType()))) {
-            localHolder.cardNoView.setText("");
+            recordHolder.cardNoView.setText("");
         } else {
-            localHolder.cardNoView.setText(bean.getIdCard());
+            recordHolder.cardNoView.setText(bean.getIdCard());
         }
-        localHolder.statusView.setText(bean.getStatusName());
+        recordHolder.statusView.setText(bean.getStatusName());
         // Rows are recycled, so every visibility is set again on each bind to clear state left by
         // an earlier row.
-        localHolder.topLineView.setVisibility(View.VISIBLE);
-        localHolder.topLayout.setVisibility(View.VISIBLE);
-        localHolder.bottomLayout.setVisibility(View.VISIBLE);
-        localHolder.centralLineView.setVisibility(View.VISIBLE);
-        localHolder.arrowView.setVisibility(View.GONE);
-        localHolder.timeView.setText(Utils.getStrTime(bean.getUpdateTime()));
+        recordHolder.topLineView.setVisibility(View.VISIBLE);
+        recordHolder.topLayout.setVisibility(View.VISIBLE);
+        recordHolder.bottomLayout.setVisibility(View.VISIBLE);
+        recordHolder.centralLineView.setVisibility(View.VISIBLE);
+        recordHolder.arrowView.setVisibility(View.GONE);
+        recordHolder.timeView.setText(Utils.getStrTime(bean.getUpdateTime()));
         // An even second-to-last digit of an 18-digit ID card number marks a woman
         if ((!TextUtils.isEmpty(bean.getIdCard())) && (18 == bean.getIdCard().length())
                 && (0 == Integer.valueOf(
                 bean.getIdCard().substring(bean.getIdCard().length() - 2, bean.getIdCard().length() - 1))
                 .intValue() % 2)) {
-            localHolder.sexView.setBackgroundResource(R.mipmap.icon_list_woman_btn);
+            recordHolder.sexView.setBackgroundResource(R.mipmap.icon_list_woman_btn);
         } else {
-            localHolder.sexView.setBackgroundResource(R.mipmap.icon_list_man_btn);
+            recordHolder.sexView.setBackgroundResource(R.mipmap.icon_list_man_btn);
         }
         // Status "3" hides the again button.
         if ("3".equals(bean.getStatus())) {
-            localHolder.againView.setVisibility(View.INVISIBLE);
+            recordHolder.againView.setVisibility(View.INVISIBLE);
         } else {
-            localHolder.againView.setVisibility(View.VISIBLE);
+            recordHolder.againView.setVisibility(View.VISIBLE);
         }
         // The batch button is always hidden here; the check below repeats this.
-        localHolder.batchView.setVisibility(View.INVISIBLE);
+        recordHolder.batchView.setVisibility(View.INVISIBLE);
         // Throws if taskCode is null; rows from another task never offer again.
         if (!this.taskCode.equals(bean.getTaskCode())) {
-            localHolder.againView.setVisibility(View.INVISIBLE);
-            localHolder.batchView.setVisibility(View.INVISIBLE);
+            recordHolder.againView.setVisibility(View.INVISIBLE);
+            recordHolder.batchView.setVisibility(View.INVISIBLE);
         }
         // The listeners capture this bind's position, so they must be reattached on every bind.
-        localHolder.againView.setOnClickListener(new InstallClickListener(this, localHolder, paramInt));
-        localHolder.batchView.setOnClickListener(new BatchClickListener(this, localHolder, paramInt));
+        recordHolder.againView.setOnClickListener(new InstallClickListener(this, recordHolder, position));
+        recordHolder.batchView.setOnClickListener(new BatchClickListener(this, recordHolder, position));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-        View localObject = LayoutInflater.from(paramViewGroup.getContext())
-                .inflate(R.layout.ellezo_icbc_item_sign_record, paramViewGroup, false);
-        return new SignRecordHolder(localObject);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.ellezo_icbc_item_sign_record, parent, false);
+        return new SignRecordHolder(view);
     }
 
     public interface OnInstallClickListener {
@@ -147,23 +147,23 @@ public final class SignRecordAdapter extends RecyclerView.Adapter {
         RelativeLayout bottomLayout;
         ImageView arrowView;
 
-        public SignRecordHolder(View paramView) {
-            super(paramView);
-            this.signView = (TextView) paramView.findViewById(R.id.tv_sign);
-            this.contractView = (TextView) paramView.findViewById(R.id.tv_contract);
-            this.nameView = (TextView) paramView.findViewById(R.id.tv_name);
-            this.phoneView = (TextView) paramView.findViewById(R.id.tv_phone);
-            this.cardNoView = (TextView) paramView.findViewById(R.id.tv_cardno);
-            this.statusView = (TextView) paramView.findViewById(R.id.tv_status);
-            this.timeView = (TextView) paramView.findViewById(R.id.tv_time);
-            this.againView = (TextView) paramView.findViewById(R.id.tv_again);
-            this.batchView = (TextView) paramView.findViewById(R.id.tv_ellezo_batch);
-            this.sexView = (ImageView) paramView.findViewById(R.id.iv_sex);
-            this.topLineView = paramView.findViewById(R.id.view_top_lin);
-            this.centralLineView = paramView.findViewById(R.id.central_line);
-            this.topLayout = (LinearLayout) paramView.findViewById(R.id.lin_top);
-            this.bottomLayout = (RelativeLayout) paramView.findViewById(R.id.rel_buttom);
-            this.arrowView = (ImageView) paramView.findViewById(R.id.iv_persion_arrow);
+        public SignRecordHolder(View view) {
+            super(view);
+            this.signView = (TextView) view.findViewById(R.id.tv_sign);
+            this.contractView = (TextView) view.findViewById(R.id.tv_contract);
+            this.nameView = (TextView) view.findViewById(R.id.tv_name);
+            this.phoneView = (TextView) view.findViewById(R.id.tv_phone);
+            this.cardNoView = (TextView) view.findViewById(R.id.tv_cardno);
+            this.statusView = (TextView) view.findViewById(R.id.tv_status);
+            this.timeView = (TextView) view.findViewById(R.id.tv_time);
+            this.againView = (TextView) view.findViewById(R.id.tv_again);
+            this.batchView = (TextView) view.findViewById(R.id.tv_ellezo_batch);
+            this.sexView = (ImageView) view.findViewById(R.id.iv_sex);
+            this.topLineView = view.findViewById(R.id.view_top_lin);
+            this.centralLineView = view.findViewById(R.id.central_line);
+            this.topLayout = (LinearLayout) view.findViewById(R.id.lin_top);
+            this.bottomLayout = (RelativeLayout) view.findViewById(R.id.rel_buttom);
+            this.arrowView = (ImageView) view.findViewById(R.id.iv_persion_arrow);
         }
     }
 }

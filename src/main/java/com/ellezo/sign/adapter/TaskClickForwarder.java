@@ -8,16 +8,16 @@ final class TaskClickForwarder
   final SignNameAdapter signNameAdapter;
   final int position;
 
-  TaskClickForwarder(SignNameAdapter paramSignNameAdapter, int paramInt)
+  TaskClickForwarder(SignNameAdapter signNameAdapter, int position)
   {
-    this.signNameAdapter = paramSignNameAdapter;
-    this.position = paramInt;
+    this.signNameAdapter = signNameAdapter;
+    this.position = position;
   }
 
-  public final void onItemClick(View paramView, int paramInt)
+  public final void onItemClick(View view, int taskPosition)
   {
     // Outer position first, inner position second. The outer listener must not be null, or this
     // call throws.
-    this.signNameAdapter.listener.getleteback(this.position, paramInt, paramView);
+    this.signNameAdapter.listener.getleteback(this.position, taskPosition, view);
   }
 }

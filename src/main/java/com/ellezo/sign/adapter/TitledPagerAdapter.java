@@ -15,18 +15,18 @@ public final class TitledPagerAdapter extends PagerAdapter
     private List<View> pageViews;
     List<String> pageTitles;
 
-    public TitledPagerAdapter(List<View> paramList, List<String> paramList1)
+    public TitledPagerAdapter(List<View> pageViews, List<String> pageTitles)
     {
-        this.pageViews = paramList;
-        this.pageTitles = paramList1;
+        this.pageViews = pageViews;
+        this.pageTitles = pageTitles;
     }
 
     @Override
-    public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
+    public final void destroyItem(ViewGroup container, int position, Object object)
     {
         // Removes the view stored at this position rather than the object passed in, which works
         // only because instantiateItem returns that same view.
-        paramViewGroup.removeView(this.pageViews.get(paramInt));
+        container.removeView(this.pageViews.get(position));
     }
 
     @Override
@@ -36,23 +36,23 @@ public final class TitledPagerAdapter extends PagerAdapter
     }
 
     @Override
-    public final CharSequence getPageTitle(int paramInt)
+    public final CharSequence getPageTitle(int position)
     {
         // Throws if pageTitles is shorter than pageViews.
-        return this.pageTitles.get(paramInt);
+        return this.pageTitles.get(position);
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
+    public final Object instantiateItem(ViewGroup container, int position)
     {
-        paramViewGroup.addView(this.pageViews.get(paramInt));
+        container.addView(this.pageViews.get(position));
         // The view itself is the page key, which is what lets isViewFromObject use identity.
-        return this.pageViews.get(paramInt);
+        return this.pageViews.get(position);
     }
 
     @Override
-    public final boolean isViewFromObject(View paramView, Object paramObject)
+    public final boolean isViewFromObject(View view, Object object)
     {
-        return paramView == paramObject;
+        return view == object;
     }
 }
