@@ -76,18 +76,18 @@ public class UpdateContract {
              * 1.获取特殊符号在字符串中的开始位置； 2.获取特殊符号在字符串中的结束位置。
              */
             for (int j = 0; j < contractBeans.size(); j++) {
-                int j1 = 0;
+                int end = 0;
                 // Each entry takes the name length plus 3 characters for "《", "》" and ",". For
                 // example, "AB" gives count 5, so its span covers offsets 12 to 17.
                 int count = contractBeans.get(j).getTempName().length() + 3;
                 if (j == contractBeans.size() - 1) {
                     // The last entry has no trailing comma, so its span ends one character
                     // earlier.
-                    j1 = start + count - 1;
+                    end = start + count - 1;
                 } else {
-                    j1 = start + count;
+                    end = start + count;
                 }
-                int i1 = start + count;
+                int nextStart = start + count;
                 Spannable sp = (Spannable) v.getText();
                 sp.setSpan(new ClickableSpan() {
                     @Override
@@ -113,18 +113,18 @@ public class UpdateContract {
                         }
 
                     }
-                }, start, j1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 /*
                  * 设置点击响应类
                  */
                 if (!TextUtils.isEmpty(contractBeans.get(j).getContractPdfUrl())) {
                     // This second span sets only the colour, "0" for items with a url and "3" for
                     // items without; its onClick does nothing.
-                    sp.setSpan(new Clickable(context, contractBeans, "0"), start, j1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    sp.setSpan(new Clickable(context, contractBeans, "0"), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    sp.setSpan(new Clickable(context, contractBeans, "3"), start, j1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    sp.setSpan(new Clickable(context, contractBeans, "3"), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                start = i1;
+                start = nextStart;
             }
 
         }

@@ -39,9 +39,9 @@ public class ListenerManagermoney {
      * The copy-on-write list lets a listener register or unregister during this loop without a
      * ConcurrentModificationException; such changes take effect from the next broadcast.
      */
-    public void sendBroadCast(String str,String str1,String str2){
+    public void sendBroadCast(String money1,String money2,String money3){
         for (IListenermoney iListener : iListenerList) {
-            iListener.notifyAllActivity6(str,str1,str2);
+            iListener.notifyAllActivity6(money1,money2,money3);
         }
     }
 }
