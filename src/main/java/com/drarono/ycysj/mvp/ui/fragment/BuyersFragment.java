@@ -1,5 +1,6 @@
 package com.drarono.ycysj.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -937,8 +938,8 @@ public class BuyersFragment extends BaseSupportFragment<BuyersPresenter> impleme
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick changes nothing.
-        if (resultCode == -1) {
+        // A cancelled pick changes nothing.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PHOTO_ONE || requestCode == PHOTO_TWO || requestCode == PHOTO_THREE || requestCode == PHOTO_FOUR) {
                 if(buyersAdapter.getData().size()<=adapterPostion){
                     return;
