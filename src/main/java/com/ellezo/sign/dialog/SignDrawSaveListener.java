@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.ellezo.sign.util.Toast;
-import com.ellezo.sign.view.DrawingView;
 
 /**
  * Requires every page to have strokes, saves each as PNG in the external cache, then reports the
@@ -41,14 +40,12 @@ final class SignDrawSaveListener implements View.OnClickListener {
             // Time plus a random 0 to 9999 suffix keeps names distinct within the same
             // millisecond.
             String str_signName = "sign" + System.currentTimeMillis() + ((int) (Math.random() * 10000.0d));
-            SignDrawDialog signDrawDialog = this.owner;
             // PNG is lossless, so this quality value may have no effect on the image.
-            int i2 = "1".equals(this.owner.signType) ? 40 : 60;
-            signDrawDialog.compressQuality = i2;
+            this.owner.compressQuality = "1".equals(this.owner.signType) ? 40 : 60;
             // A failed save stops the whole save, so no partial list is reported.
-            if (((DrawingView) this.owner.drawingViews.get(j)).saveImage(str_path, str_signName, Bitmap.CompressFormat.PNG, this.owner.compressQuality)) {
+            if (this.owner.drawingViews.get(j).saveImage(str_path, str_signName, Bitmap.CompressFormat.PNG, this.owner.compressQuality)) {
                 this.owner.imagePaths.add(str_path + "/" + str_signName + ".png");
-                ((DrawingView) this.owner.drawingViews.get(j)).clear();
+                this.owner.drawingViews.get(j).clear();
             } else {
                 Toast.custom("签名保存失败");
                 return;
