@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.BannerImageLoader;
@@ -374,8 +375,8 @@ public class SecondCarEvaluationActivity extends BaseSupportActivity<SecondCarEv
                         intent.putExtra("extra_image_items", list);
                         intent.putExtra("selected_image_position", 0);
                         intent.putExtra("extra_from_items", true);
-                        // Request code 1003; this class does not override onActivityResult.
-                        startActivityForResult(intent, 1003);
+                        // This class does not override onActivityResult.
+                        startActivityForResult(intent, ImagePicker.REQUEST_CODE_PREVIEW);
                         break;
                     case "2":
 
