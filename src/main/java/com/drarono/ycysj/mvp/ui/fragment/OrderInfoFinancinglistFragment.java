@@ -274,11 +274,6 @@ public class OrderInfoFinancinglistFragment extends BaseSupportFragment<OrderInf
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
     public void setData(@Nullable Object data) {
 
     }
