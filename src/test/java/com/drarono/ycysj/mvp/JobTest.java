@@ -144,6 +144,12 @@ public abstract class JobTest {
 
     /** Opens 征信回退件 on the workbench and taps the returned item with the given order id; returns the screen it started. */
     protected static <T extends Activity> T returnedItem(String orderId, Class<T> screen) throws Exception {
+        Activity returned = tapReturnedItem(orderId);
+        return next(returned, screen);
+    }
+
+    /** Opens 征信回退件 on the workbench and taps the returned item with the given order id; returns the list. */
+    protected static Activity tapReturnedItem(String orderId) throws Exception {
         Activity returned = fromWorkbench("征信回退件");
         RecyclerView list = returned.findViewById(R.id.recyclerView);
         awaitItems(list);
@@ -153,7 +159,7 @@ public abstract class JobTest {
                 clickItem(list, i);
             }
         }
-        return next(returned, screen);
+        return returned;
     }
 
     protected static AppServer server() {

@@ -15,7 +15,6 @@ import com.drarono.server.StrictInetAddresses;
 import com.drarono.ycysj.R;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.model.ElectronicContractListBean;
-import com.drarono.ycysj.mvp.model.entity.order.OrderListBean;
 import com.drarono.ycysj.mvp.module.imageUp.service.ImageUploadService;
 import com.drarono.ycysj.mvp.ui.activity.ChannelListActivity;
 import com.drarono.ycysj.mvp.ui.activity.ElectronicContractListActivity;
@@ -207,15 +206,7 @@ public class CreditJobTest extends JobTest {
         // T1002 as seeded: returnedApplicationIsResubmitted, in the same JVM and store, sends it back
         server().store().reseed("orders", "order_id", "T1002");
         bindService(ImageUploadService.class);
-        Activity returned = fromWorkbench("征信回退件");
-        RecyclerView list = returned.findViewById(R.id.recyclerView);
-        awaitItems(list);
-        List<?> items = ((BaseQuickAdapter) list.getAdapter()).getData();
-        for (int i = 0; i < items.size(); i++) {
-            if ("T1002".equals(((OrderListBean) items.get(i)).getOrder_id())) {
-                clickItem(list, i);
-            }
-        }
+        Activity returned = tapReturnedItem("T1002");
         ActivityController<CreditManagerActivity> screen = Robolectric.buildActivity(CreditManagerActivity.class,
                 shadowOf(returned).getNextStartedActivity()).setup();
         screen.recreate();
