@@ -2,6 +2,7 @@ package app.texture;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
+import android.opengl.GLES20;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.SystemClock;
@@ -110,8 +111,9 @@ public class SurfaceEffectProcessor implements SurfaceTexture.OnFrameAvailableLi
 
 
     /**
-     * Blocks until EffectReleaseTask has run on the effect thread, then quits the looper. Pending
-     * frame tasks are dropped first so the release task runs next.
+     * Blocks until EffectReleaseTask has run on the effect thread, then quits the looper and
+     * releases the Surface, the SurfaceTexture and the OES texture. Pending frame tasks are
+     * dropped first so the release task runs next.
      */
     public final void release() {
         synchronized (lock) {
@@ -132,6 +134,9 @@ public class SurfaceEffectProcessor implements SurfaceTexture.OnFrameAvailableLi
                 effectHandler.getLooper().quit();
                 effectHandler = null;
             }
+            surface.release();
+            surfaceTexture.release();
+            GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
         }
     }
 }

@@ -8,10 +8,12 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 
 import app.image.edit.ImageEditorImpl;
+import app.texture.SurfaceEffectProcessor;
 import app.transcode.impl.TranscodingImpl;
 import app.transcode.impl.record.MediaRecordImpl;
 import com.netease.transcoding.record.MediaRecord;
 import com.netease.transcoding.verify.LicenceServer;
+import com.netease.vcloud.video.render.NeteaseView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The toolkit's entry points, each refused behind the licence check (the README's example).
+ * The toolkit's entry points, each refused behind the licence check (the README's example), and
+ * what its ungated parts let go.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaToolkitLicenceTest {
@@ -82,5 +85,12 @@ public class MediaToolkitLicenceTest {
         assertFalse(manager.verify("appKey"));
         assertNull(manager.tokenStore.preferences.getString("token", null));
         assertFalse(manager.tokenStore.preferences.contains("gap"));
+    }
+
+    @Test
+    public void effectProcessorReleasesItsSurface() {
+        SurfaceEffectProcessor processor = new SurfaceEffectProcessor(new NeteaseView(context));
+        processor.release();
+        assertFalse(processor.surface.isValid());
     }
 }
