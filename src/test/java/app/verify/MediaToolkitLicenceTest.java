@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.os.Looper;
 
 import app.image.edit.ImageEditorImpl;
 import app.texture.SurfaceEffectProcessor;
 import app.transcode.impl.TranscodingImpl;
 import app.transcode.impl.record.MediaRecordImpl;
+import app.transcode.impl.record.VideoManager;
 import com.netease.transcoding.record.MediaRecord;
 import com.netease.transcoding.verify.LicenceServer;
 import com.netease.vcloud.video.render.NeteaseView;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 
 /**
  * The toolkit's entry points, each refused behind the licence check (the README's example), and
@@ -92,5 +95,22 @@ public class MediaToolkitLicenceTest {
         SurfaceEffectProcessor processor = new SurfaceEffectProcessor(new NeteaseView(context));
         processor.release();
         assertFalse(processor.surface.isValid());
+    }
+
+    @Test
+    public void secondPreviewStopsTheFirstCamera() throws Exception {
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, new Camera.CameraInfo());
+        MediaRecordImpl record = new MediaRecordImpl(new MediaRecord.MediaRecordPara(context, "appKey",
+                (what, obj) -> { }));
+        MediaRecord.VideoPara para = new MediaRecord.VideoPara(1280, 720, 30, 2000000);
+        record.startPreview(null, true, para);
+        VideoManager first = record.videoManager;
+        record.startPreview(null, true, para);
+
+        assertNotSame(first, record.videoManager);
+        assertNull(first.videoCapturer.getCameraTexture());
+        Thread glThread = first.glHandler.getLooper().getThread();
+        glThread.join(5000);
+        assertFalse(glThread.isAlive());
     }
 }

@@ -101,7 +101,29 @@ public class MediaRecordImpl implements RecordListener, EncoderListener {
             onCameraError("startPreview failed because videoPara illegal");
             return;
         }
-        // A new VideoManager is created on every call; the previous one is not stopped here.
+        // A new VideoManager is created on every call; the previous one's camera is stopped and its
+        // GL thread released first, so the camera can be opened again.
+        if (videoManager != null) {
+            final VideoManager previous = videoManager;
+            if (previous.videoCapturer != null) {
+                try {
+                    previous.videoCapturer.stopCapture();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                previous.videoCapturer.dispose();
+            }
+            previous.postFrameTask(new Runnable() {
+                @Override
+                public void run() {
+                    previous.filter.unInit();
+                    if (previous.eglCore != null) {
+                        previous.eglCore.release();
+                    }
+                    previous.glHandler.getLooper().quit();
+                }
+            });
+        }
         videoManager = new VideoManager(context, back, videoCallback, cameraFacing);
         videoManager.recordListener = this;
         videoManager.setView(neteaseView);
