@@ -2001,6 +2001,7 @@ public class TranscodingImpl extends TranscodingAPI {
             }
             if(!init){
                 LogUtil.instance().e(TAG, "videoReverse ExtractorAndDecode init failed");
+                reverseDecoder.release();
                 reversing = false;
                 return 8;
             }
