@@ -172,5 +172,6 @@ public class ImageCollectionUpAdapter extends BaseMultiItemQuickAdapter<UploadIt
         getData().clear();
         addData(0, itemEntity);
         addData(selImageList);
+        notifyDataSetChanged();
     }
 }

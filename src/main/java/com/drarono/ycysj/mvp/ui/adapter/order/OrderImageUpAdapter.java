@@ -202,5 +202,6 @@ public class OrderImageUpAdapter extends BaseMultiItemQuickAdapter<UploadItemEnt
         getData().clear();
         addData(0, itemEntity);
         addData(selImageList);
+        notifyDataSetChanged();
     }
 }
