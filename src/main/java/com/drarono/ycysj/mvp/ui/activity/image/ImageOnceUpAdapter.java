@@ -212,6 +212,7 @@ public class ImageOnceUpAdapter extends BaseMultiItemQuickAdapter<UploadItemEnti
         getData().clear();
         addData(0,imageItem);
         addData(selImageList);
+        notifyDataSetChanged();
     }
 
 }

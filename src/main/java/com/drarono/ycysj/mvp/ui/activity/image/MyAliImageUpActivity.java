@@ -587,6 +587,7 @@ public class MyAliImageUpActivity extends BaseSupportActivity {
         mAdapter.getData().clear();
         mAdapter.addData(0, uploadEntity);
         mAdapter.addData(selImageList);
+        mAdapter.notifyDataSetChanged();
     }
 
     public class MyServiceConn implements ServiceConnection {
