@@ -638,7 +638,7 @@ public class EnterActivity extends BaseActivity implements SignNameAdapter.SignA
             // Context.RECEIVER_NOT_EXPORTED
             registerReceiver(mMessageReceiver, filter, 0x4);
         } else {
-            registerReceiver(mMessageReceiver, filter);
+            registerReceiver(mMessageReceiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
 
     }
