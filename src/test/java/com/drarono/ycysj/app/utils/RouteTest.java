@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.drarono.ycysj.mvp.ui.activity.login.UpVersionActivity;
+import com.drarono.ycysj.mvp.ui.activity.login.UrlActivity;
 import com.drarono.ycysj.mvp.ui.activity.mine.SettingActivity;
 
 import org.junit.Test;
@@ -24,5 +26,14 @@ public class RouteTest {
         assertEquals(SettingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         Utils.navigation(host, "/app/NoSuchActivity");
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void updateAndUrlScreensEachOpenByTheirOwnPath() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Utils.navigation(host, "/app/UpVersionActivity");
+        assertEquals(UpVersionActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Utils.navigation(host, "/app/SplashActivity");
+        assertEquals(UrlActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

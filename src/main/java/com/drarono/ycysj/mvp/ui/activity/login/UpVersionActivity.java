@@ -27,7 +27,7 @@ import com.drarono.ycysj.app.utils.ToastUtil;
 import com.drarono.ycysj.mvp.model.entity.mine.VersionUpBean;
 import com.drarono.ycysj.mvp.view.widget.FlikerProgressBar;
 
-@Route(path = "/app/SplashActivity")
+@Route(path = "/app/UpVersionActivity")
 public class UpVersionActivity extends BaseSupportActivity {
     public static final String APK_SAVE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/lrspAPK/lrsp2.1.24.apk";
     @BindView(R.id.ll)
