@@ -298,14 +298,14 @@ public class ClaimedCollectionFragment extends BaseSupportFragment<ClaimedCollec
         // Binding happens after the base class inflates the view; unbinder is required later by
         // onDestroyView.
         unbinder = ButterKnife.bind(this, rootView);
+        // Registered with each view and unregistered in onDestroyView, so a view recreated without
+        // onCreate still gets the refresh broadcasts.
+        ListenerManager.getInstance().registerListtener(this);
         return rootView;
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onDestroyView, so after the view is destroyed
-        // broadcasts no longer reach this fragment even if it is recreated.
-        ListenerManager.getInstance().registerListtener(this);
         try {
             // Failure to start the statistics service is only logged; the fragment keeps working
             // without it.

@@ -135,9 +135,6 @@ public class NotClaimedCollectionFragment extends BaseSupportFragment<NotClaimed
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroyView, so the listener stays registered only
-        // while the view exists.
-        ListenerManager.getInstance().registerListtener(this);
         try {
             StatService.startStatService(getActivity(), "YOUR_MTA_APP_KEY", "3.4.7");
             Log.d("MTA", "MTA初始化成功");
@@ -388,6 +385,9 @@ public class NotClaimedCollectionFragment extends BaseSupportFragment<NotClaimed
         // This fragment binds its own views on top of the base class, and the unbinder is released
         // in onDestroyView.
         unbinder = ButterKnife.bind(this, rootView);
+        // Registered here and unregistered in onDestroyView, so the listener stays registered only
+        // while the view exists.
+        ListenerManager.getInstance().registerListtener(this);
         return rootView;
     }
     @Override

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -202,6 +203,28 @@ public class CollectionJobTest extends JobTest {
         awaitOrder(open, "O1001");
         await(() -> indexOf(claimed, "O1001") < 0);
         assertEquals("", server().store().one("collections", "order_id", "O1001").get("picker").getAsString());
+    }
+
+    /** A tab whose view is made again while the fragment lives on (a pager or the back stack does so) still reloads on a claim. */
+    @Test
+    public void tabsWithViewsMadeAgainStillReloadOnClaim() throws Exception {
+        Activity list = fromWorkbench("催收管理");
+        FragmentManager fm = ((AppCompatActivity) list).getSupportFragmentManager();
+        for (Fragment f : new ArrayList<>(fm.getFragments())) {
+            if (f instanceof NotClaimedCollectionFragment || f instanceof ClaimedCollectionFragment) {
+                fm.beginTransaction().detach(f).commitNow();
+                fm.beginTransaction().attach(f).commitNow();
+            }
+        }
+        RecyclerView open = tab(list, NotClaimedCollectionFragment.class);
+        RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
+        awaitOrder(claimed, "O1002");
+        tapRow(open, awaitOrder(open, "O1001"), R.id.tvbutton3);
+        int row = awaitOrder(claimed, "O1001");
+        await(() -> open.getVisibility() == View.GONE);
+        // given back, so the pool holds it again
+        tapRow(claimed, row, R.id.tvbutton1);
+        awaitOrder(open, "O1001");
     }
 
     @Test
