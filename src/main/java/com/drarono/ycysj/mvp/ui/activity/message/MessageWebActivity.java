@@ -56,7 +56,7 @@ public class MessageWebActivity extends BaseSupportActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        String title = getIntent().getStringExtra("title");
+        String title = getIntent().getStringExtra("Title");
         toolbarMytitle.setText(TextUtils.isEmpty(title) ? "消息详情" : title);
         vLoadError.setVisibility(View.GONE);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -70,6 +70,8 @@ public class MessageWebActivity extends BaseSupportActivity {
                 }
             }
         });
-        webView.loadUrl(getIntent().getStringExtra("message_data"));
+        // 消息链接在 message_data，同盾/百融报告在 url
+        String url = getIntent().getStringExtra("message_data");
+        webView.loadUrl(url != null ? url : getIntent().getStringExtra("url"));
     }
 }

@@ -25,9 +25,11 @@ import com.drarono.ycysj.R;
 import com.drarono.ycysj.app.base.BaseApp;
 import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.model.entity.OrderTagBean;
+import com.drarono.ycysj.mvp.model.entity.WorkCreditBean;
 import com.drarono.ycysj.mvp.model.entity.order.OrderListBean;
 import com.drarono.ycysj.mvp.ui.activity.ShowMediaActivity;
 import com.drarono.ycysj.mvp.ui.activity.dealermanagement.QrcodeActivity;
+import com.drarono.ycysj.mvp.ui.activity.message.MessageWebActivity;
 import com.drarono.ycysj.mvp.ui.activity.mine.WebPublicActivity;
 import com.drarono.ycysj.mvp.module.imageUp.model.entity.UploadItemEntity;
 import com.drarono.ycysj.mvp.ui.activity.order.service.MyUploadService;
@@ -35,6 +37,7 @@ import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +50,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -119,6 +123,33 @@ public class OrderJobTest extends JobTest {
         await(() -> shown.getDrawable() != null);
         byte[] png = get(code.getIntent().getStringExtra("qr_url"));
         assertEquals(BitmapFactory.decodeByteArray(png, 0, png.length).getWidth(), shown.getDrawable().getIntrinsicWidth());
+    }
+
+    /** A queried TongDun row opens its report in the web page, under the report's title. */
+    @Test
+    public void tongDunReportOpensInTheWebPage() throws Exception {
+        WorkCreditBean.TongDunBean row = new WorkCreditBean.TongDunBean();
+        row.setApplicant_id("A1");
+        row.setMember_type("主贷人");
+        row.setName("张伟");
+        row.setQuery_status("2");
+        WorkCreditBean credit = new WorkCreditBean();
+        credit.setTongDun(new ArrayList<>(Collections.singletonList(row)));
+        EventBus.getDefault().postSticky(credit);
+        try {
+            TongDunActivity tongDun = start(TongDunActivity.class, new Intent(BaseApp.getInstance(), TongDunActivity.class));
+            RecyclerView list = tongDun.findViewById(R.id.rvList);
+            awaitItems(list);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 2000);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_go).performClick();
+            MessageWebActivity web = next(tongDun, MessageWebActivity.class);
+            String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url, url != null && url.contains("/treport?id=A1&token="));
+            assertEquals("同盾详情", ((TextView) web.findViewById(R.id.toolbar_mytitle)).getText().toString());
+        } finally {
+            EventBus.getDefault().removeStickyEvent(credit);
+        }
     }
 
     @Test
