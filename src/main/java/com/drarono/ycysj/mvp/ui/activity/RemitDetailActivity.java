@@ -503,9 +503,9 @@ public class RemitDetailActivity extends BaseSupportActivity<RemitDetailPresente
                             bankRateValueList.clear();
                         }
                         // This rebuilds the bank rate options for the saved period so the rate
-                        // picker opens with matching choices. It assumes that period's rate list
-                        // is not null.
-                        for (int j = 0; j < loanPeriodsListBeans.get(i).getBank_rate_list().size(); j++) {
+                        // picker opens with matching choices. A period whose rate list is null adds
+                        // no options.
+                        for (int j = 0; loanPeriodsListBeans.get(i).getBank_rate_list() != null && j < loanPeriodsListBeans.get(i).getBank_rate_list().size(); j++) {
                             bankRateLabelList.add(loanPeriodsListBeans.get(i).getBank_rate_list().get(j).getLabel());
                             bankRateValueList.add(loanPeriodsListBeans.get(i).getBank_rate_list().get(j).getValue());
                         }

@@ -93,6 +93,15 @@ public class PaymentJobTest extends JobTest {
         awaitToast("当前状态不可修改");
     }
 
+    /** A payment stored at a period that now has no bank rates opens with what it stored. */
+    @Test
+    public void paymentStoredAtAPeriodWithoutRatesOpens() throws Exception {
+        RemitDetailActivity detail = open("T1004", "新车");
+        await(() -> "丰田,卡罗拉,卡罗拉 2021款 1.2T 精英版".equals(text(detail, R.id.tv_car_type)));
+        assertEquals("12期", text(detail, R.id.tv_loan_period));
+        assertEquals("3.5%", text(detail, R.id.tv_bank_rate));
+    }
+
     /** Opens the payment application of the order from the workbench list, whose row shows its business type. */
     private static RemitDetailActivity open(String orderId, String type) throws Exception {
         Activity list = fromWorkbench("打款申请");
@@ -119,5 +128,9 @@ public class PaymentJobTest extends JobTest {
         confirmPicker();
         detail.findViewById(R.id.rl_bank_rate).performClick();
         confirmPicker();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
