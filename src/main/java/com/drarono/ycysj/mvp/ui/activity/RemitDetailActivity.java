@@ -240,7 +240,7 @@ public class RemitDetailActivity extends BaseSupportActivity<RemitDetailPresente
                     ToastUtil.showToast("请输入贷款利率", Toast.LENGTH_LONG);
                 } else if (et_down_payment.getText().toString().trim() == null || "".equalsIgnoreCase(et_down_payment.getText().toString().trim())) {
                     ToastUtil.showToast("请输入首付金额", Toast.LENGTH_LONG);
-                } else if (downpayment_rate.trim() == null || "".equalsIgnoreCase(downpayment_rate.trim())) {
+                } else if (downpayment_rate == null || "".equalsIgnoreCase(downpayment_rate.trim())) {
                     ToastUtil.showToast("请输入首付比例", Toast.LENGTH_LONG);
                 } else if (tv_total.getText().toString().trim() == null || "".equalsIgnoreCase(tv_total.getText().toString().trim())) {
                     ToastUtil.showToast("请输入合计打款", Toast.LENGTH_LONG);

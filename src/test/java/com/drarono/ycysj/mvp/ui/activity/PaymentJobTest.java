@@ -102,6 +102,15 @@ public class PaymentJobTest extends JobTest {
         assertEquals("3.5%", text(detail, R.id.tv_bank_rate));
     }
 
+    /** A payment stored with its down payment but no ratio, submitted as it is, asks for the ratio. */
+    @Test
+    public void paymentStoredWithoutItsRatioAsksForIt() throws Exception {
+        RemitDetailActivity detail = open("T1004", "新车");
+        await(() -> "90000".equals(text(detail, R.id.tv_loan)));
+        detail.findViewById(R.id.tv_submit).performClick();
+        awaitToast("请输入首付比例");
+    }
+
     /** Opens the payment application of the order from the workbench list, whose row shows its business type. */
     private static RemitDetailActivity open(String orderId, String type) throws Exception {
         Activity list = fromWorkbench("打款申请");
