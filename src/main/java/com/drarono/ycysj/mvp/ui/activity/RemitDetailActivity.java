@@ -400,68 +400,71 @@ public class RemitDetailActivity extends BaseSupportActivity<RemitDetailPresente
 
     public void checkData() {
         // Each input must be non-empty and positive before anything is derived from it.
-        // Double.parseDouble throws on text that is not a number, such as a lone ".", and that
-        // exception is not caught here.
-        if (et_car_price.getText().toString().trim() == null || "".equalsIgnoreCase(et_car_price.getText().toString().trim()) || Double.parseDouble(et_car_price.getText().toString().trim()) <= 0) {
-            return;
-        }
-        String car_price = et_car_price.getText().toString().trim();
-        if (tv_loan.getText().toString().trim() == null || "".equalsIgnoreCase(tv_loan.getText().toString().trim()) || Double.parseDouble(tv_loan.getText().toString().trim()) <= 0) {
-            return;
-        }
-        String loan_ment = tv_loan.getText().toString().trim();
-        if (et_loan_rate.getText().toString().trim() == null || "".equalsIgnoreCase(et_loan_rate.getText().toString().trim()) || Double.parseDouble(et_loan_rate.getText().toString().trim()) <= 0) {
-            return;
-        }
-        String loan_rate = et_loan_rate.getText().toString().trim();
-        // Rates are typed as percentages, so they are divided by 100 before use. Example: "8"
-        // becomes 0.08.
-        BigDecimal loan_rate_100 = new BigDecimal(loan_rate).divide(new BigDecimal("100"));
-        // The bank rate comes from the picker or the server detail, not from a text field. Until
-        // it is set, nothing below it is recalculated.
-        if (bankRate == null || "".equalsIgnoreCase(bankRate) || Double.parseDouble(bankRate) <= 0) {
-            return;
-        }
-        BigDecimal bank_rate_100 = new BigDecimal(bankRate).divide(new BigDecimal("100"));
-        BigDecimal rate = new BigDecimal(loan_rate_100.subtract(bank_rate_100).toString()).add(new BigDecimal("1"));
-        // Loan amount times (1 + loan rate% - bank rate%), rounded up to the next whole hundred.
-        // Example: loan 100000, loan rate 8, bank rate 5 gives 103000; loan 10050 at the same
-        // rates gives 10351.5, which rounds up to 10400.
-        BigDecimal fen = new BigDecimal(loan_ment).multiply(rate).divide(new BigDecimal("100")).setScale(0, BigDecimal.ROUND_UP).multiply(new BigDecimal("100"));
-        // The down payment is the car price minus the rounded-up financed amount. It can go
-        // negative when that amount exceeds the price; nothing here checks for that.
-        String down_payment = new BigDecimal(car_price).subtract(fen).toString();
-        et_down_payment.setText(down_payment);
-        et_down_payment.setTextColor(Color.parseColor("#000000"));
-        BigDecimal b1 = new BigDecimal(down_payment);
-        BigDecimal b2 = new BigDecimal(car_price);
-        // The down payment ratio is taken to 4 decimals with HALF_UP (mode 4), then scaled to a
-        // percentage with 2 decimals. Example: 30000 / 130000 = 0.2308, which gives "23.08".
-        downpayment_rate = new BigDecimal(b1.divide(b2, 4, 4).toString()).multiply(new BigDecimal("100")).setScale(2, 4).toString();
-        tv_down_payment_rate.setText(downpayment_rate);
-        tv_down_payment_rate.setTextColor(Color.parseColor("#000000"));
+        try {
+            if (et_car_price.getText().toString().trim() == null || "".equalsIgnoreCase(et_car_price.getText().toString().trim()) || Double.parseDouble(et_car_price.getText().toString().trim()) <= 0) {
+                return;
+            }
+            String car_price = et_car_price.getText().toString().trim();
+            if (tv_loan.getText().toString().trim() == null || "".equalsIgnoreCase(tv_loan.getText().toString().trim()) || Double.parseDouble(tv_loan.getText().toString().trim()) <= 0) {
+                return;
+            }
+            String loan_ment = tv_loan.getText().toString().trim();
+            if (et_loan_rate.getText().toString().trim() == null || "".equalsIgnoreCase(et_loan_rate.getText().toString().trim()) || Double.parseDouble(et_loan_rate.getText().toString().trim()) <= 0) {
+                return;
+            }
+            String loan_rate = et_loan_rate.getText().toString().trim();
+            // Rates are typed as percentages, so they are divided by 100 before use. Example: "8"
+            // becomes 0.08.
+            BigDecimal loan_rate_100 = new BigDecimal(loan_rate).divide(new BigDecimal("100"));
+            // The bank rate comes from the picker or the server detail, not from a text field. Until
+            // it is set, nothing below it is recalculated.
+            if (bankRate == null || "".equalsIgnoreCase(bankRate) || Double.parseDouble(bankRate) <= 0) {
+                return;
+            }
+            BigDecimal bank_rate_100 = new BigDecimal(bankRate).divide(new BigDecimal("100"));
+            BigDecimal rate = new BigDecimal(loan_rate_100.subtract(bank_rate_100).toString()).add(new BigDecimal("1"));
+            // Loan amount times (1 + loan rate% - bank rate%), rounded up to the next whole hundred.
+            // Example: loan 100000, loan rate 8, bank rate 5 gives 103000; loan 10050 at the same
+            // rates gives 10351.5, which rounds up to 10400.
+            BigDecimal fen = new BigDecimal(loan_ment).multiply(rate).divide(new BigDecimal("100")).setScale(0, BigDecimal.ROUND_UP).multiply(new BigDecimal("100"));
+            // The down payment is the car price minus the rounded-up financed amount. It can go
+            // negative when that amount exceeds the price; nothing here checks for that.
+            String down_payment = new BigDecimal(car_price).subtract(fen).toString();
+            et_down_payment.setText(down_payment);
+            et_down_payment.setTextColor(Color.parseColor("#000000"));
+            BigDecimal b1 = new BigDecimal(down_payment);
+            BigDecimal b2 = new BigDecimal(car_price);
+            // The down payment ratio is taken to 4 decimals with HALF_UP (mode 4), then scaled to a
+            // percentage with 2 decimals. Example: 30000 / 130000 = 0.2308, which gives "23.08".
+            downpayment_rate = new BigDecimal(b1.divide(b2, 4, 4).toString()).multiply(new BigDecimal("100")).setScale(2, 4).toString();
+            tv_down_payment_rate.setText(downpayment_rate);
+            tv_down_payment_rate.setTextColor(Color.parseColor("#000000"));
 
-        // This repeats the loan rate test from above. Execution only reaches this point with a
-        // positive loan rate.
-        if (et_loan_rate.getText().toString().trim() == null || "".equalsIgnoreCase(et_loan_rate.getText().toString().trim())) {
-            return;
+            // This repeats the loan rate test from above. Execution only reaches this point with a
+            // positive loan rate.
+            if (et_loan_rate.getText().toString().trim() == null || "".equalsIgnoreCase(et_loan_rate.getText().toString().trim())) {
+                return;
+            }
+            if (TextUtils.isEmpty(et_motors_rebate.getText().toString().trim())) {
+                return;
+            }
+            // A rebate of 0 is accepted here, while the loan fields above must be strictly positive. A
+            // zero rebate gives a rebate amount of 0.00.
+            if (Double.parseDouble(et_motors_rebate.getText().toString().trim()) < 0){
+                return;
+            }
+            // The rebate amount is loan times rebate%, rounded HALF_UP to 2 decimals at each step.
+            // Example: loan 100000 with rebate 1.5 gives 150000.00 / 100 = 1500.00.
+            tv_motors_money.setText(new BigDecimal(new BigDecimal(new BigDecimal(tv_loan.getText().toString().trim()).multiply(new BigDecimal(et_motors_rebate.getText().toString().trim())).setScale(2, BigDecimal.ROUND_HALF_UP).toString()).divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP).toString()).toString());
+            tv_motors_money.setTextColor(Color.parseColor("#000000"));
+            // The total payment is the loan plus the same rebate amount as above, shown with 2
+            // decimals. Example: 100000 + 1500.00 = 101500.00.
+            tv_total.setText(new BigDecimal(tv_loan.getText().toString().trim()).add(new BigDecimal(new BigDecimal(new BigDecimal(tv_loan.getText().toString().trim()).multiply(new BigDecimal(et_motors_rebate.getText().toString().trim())).setScale(2, BigDecimal.ROUND_HALF_UP).toString()).divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP).toString())).setScale(2, 4).toString());
+            tv_total.setTextColor(Color.parseColor("#000000"));
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet, such as a lone "." or "-" typed first, derives
+            // nothing.
         }
-        if (TextUtils.isEmpty(et_motors_rebate.getText().toString().trim())) {
-            return;
-        }
-        // A rebate of 0 is accepted here, while the loan fields above must be strictly positive. A
-        // zero rebate gives a rebate amount of 0.00.
-        if (Double.parseDouble(et_motors_rebate.getText().toString().trim()) < 0){
-            return;
-        }
-        // The rebate amount is loan times rebate%, rounded HALF_UP to 2 decimals at each step.
-        // Example: loan 100000 with rebate 1.5 gives 150000.00 / 100 = 1500.00.
-        tv_motors_money.setText(new BigDecimal(new BigDecimal(new BigDecimal(tv_loan.getText().toString().trim()).multiply(new BigDecimal(et_motors_rebate.getText().toString().trim())).setScale(2, BigDecimal.ROUND_HALF_UP).toString()).divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP).toString()).toString());
-        tv_motors_money.setTextColor(Color.parseColor("#000000"));
-        // The total payment is the loan plus the same rebate amount as above, shown with 2
-        // decimals. Example: 100000 + 1500.00 = 101500.00.
-        tv_total.setText(new BigDecimal(tv_loan.getText().toString().trim()).add(new BigDecimal(new BigDecimal(new BigDecimal(tv_loan.getText().toString().trim()).multiply(new BigDecimal(et_motors_rebate.getText().toString().trim())).setScale(2, BigDecimal.ROUND_HALF_UP).toString()).divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP).toString())).setScale(2, 4).toString());
-        tv_total.setTextColor(Color.parseColor("#000000"));
     }
 
     @Override

@@ -111,6 +111,24 @@ public class PaymentJobTest extends JobTest {
         awaitToast("请输入首付比例");
     }
 
+    @Test
+    public void amountBegunWithItsDecimalPointIsTypedOn() throws Exception {
+        RemitDetailActivity detail = open("T1002", "二手车");
+        pickPeriodAndRate(detail);
+        // a lone point or minus sign is no number yet and counts nothing
+        type(detail, R.id.et_car_price, ".");
+        type(detail, R.id.et_car_price, "150000");
+        type(detail, R.id.tv_loan, "100000");
+        type(detail, R.id.et_loan_rate, "-");
+        assertEquals("", text(detail, R.id.et_down_payment));
+        type(detail, R.id.et_loan_rate, "5");
+        type(detail, R.id.et_motors_rebate, ".");
+        assertEquals("", text(detail, R.id.tv_total));
+        type(detail, R.id.et_motors_rebate, ".5");
+        assertEquals("48500", text(detail, R.id.et_down_payment));
+        assertEquals("100500.00", text(detail, R.id.tv_total));
+    }
+
     /** Opens the payment application of the order from the workbench list, whose row shows its business type. */
     private static RemitDetailActivity open(String orderId, String type) throws Exception {
         Activity list = fromWorkbench("打款申请");
