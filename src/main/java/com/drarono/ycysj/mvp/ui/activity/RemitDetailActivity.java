@@ -614,6 +614,7 @@ public class RemitDetailActivity extends BaseSupportActivity<RemitDetailPresente
                                     tvBankRate.setText(bankRateLabelList.get(options1));
                                     tvBankRate.setTextColor(Color.parseColor("#000000"));
                                     bankRate = bankRateValueList.get(options1);
+                                    checkData();
                                 }
                             });
                             bank_rate_pickView.setPicker(bankRateLabelList);

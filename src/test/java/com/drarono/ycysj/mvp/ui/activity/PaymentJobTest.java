@@ -129,6 +129,19 @@ public class PaymentJobTest extends JobTest {
         assertEquals("100500.00", text(detail, R.id.tv_total));
     }
 
+    @Test
+    public void amountsTypedBeforeTheRateAreCountedWhenItIsPicked() throws Exception {
+        RemitDetailActivity detail = open("T1002", "二手车");
+        type(detail, R.id.et_car_price, "150000");
+        type(detail, R.id.tv_loan, "100000");
+        type(detail, R.id.et_loan_rate, "5");
+        type(detail, R.id.et_motors_rebate, "1");
+        pickPeriodAndRate(detail);
+        assertEquals("48500", text(detail, R.id.et_down_payment));
+        assertEquals("32.33", text(detail, R.id.tv_down_payment_rate));
+        assertEquals("101000.00", text(detail, R.id.tv_total));
+    }
+
     /** Opens the payment application of the order from the workbench list, whose row shows its business type. */
     private static RemitDetailActivity open(String orderId, String type) throws Exception {
         Activity list = fromWorkbench("打款申请");
