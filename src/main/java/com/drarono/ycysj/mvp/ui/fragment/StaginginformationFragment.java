@@ -545,8 +545,14 @@ public class StaginginformationFragment extends BaseSupportFragment<Staginginfor
         }
 
         // This runs after the empty check, so it only parses non-empty text. The income must be
-        // strictly above 0.
-        if (Double.parseDouble(cet_average_monthly_income.getText().toString().trim())<=0){
+        // strictly above 0; text that is no number, such as a lone ".", counts as 0.
+        double average_monthly_income;
+        try {
+            average_monthly_income = Double.parseDouble(cet_average_monthly_income.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            average_monthly_income = 0;
+        }
+        if (average_monthly_income<=0){
             Toast.makeText(getActivity(),"请输入大于0的月均总收入",Toast.LENGTH_SHORT).show();
             return false;
         }

@@ -160,6 +160,18 @@ public class InstalmentJobTest extends JobTest {
     }
 
     @Test
+    public void incomeOfALoneDecimalPointIsRefused() throws Exception {
+        InstallmentDetailActivity detail = openMine("K1002");
+        View openCar = page(detail, 0);
+        View staging = page(detail, 1);
+        type(openCar, R.id.cet_address, "文一路5号");
+        fill(openCar, staging);
+        type(staging, R.id.cet_average_monthly_income, ".");
+        detail.findViewById(R.id.toolbar_right).performClick();
+        awaitToast("请输入大于0的月均总收入");
+    }
+
+    @Test
     public void mediaSlotOpensTheOrderUploadScreen() throws Exception {
         InstallmentDetailActivity detail = openMine("K1002");
         RecyclerView slots = page(detail, 1).findViewById(R.id.recyclerView);
