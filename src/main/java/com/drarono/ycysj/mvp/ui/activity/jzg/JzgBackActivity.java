@@ -861,8 +861,7 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
     /**
      * Starts the upload of row i only if its status is -1, then sets it to 0 so the same row is
      * not started twice. If getMyFileSize reports more than 5, the file goes through Luban
-     * compression first. Otherwise the original file is uploaded directly, with i passed as its
-     * position.
+     * compression first. Either way the file is uploaded with i passed as its position.
      */
     private void startUpload(int i) {
         Logger.i("convert——size", mAdapter.getItemCount());
@@ -905,9 +904,9 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
 
                                 @Override
                                 public void onSuccess(File file) {
-                                    // The compressed path calls uploadOnlyAli without the row
-                                    // position, while the direct path passes i to uploadOnlyAli1.
-                                    service.uploadOnlyAli(file, item.name, photoType);
+                                    // The compressed file goes up like the original one, with i as
+                                    // its position, so mHandler can find its row.
+                                    service.uploadOnlyAli1(file, item.name, photoType, i);
                                 }
 
                                 @Override

@@ -45,10 +45,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -241,6 +246,33 @@ public class EvaluationJobTest extends JobTest {
         }
     }
 
+    /** A camera-sized photo (over 5 MB) is shrunk before it goes up; it lands in its own row. */
+    @Test
+    public void largeReturnedPhotoIsShrunkAndSent() throws Exception {
+        JzgBackActivity back = returnedEvaluation();
+        RecyclerView grid = back.findViewById(R.id.recyclerView1);
+        BaseQuickAdapter<UploadItemEntity, ?> photos = (BaseQuickAdapter<UploadItemEntity, ?>) grid.getAdapter();
+        await(() -> photos.getItemCount() == 2);
+
+        BufferedImage image = new BufferedImage(4000, 3000, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(7);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, random.nextInt(0xffffff));
+            }
+        }
+        ByteArrayOutputStream large = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", large);
+        assertTrue(large.size() > 5 * 1024 * 1024);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlPhoneIDPositive1).performClick();
+        chooseItem(0);
+        EasyPhotosActivity camera = next(back, EasyPhotosActivity.class);
+        shoot(camera, large.toByteArray());
+        returnTo(back, camera);
+        await(() -> photos.getData().get(1).status == 1);
+        assertTrue(photos.getData().get(1).url.startsWith("http"));
+    }
+
     @Test
     public void doneEvaluationShowsDetailAndMaintenanceRecords() throws Exception {
         MaintenanceRecordListActivity records = openMaintenanceRecords();
@@ -290,6 +322,16 @@ public class EvaluationJobTest extends JobTest {
         } finally {
             server().store().reseed("jzg", "order_id", "J1001");
         }
+    }
+
+    /** The returned evaluation J1002 as seeded (an earlier test may have resubmitted it), opened from its tab. */
+    private static JzgBackActivity returnedEvaluation() throws Exception {
+        server().store().reseed("jzg", "order_id", "J1002");
+        MyassessmentListActivity list = (MyassessmentListActivity) fromWorkbench("二手车评估");
+        RecyclerView returned = tab(list, 4);
+        awaitItems(returned);
+        clickItem(returned, position(returned, "LFV2A21K8D4012345"));
+        return next(list, JzgBackActivity.class);
     }
 
     /** The evaluation list from the workbench, then its button for a new evaluation. */
@@ -385,12 +427,17 @@ public class EvaluationJobTest extends JobTest {
 
     /** The phone's camera app answers the capture request of the given screen with a picture. */
     private static void shoot(Activity screen) throws Exception {
+        shoot(screen, new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+    }
+
+    /** The phone's camera app answers the capture request of the given screen with the given picture. */
+    private static void shoot(Activity screen, byte[] picture) throws Exception {
         Intent capture = shadowOf(screen).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream o = "file".equals(out.getScheme()) ? new FileOutputStream(new File(out.getPath()))
                 : screen.getContentResolver().openOutputStream(out)) {
-            o.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            o.write(picture);
         }
         shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
