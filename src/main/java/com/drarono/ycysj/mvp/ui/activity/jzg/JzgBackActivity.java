@@ -942,6 +942,19 @@ public class JzgBackActivity extends BaseSupportActivity<JzgBackPresenter> imple
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The service keeps mHandler, and with it this screen, until the handler is taken off.
+        if (service != null) {
+            service.removeHandler(photoType);
+        }
+        // Unbind only when onServiceConnected has run.
+        if (mBound) {
+            unbindService(myServiceConn);
+        }
+    }
+
+    @Override
     public void getdatabackFailed(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }

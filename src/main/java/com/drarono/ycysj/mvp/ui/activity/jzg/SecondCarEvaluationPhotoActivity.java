@@ -1178,13 +1178,26 @@ public class SecondCarEvaluationPhotoActivity extends BaseSupportActivity<Second
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        // The aBoolean field is never assigned in this code and keeps its default of false. As a
-        // result, the upload service is bound on every creation.
+        // aBoolean turns true only in onServiceConnected, so the upload service is bound on every
+        // creation.
         if(!aBoolean){
             myServiceConn = new MyServiceConn();
             // BIND_AUTO_CREATE starts ImageUploadService if it is not running and keeps it alive
             // while this binding holds.
             bindService(new Intent(this, ImageUploadService.class), myServiceConn, BIND_AUTO_CREATE);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The service keeps mHandler, and with it this screen, until the handler is taken off.
+        if (service != null) {
+            service.removeHandler("SecondCarEvaluationPhotoActivity");
+        }
+        // aBoolean is true only while the service is connected.
+        if (aBoolean) {
+            unbindService(myServiceConn);
         }
     }
 

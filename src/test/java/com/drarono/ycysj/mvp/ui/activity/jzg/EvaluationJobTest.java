@@ -3,6 +3,7 @@ package com.drarono.ycysj.mvp.ui.activity.jzg;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -67,10 +68,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = StrictInetAddresses.class)
 public class EvaluationJobTest extends JobTest {
 
+    private ImageUploadService uploads;
+
     @Before
     public void phone() {
         // the upload service the screens bind, as the system would bind it
-        bindService(ImageUploadService.class);
+        uploads = bindService(ImageUploadService.class);
         // the phone's storage is in; the user has allowed the camera and the storage; the phone has a camera app
         allowCamera();
         ResolveInfo camera = new ResolveInfo();
@@ -159,6 +162,20 @@ public class EvaluationJobTest extends JobTest {
         assertNull(server().store().one("jzg", "vin", "LSVNOPHOTO0000001"));
     }
 
+    /** The photo screen left: the upload service, still bound by the form, lets go of it. */
+    @Test
+    public void leftPhotoScreenLetsGoOfTheUploadService() throws Exception {
+        AssessmentnoticeActivity notice = newEvaluation();
+        notice.findViewById(R.id.llmyimage).performClick();
+        SecondCarEvaluationPhotoActivity photos = next(notice, SecondCarEvaluationPhotoActivity.class);
+        await(() -> uploads.getHandler("SecondCarEvaluationPhotoActivity") != null);
+        leave(photos);
+        assertNull(uploads.getHandler("SecondCarEvaluationPhotoActivity"));
+        List<ServiceConnection> bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections();
+        assertTrue(bound.stream().noneMatch(c -> c instanceof SecondCarEvaluationPhotoActivity.MyServiceConn));
+        assertTrue(bound.stream().anyMatch(c -> c instanceof AssessmentnoticeActivity.MyServiceConn));
+    }
+
     /** The OCR service answers nothing; the screen says the frame number was not read. */
     @Test
     public void failedLicenceReadingIsShown() throws Exception {
@@ -244,6 +261,17 @@ public class EvaluationJobTest extends JobTest {
         for (JsonElement image : stored.getAsJsonArray("image_list")) {
             assertTrue(image.getAsJsonObject().get("image_url").getAsString().startsWith("http"));
         }
+    }
+
+    /** The returned evaluation left without resubmitting: the screen lets go of the upload service. */
+    @Test
+    public void leftReturnedEvaluationLetsGoOfTheUploadService() throws Exception {
+        JzgBackActivity back = returnedEvaluation();
+        await(() -> uploads.getHandler(JzgBackActivity.photoType) != null);
+        leave(back);
+        assertNull(uploads.getHandler(JzgBackActivity.photoType));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().stream()
+                .noneMatch(c -> c instanceof JzgBackActivity.MyServiceConn));
     }
 
     /** A camera-sized photo (over 5 MB) is shrunk before it goes up; it lands in its own row. */
@@ -375,6 +403,13 @@ public class EvaluationJobTest extends JobTest {
     private static void backTo(Activity from, Activity below) {
         from.onBackPressed();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(below);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user leaves a screen with the back key; the system destroys it. */
+    private static void leave(Activity screen) {
+        screen.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
