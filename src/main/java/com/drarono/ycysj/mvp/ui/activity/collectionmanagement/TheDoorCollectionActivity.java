@@ -272,6 +272,15 @@ public class TheDoorCollectionActivity extends BaseSupportActivity<TheDoorCollec
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unbind only when onServiceConnected has run.
+        if (mBound) {
+            unbindService(myServiceConn);
+        }
+    }
+
+    @Override
     public void showLoading() {
         showLoadingDialog();
     }

@@ -339,6 +339,21 @@ public class CollectionJobTest extends JobTest {
     }
 
     @Test
+    public void leftDoorVisitLetsGoOfTheUploadService() throws Exception {
+        // the photo upload service the visit screens bind
+        bindService(ImageUploadService.class);
+        ActivityController<TheDoorCollectionActivity> visit = open(fromClaimedRow("O1002", R.id.tvbutton2), TheDoorCollectionActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().stream()
+                .anyMatch(c -> c instanceof TheDoorCollectionActivity.MyServiceConn));
+        // the user goes back to the list without saving
+        visit.get().onBackPressed();
+        visit.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().stream()
+                .noneMatch(c -> c instanceof TheDoorCollectionActivity.MyServiceConn));
+    }
+
+    @Test
     public void closedCollectionShowsClosed() throws Exception {
         Activity list = fromClaimedRow("O1003", 0);
         CollectionDetailActivity detail = next(list, CollectionDetailActivity.class);
