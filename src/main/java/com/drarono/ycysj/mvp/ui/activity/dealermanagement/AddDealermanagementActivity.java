@@ -616,6 +616,10 @@ public class AddDealermanagementActivity extends BaseSupportActivity<AddDealerma
             OCR.getInstance(this).release();
         } catch (Exception e) {
         }
+        // Unbind only when onServiceConnected has run.
+        if (mBound) {
+            unbindService(myServiceConn);
+        }
     }
 
     public String getflag() {

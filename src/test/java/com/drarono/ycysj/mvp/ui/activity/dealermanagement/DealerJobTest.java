@@ -18,16 +18,20 @@ import com.drarono.ycysj.mvp.JobTest;
 import com.drarono.ycysj.mvp.model.entity.DealerBean;
 import com.google.gson.JsonObject;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -115,6 +119,18 @@ public class DealerJobTest extends JobTest {
         assertEquals("6217000010002233445", stored.get("bank_card_number").getAsString());
         assertEquals("330106", stored.get("province_city_code").getAsString());
         assertEquals(2, server().store().find("files", f -> row.getOrder_id().equals(f.get("order_id").getAsString())).size());
+    }
+
+    @Test
+    public void leftNewDealerLetsGoOfTheUploadService() throws Exception {
+        AddDealermanagementActivity add = newDealer();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().stream()
+                .anyMatch(c -> c instanceof AddDealermanagementActivity.MyServiceConn));
+        // the user goes back without saving
+        add.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(add);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().stream()
+                .noneMatch(c -> c instanceof AddDealermanagementActivity.MyServiceConn));
     }
 
     @Test
