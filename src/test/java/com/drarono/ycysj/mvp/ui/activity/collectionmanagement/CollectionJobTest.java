@@ -188,6 +188,10 @@ public class CollectionJobTest extends JobTest {
     public void claimAndUnclaimMoveOrderBetweenTabs() throws Exception {
         Activity list = fromWorkbench("催收管理");
         assertTrue(list instanceof CollectionListActivity);
+        claimAndGiveBack(list);
+    }
+
+    private void claimAndGiveBack(Activity list) throws Exception {
         RecyclerView open = tab(list, NotClaimedCollectionFragment.class);
         RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
         // the claimed tab's first load is in before the claim, or its late answer would hide the reload's
@@ -216,15 +220,7 @@ public class CollectionJobTest extends JobTest {
                 fm.beginTransaction().attach(f).commitNow();
             }
         }
-        RecyclerView open = tab(list, NotClaimedCollectionFragment.class);
-        RecyclerView claimed = tab(list, ClaimedCollectionFragment.class);
-        awaitOrder(claimed, "O1002");
-        tapRow(open, awaitOrder(open, "O1001"), R.id.tvbutton3);
-        int row = awaitOrder(claimed, "O1001");
-        await(() -> open.getVisibility() == View.GONE);
-        // given back, so the pool holds it again
-        tapRow(claimed, row, R.id.tvbutton1);
-        awaitOrder(open, "O1001");
+        claimAndGiveBack(list);
     }
 
     @Test
